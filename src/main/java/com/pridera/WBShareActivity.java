@@ -1,0 +1,9 @@
+package com.pridera;
+
+import com.umeng.socialize.media.r;
+
+/**
+ * 微博分享使用的Activity。
+ */
+public class WBShareActivity extends r {
+}

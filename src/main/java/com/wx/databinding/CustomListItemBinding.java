@@ -1,0 +1,111 @@
+package com.wx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.wx.retrofit.bean.GoodsBean;
+import com.wx.widget.PictureDraweeView;
+
+/**
+ * Binds one GoodsBean to a picture only. Bit 0x1 marks a new goods value and 0x2 a full rebind.
+ */
+public class CustomListItemBinding extends android.a.l {
+    private static final android.a.l.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private GoodsBean goods;
+    private long mDirtyFlags = -1;
+    private final com.zhy.android.percent.support.PercentLinearLayout root;
+    private final com.wx.widget.PictureDraweeView picture;
+
+    public CustomListItemBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.root = (com.zhy.android.percent.support.PercentLinearLayout)bindings[0];
+        this.root.setTag(null);
+        this.picture = (com.wx.widget.PictureDraweeView)bindings[1];
+        this.picture.setTag(null);
+        a(root);
+        markDirty();
+    }
+
+    /**
+     * Replaces pending bits with 0x2, which the 0x3 mask in b() still covers.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only id 132 is handled, and its value must be a GoodsBean or null.
+     */
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+        case 132 :
+            setGoods((GoodsBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setGoods(GoodsBean goods) {
+        this.goods = goods;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(132);
+        super.f();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        // Flags are read and cleared together under the lock, so a setter called mid-pass leaves a
+        // bit for a later pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String goodsGoodsPictureUrl = null;
+        GoodsBean goods = this.goods;
+
+        // A null goods leaves the URL null, and that null is still passed on to the picture view.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (goods != null) {
+                    // read goods.goodsPictureUrl
+                    goodsGoodsPictureUrl = goods.getGoodsPictureUrl();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            PictureDraweeView.setImageUrl(this.picture, goodsGoodsPictureUrl);
+        }
+    }
+    /**
+     * Rejects any view whose tag is not exactly this layout string, including an untagged one.
+     */
+    public static CustomListItemBinding bind(View view, android.a.d_2 bindingComponent) {
+        if (!"layout/item_custom_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new CustomListItemBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,72 @@
+package com.wx.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.binding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.pridera.refresh.RefreshRecyclerView;
+
+/**
+ * Binding whose root is the RefreshRecyclerView; it has no variables, so setVariable returns false
+ * for every id.
+ */
+public class FragmentFreeZoneContentListBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    public final RefreshRecyclerView recyclerView;
+    private long dirtyFlags = -1l;
+
+    public FragmentFreeZoneContentListBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // One slot: index 0 is the root, which is the recycler view itself.
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.recyclerView = (RefreshRecyclerView) bindings[0];
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+                dirtyFlags = 0x1l;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and clear atomically, so a flag set during this pass survives for the next one.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+    public static FragmentFreeZoneContentListBinding bind(View view, DataBindingComponent bindingComponent) {
+        // A null or foreign tag fails here instead of throwing a NullPointerException.
+        if (!"layout/fragment_free_zone_content_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentFreeZoneContentListBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,149 @@
+package com.wx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.wx.basic.TextFormat;
+import com.wx.retrofit.bean.CowRecord;
+import com.pridera.R;
+
+/**
+ * Binds a CowRecord into the use-record item. Dirty bits: 0x1 is the record and 0x2 is the
+ * full-refresh bit. Unlike FreeRecordListItemBinding, costCow is passed through formatDecimal
+ * before format_cattle.
+ */
+public class FreeUseRecordListItemBinding extends android.a.l {
+    private static final android.a.l.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    private final TextView amount;
+    private final TextView status;
+    private final TextView time;
+    private final LinearLayout mboundView0;
+    private final TextView mboundView1;
+    // variables
+    private CowRecord mRecord;
+    // runtime
+    private long mDirtyFlags = -1L;
+    public FreeUseRecordListItemBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // The count 5 covers indices 0–4, and every one of them is bound.
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.amount = (TextView) bindings[2];
+        this.amount.setTag(null);
+        this.status = (TextView) bindings[4];
+        this.status.setTag(null);
+        this.time = (TextView) bindings[3];
+        this.time.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        a(root);
+        h();
+    }
+    /**
+     * Replaces the -1 start value with the full-refresh bit 0x2 so the first b() binds every view.
+     */
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+            switch (variableId) {
+                case 204 :
+                    setRecord((CowRecord) variable);
+                    break;
+                default:
+                    variableSet = false;
+                    break;
+            }
+            return variableSet;
+    }
+
+    /**
+     * Nothing observes fields of the record. Changes inside it show only after setRecord is called
+     * again or h() runs.
+     */
+    public void setRecord(CowRecord Record) {
+        this.mRecord = Record;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(204);
+        super.f();
+    }
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        // Copy-and-clear under the lock keeps bits set by a concurrent setter for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String recordType = null;
+        java.lang.String recordCostCow = null;
+        java.lang.String recordUserType = null;
+        java.lang.String recordTradeDate = null;
+        java.lang.String amountText = null;
+        com.wx.retrofit.bean.CowRecord record = mRecord;
+        // 0x3 is the record bit or the full-refresh bit. costCow is reassigned to its "#0.####"
+        // form before it goes into format_cattle, so amountText uses the formatted value.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (record != null) {
+                    // read record.type
+                    recordType = record.getType();
+                    // read record.costCow
+                    recordCostCow = record.getCostCow();
+                    // read record.userType
+                    recordUserType = record.getUserType();
+                    // read record.tradeDate
+                    recordTradeDate = record.getTradeDate();
+                }
+
+
+                // read TextFormat.formatDecimal(recordCostCow, "#0.####")
+                recordCostCow = TextFormat.formatDecimal(recordCostCow, "#0.####");
+                // read amount.getResources().getString(R.string.format_cattle, recordCostCow)
+                amountText = amount.getResources().getString(R.string.format_cattle, recordCostCow);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.a.a.d_2.a(this.amount, amountText);
+            android.a.a.d_2.a(this.status, recordUserType);
+            android.a.a.d_2.a(this.time, recordTradeDate);
+            android.a.a.d_2.a(this.mboundView1, recordType);
+        }
+    }
+    public static FreeUseRecordListItemBinding bind(View view, android.a.d_2 bindingComponent) {
+        // The literal comes first, so a null tag throws here rather than causing a
+        // NullPointerException.
+        if (!"layout/item_free_use_record_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FreeUseRecordListItemBinding(bindingComponent, view);
+    }
+}

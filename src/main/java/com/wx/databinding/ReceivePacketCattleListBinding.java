@@ -1,0 +1,143 @@
+package com.wx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.wx.basic.TextFormat;
+import com.wx.retrofit.bean.CouponDefine;
+
+/**
+ * Shows one coupon row with surplus count, name and remark. Dirty bits: 0x1 is item and 0x2 is the
+ * full refresh from invalidateFlags.
+ */
+public class ReceivePacketCattleListBinding extends android.a.l {
+    private final TextView discountText;
+    private final TextView orderText;
+    private final TextView dateText;
+
+    private CouponDefine item;
+    private final LinearLayout rootLayout;
+
+    public ReceivePacketCattleListBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.discountText = (TextView) bindings[1];
+        this.discountText.setTag(null);
+        this.orderText = (TextView) bindings[2];
+        this.orderText.setTag(null);
+        this.dateText = (TextView) bindings[3];
+        this.dateText.setTag(null);
+        a(root);
+        invalidateFlags();
+    }
+
+    public void invalidateFlags() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 417:
+                setItem((CouponDefine) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setItem(CouponDefine item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(417);
+        super.f();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemSurplusCount = null;
+        java.lang.String itemRemark = null;
+        java.lang.String itemAmountText = null;
+        java.lang.String itemName = null;
+        CouponDefine item = this.item;
+        boolean itemRemarkMissing = false;
+        int remarkVisibility = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemSurplusCount = item.getSurplusCount();
+                itemRemark = item.getRemark();
+                itemName = item.getName();
+            }
+            // Despite the variable name, this holds the surplus count, passed through withDefault
+            // with an empty default.
+            itemAmountText = TextFormat.withDefault(itemSurplusCount, "");
+            // A plain null check, so an empty remark still leaves dateText VISIBLE.
+            itemRemarkMissing = itemRemark == null;
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (itemRemarkMissing) {
+                    // These bits go only into the local copy and never reach mDirtyFlags.
+                    dirtyFlags |= 0x8L;
+                } else {
+                    dirtyFlags |= 0x4L;
+                }
+            }
+            if (itemRemarkMissing) {
+                remarkVisibility = 8 /*GONE*/;
+            } else {
+                remarkVisibility = 0 /*VISIBLE*/;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // discountText shows the surplus count and orderText the coupon name; dateText carries
+            // the remark.
+            android.a.a.d_2.a(this.discountText, itemAmountText);
+            android.a.a.d_2.a(this.orderText, itemName);
+            android.a.a.d_2.a(this.dateText, itemRemark);
+            this.dateText.setVisibility(remarkVisibility);
+        }
+    }
+
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private static final android.a.l.b_2 sIncludes = null;
+
+    private long mDirtyFlags = -1L;
+
+    public static ReceivePacketCattleListBinding bind(View root, android.a.d_2 bindingComponent) {
+        // A root without exactly this tag, including a null tag, throws instead of binding.
+        if (!"layout/item_receive_packet_cattle_list_0".equals(root.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
+        }
+        return new ReceivePacketCattleListBinding(bindingComponent, root);
+    }
+}

@@ -1,0 +1,172 @@
+package com.wx.databinding;
+
+import android.binding.d_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binds the share screen's four tappable rows. There is no included layout and no observed object,
+ * so the constructor passes 0 as its last argument.
+ */
+public class ShareActivityBinding extends android.a.l {
+    private static final b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayout layoutRoot;
+
+    /**
+     * Bits 0x1, 0x2, 0x4 and 0x8 are the share, wechat, moments and qq listeners. 0x20 forces a
+     * full rebind, and no setter uses 0x10.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ShareActivityBinding(d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.layoutRoot = (LinearLayout) bindings[0];
+        this.layoutRoot.setTag(null);
+        this.textWechat = (TextView) bindings[1];
+        this.textWechat.setTag(null);
+        this.textMoments = (TextView) bindings[2];
+        this.textMoments.setTag(null);
+        this.textQq = (TextView) bindings[3];
+        this.textQq.setTag(null);
+        this.textCopyLink = (TextView) bindings[4];
+        this.textCopyLink.setTag(null);
+        a(root);
+        h();
+    }
+
+    /**
+     * The full-rebind bit is in every mask of b(), so each listener is re-applied, null ones
+     * included.
+     */
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (107 == variableId) {
+            // accepted without being bound
+        } else if (573 == variableId) {
+            setShareClickListener((android.view.View.OnClickListener) variable);
+        } else if (579 == variableId) {
+            setWechatClickListener((android.view.View.OnClickListener) variable);
+        } else if (411 == variableId) {
+            setMomentsClickListener((android.view.View.OnClickListener) variable);
+        } else if (578 == variableId) {
+            setQqClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setEmptyClickListener(android.view.View.OnClickListener EmptyClickListener) {
+
+    }
+
+    private android.view.View.OnClickListener shareClickListener;
+    private android.view.View.OnClickListener wechatClickListener;
+    private android.view.View.OnClickListener momentsClickListener;
+    private android.view.View.OnClickListener qqClickListener;
+
+    public void setShareClickListener(android.view.View.OnClickListener ShareClickListener) {
+        this.shareClickListener = ShareClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(573);
+        super.f();
+    }
+
+    public void setWechatClickListener(android.view.View.OnClickListener WechatClickListener) {
+        this.wechatClickListener = WechatClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(579);
+        super.f();
+    }
+
+    public void setMomentsClickListener(android.view.View.OnClickListener MomentsClickListener) {
+        this.momentsClickListener = MomentsClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(411);
+        super.f();
+    }
+
+    public void setQqClickListener(android.view.View.OnClickListener QqClickListener) {
+        this.qqClickListener = QqClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(578);
+        super.f();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener wechatClickListener = this.wechatClickListener;
+        android.view.View.OnClickListener qqClickListener = this.qqClickListener;
+        android.view.View.OnClickListener shareClickListener = this.shareClickListener;
+        android.view.View.OnClickListener momentsClickListener = this.momentsClickListener;
+
+        if ((dirtyFlags & 0x22L) != 0) {
+            this.textWechat.setOnClickListener(wechatClickListener);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.textMoments.setOnClickListener(qqClickListener);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            this.textQq.setOnClickListener(momentsClickListener);
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            this.textCopyLink.setOnClickListener(shareClickListener);
+        }
+    }
+    private final TextView textWechat;
+    private final TextView textMoments;
+    private final TextView textQq;
+    private final TextView textCopyLink;
+    /**
+     * @param root The root view to bind
+     * @param bindingComponent The dynamic component
+     * @return The binding for the root view
+     */
+    public static ShareActivityBinding bind(View root, d_2 bindingComponent) {
+        // A null or different tag throws RuntimeException before any view is cast.
+        if (!"layout/activity_share_0".equals(root.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
+        }
+        return new ShareActivityBinding(bindingComponent, root);
+    }
+}

@@ -1,0 +1,85 @@
+package com.wx.home.adapter;
+
+import android.content.Context;
+import android.binding.DataBindingUtil;
+import android.binding.ViewDataBinding;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.wx.databinding.IndexModuleMenuListBinding;
+import com.wx.retrofit.bean.MenuItem2;
+import com.pridera.R;
+import com.pridera.refresh.RefreshAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Raw RefreshAdapter whose data is expected to be an ArrayList of MenuItem2. It backs the
+ * horizontal module menu row.
+ */
+public class ModuleMenuAdapter extends RefreshAdapter {
+
+    public ModuleMenuAdapter(Context context) {
+        super(context);
+    }
+
+    public void setMenus(ArrayList<MenuItem2> menus) {
+        // Null clears the row. The list is held by reference, so later changes to it show only
+        // after another notify.
+        this.data = menus;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void setData(Object data) {
+        // Data coming through the base class goes the same way, so it must be an ArrayList of
+        // MenuItem2 or the cast fails.
+        setMenus((ArrayList) data);
+    }
+
+    @Override
+    public int getContentCount() {
+        return data != null ? ((ArrayList) data).size() : 0;
+    }
+
+    @Override
+    public BaseViewHolder createContentHolder(ViewGroup parent, int viewType) {
+        return createMenuHolder(parent, viewType);
+    }
+
+    @Override
+    public void bindContentHolder(BaseViewHolder rawHolder, int dataPosition) {
+        bindMenuHolder((ModuleMenuHolder) rawHolder, dataPosition);
+    }
+
+    public ModuleMenuHolder createMenuHolder(ViewGroup parent, int viewType) {
+        return new ModuleMenuHolder(DataBindingUtil.inflate(inflater, R.layout.item_index_module_menu_list, parent, false));
+    }
+
+    public void bindMenuHolder(final ModuleMenuHolder holder, int dataPosition) {
+        MenuItem2 menuItem2 = (MenuItem2) ((ArrayList) data).get(dataPosition);
+        holder.binding.setItem(menuItem2);
+        holder.binding.setItemClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The position is read at click time, so a recycled holder navigates to the item
+                // it currently shows.
+                int position = holder.getDataPosition();
+                MenuItem2 item = (MenuItem2) ((ArrayList) data).get(position);
+                item.navigate(inflater.getContext());
+            }
+        });
+    }
+
+    class ModuleMenuHolder extends BaseViewHolder {
+
+        private IndexModuleMenuListBinding binding;
+
+        public ModuleMenuHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
+            this.binding = (IndexModuleMenuListBinding) binding;
+        }
+    }
+
+
+}

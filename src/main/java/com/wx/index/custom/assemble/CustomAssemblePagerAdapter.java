@@ -1,0 +1,45 @@
+package com.wx.index.custom.assemble;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.s;
+
+import com.wx.retrofit.bean.CustomProductConfigBean;
+
+/**
+ * One page per part of the detail, titled with the part's name.
+ */
+public class CustomAssemblePagerAdapter extends s {
+
+    private CustomProductConfigBean customDetail;
+    private CustomParamAdapter.OnParamSelectedListener listener;
+
+    public CustomAssemblePagerAdapter(FragmentManager fm,
+                                      CustomProductConfigBean customDetail,
+                                      CustomParamAdapter.OnParamSelectedListener listener) {
+        super(fm);
+        this.customDetail = customDetail;
+        this.listener = listener;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // The position is passed along so the listener reports the same index used for
+        // selectedParts.
+        Fragment fragment = new CustomAssembleFragment();
+        ((CustomAssembleFragment)fragment).setParts(
+                position, customDetail.getParts().get(position), listener);
+        return fragment;
+    }
+
+    @Override
+    public int b() {
+        // The page count always equals the number of parts.
+        return customDetail.getParts().size();
+    }
+
+    @Override
+    public CharSequence c(int position) {
+        return customDetail.getParts().get(position).getPartsName();
+    }
+}

@@ -1,0 +1,38 @@
+package com.wx.index.free.goods;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.s;
+
+import com.wx.retrofit.bean.TagListBean2;
+
+/**
+ * One page per entry of tabList, in list order, so tabList and its list must be non-null. Each
+ * page is a new FreeGoodsListFragment given that entry's tag id, and its title is the tag name.
+ */
+public class FreeGoodsPagerAdapter extends s {
+
+    private final TagListBean2 tabList;
+
+    public FreeGoodsPagerAdapter(FragmentManager fm, TagListBean2 tabList) {
+        super(fm);
+        this.tabList = tabList;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        FreeGoodsListFragment fragment = new FreeGoodsListFragment();
+        fragment.setTabId(tabList.getList().get(position).getTagId());
+        return fragment;
+    }
+
+    @Override
+    public int b() {
+        return tabList.getList().size();
+    }
+
+    @Override
+    public CharSequence c(int position) {
+        return tabList.getList().get(position).getTagName();
+    }
+}

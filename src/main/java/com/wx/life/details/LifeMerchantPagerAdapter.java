@@ -1,0 +1,43 @@
+package com.wx.life.details;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.p;
+import android.support.v4.app.s;
+
+import com.wx.life.details.info.LifeMerchantInfoFragment;
+import com.wx.retrofit.bean.LifeMerchantDetailsBean;
+
+public class LifeMerchantPagerAdapter extends s {
+    private LifeMerchantDetailsBean details;
+
+    public LifeMerchantPagerAdapter(p fm, LifeMerchantDetailsBean details) {
+        super(fm);
+        this.details = details;
+    }
+
+    /**
+     * Position 0 is the info page and 1 is the intro page, matching the indices the activity's tab
+     * listeners select. Any other position yields null.
+     */
+    @Override public Fragment a(int position) {
+        Fragment fragment = null;
+        switch (position) {
+            case 0:
+                LifeMerchantInfoFragment infoFragment = new LifeMerchantInfoFragment();
+                infoFragment.setDetails(details);
+                fragment = infoFragment;
+                break;
+            case 1:
+                LifeMerchantIntroFragment introFragment = new LifeMerchantIntroFragment();
+                introFragment.setContent(this.details.getMerchantInfo().getIntro(),this.details.getMerchantInfo().getDetails());
+                fragment = introFragment;
+                break;
+
+        }
+        return fragment;
+    }
+
+    @Override public int b() {
+        return 2;
+    }
+}

@@ -1,0 +1,66 @@
+package com.wx.location.map;
+
+import android.content.Context;
+import android.binding.DataBindingUtil;
+import android.binding.ViewDataBinding;
+import android.view.ViewGroup;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.wx.databinding.MapAddressItemBinding;
+import com.pridera.R;
+import com.pridera.refresh.RefreshAdapter;
+
+import java.util.List;
+
+/**
+ * List adapter for POI rows. It holds the list it is given; the list is not copied.
+ */
+public class LocationMapAdapter extends RefreshAdapter<List<PoiInfo>, LocationMapAdapter.AddressViewHolder> {
+
+    public LocationMapAdapter(Context context) {
+        super(context);
+    }
+
+    public PoiInfo getItem(int position) {
+        return items.get(position);
+    }
+
+    public List<PoiInfo> getAllItems() {
+        return items;
+    }
+
+    @Override
+    public void setItems(List<PoiInfo> data) {
+        // The reference is replaced, so later changes to the caller's list show up here.
+        items = data;
+    }
+
+    @Override
+    public int getContentCount() {
+        // A null list counts as empty.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public AddressViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        return new AddressViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_map_address_list, parent, false));
+    }
+
+    @Override
+    public void bindViewHolder(AddressViewHolder holder, int position) {
+        PoiInfo PoiInfo = getItem(position);
+        holder.binding.setName(PoiInfo.name);
+        holder.binding.setAddress(PoiInfo.address);
+    }
+
+    class AddressViewHolder extends BaseViewHolder {
+
+        private MapAddressItemBinding binding;
+
+        public AddressViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
+            // The cast requires that item_map_address_list produces a MapAddressItemBinding.
+            this.binding = (MapAddressItemBinding) binding;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.wx.merchant.goods;
+
+import android.content.Intent;
+import android.binding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+
+import com.wx.basic.ActionItem;
+import com.wx.basic.BaseActivity;
+import com.wx.databinding.MerchantGoodsListBinding;
+import com.wx.goods.details.GoodsDetailsActivity;
+import com.wx.retrofit.ApiClient;
+import com.wx.retrofit.ApiSubscriber;
+import com.wx.retrofit.api.ShopStreetApi2;
+import com.wx.retrofit.bean.BaseResponse;
+import com.wx.retrofit.bean.Goods;
+import com.wx.retrofit.bean.MerchantListResult;
+import com.pridera.R;
+import com.pridera.refresh.RefreshAdapter;
+import com.pridera.refresh.RefreshRecyclerView;
+
+import e.j;
+
+/**
+ * The merchant goods.
+ */
+public class MerchantGoodsListActivity extends BaseActivity {
+	
+	private MerchantGoodsListBinding binding;
+	
+	private MerchantGoodsAdapter goodsAdapter;
+	
+	private String merchantId;
+	
+	private String searchKeyword;
+	
+	@Override
+	protected void onCreate(Bundle saveInstanceState) {
+		super.onCreate(saveInstanceState);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_merchant_goods_list);
+		initToolbar(binding);
+		Bundle extras = getIntent().getExtras();
+		if (extras == null) {
+			finish();
+			return;
+		}
+		merchantId = extras.getString("merchantId");
+		setupSearchBar();
+		setupRecyclerView();
+		// Starts the first page load through the task listener set up below.
+		binding.recyclerView.ensureViews();
+	}
+	
+	private void setupSearchBar() {
+		binding.setSearchHandler(new ActionItem().setTitle(getString(R.string.search)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// The keyword is null until the first search. After a search it is the trimmed
+				// text, possibly empty. The whole list then reloads.
+				searchKeyword = binding.toolbarSearch.searchEdit.getText().toString().trim();
+				binding.recyclerView.ensureViews();
+			}
+		}));
+	}
+	
+	private void setupRecyclerView() {
+		goodsAdapter = new MerchantGoodsAdapter(this);
+		// Two columns. SpacingItemDecoration gives top spacing only to positions 0 and 1, which
+		// relies on this.
+		binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+		binding.recyclerView.setAdapter(goodsAdapter);
+		// Set item click
+		goodsAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
+			@Override
+			public void onItemClick(RefreshAdapter.BaseViewHolder baseViewHolder, int position) {
+				Goods goods = goodsAdapter.getGoodsAt(position);
+				Intent intent = new Intent(MerchantGoodsListActivity.this, GoodsDetailsActivity.class);
+				intent.putExtra("goodsId", goods.getGoodsId());
+				startActivity(intent);
+			}
+		});
+		binding.recyclerView.a(new SpacingItemDecoration(this));
+		// Load data
+		binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.OnTaskListener() {
+			@Override
+			public void setTaskData(Object data) {
+				cancelTask((j) data);
+			}
+			
+			@Override
+			public Object createTaskData(int currentPage) {
+				return createTask(currentPage);
+			}
+			
+			public j createTask(int currentPage) {
+				return requestGoodsPage(currentPage);
+			}
+			
+			public void cancelTask(j data) {
+				data.unsubscribe();
+			}
+		});
+	}
+	
+	// Request goods page result
+	private j requestGoodsPage(int currentPage) {
+		return ApiClient.getRetrofit().create(ShopStreetApi2.class)
+				.shopStreetGoodsSearch(merchantId, searchKeyword, null, currentPage, 20)
+				.b(e.h.a_2.c()).a(e.a.b.a_2.a())
+				.b(new ApiSubscriber(this) {
+					// Failure
+					@Override
+					public void onBusinessError(BaseResponse data) {
+						onGoodsError((MerchantListResult)data);
+					}
+					// Success
+					@Override
+					public void onSuccess(BaseResponse data) {
+						onGoodsLoaded((MerchantListResult)data);
+					}
+					// Do nothing
+					@Override
+					public void showLoading() {
+					}
+					@Override
+					public void hideLoading() {
+					}
+					
+					public void onGoodsLoaded(MerchantListResult data) {
+						binding.recyclerView.onRefreshData(data);
+					}
+					
+					public void onGoodsError(MerchantListResult data) {
+						binding.recyclerView.onRefreshError(data);
+					}
+					// Call onRefreshError method directly
+					@Override
+					public void onNetworkError(Throwable e) {
+						binding.recyclerView.onRefreshError(null);
+					}
+				});
+	}
+}

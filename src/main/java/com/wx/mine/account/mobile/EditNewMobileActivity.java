@@ -1,0 +1,298 @@
+package com.wx.mine.account.mobile;
+
+import android.binding.e_2;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.wx.basic.ActionItem;
+import com.wx.basic.BaseActivity;
+import com.wx.client.ClientFactory;
+import com.wx.client.MessageListener;
+import com.wx.client.SmsHelper;
+import com.wx.databinding.EditNewMobileBinding;
+import com.wx.retrofit.ApiClient;
+import com.wx.retrofit.ApiSubscriber;
+import com.wx.retrofit.api.LoginApi;
+import com.wx.retrofit.api.SecurityApi;
+import com.wx.retrofit.bean.LoginUser;
+import com.wx.retrofit.bean.RandomBean;
+import com.wx.retrofit.bean.TokenBean;
+import com.wx.util.CountDownHelper;
+import com.wx.util.Validator;
+import com.pridera.R;
+
+import e.i_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Locale;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Second step of changing the bound mobile number. A code is requested for the new number, then
+ * submitted together with the session id from that request. The caller gets RESULT_OK only after
+ * modifyBindMobileTwo succeeds.
+ */
+public class EditNewMobileActivity extends BaseActivity {
+    private EditNewMobileBinding binding;
+    private String captchaUrl;
+    private CountDownHelper countDownTimer;
+    private SmsHelper smsHelper;
+    /**
+     * Stays null until verifyNewMobile succeeds. The complete button refuses to submit while it is
+     * null, and its session id goes with the final request.
+     */
+    private TokenBean sendCodeResult;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = e_2.a(this, R.layout.activity_edit_new_mobile);
+        setTitleBar(binding, getString(R.string.edit_new_mobile));
+        initTitleBar(binding);
+        setupSmsSender();
+        setupNextButton();
+        addMobileTextWatcher();
+        bindRefreshClick();
+        setupRequestCodeButton();
+    }
+
+    private void addMobileTextWatcher() {
+        binding.editMobile.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (Validator.isMobileNumber(s.toString())) {
+                    binding.setSubmitEnabled(true);
+                } else {
+                    binding.setSubmitEnabled(false);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    private void loadCurrentMobile() {
+        ApiClient.getRetrofit().create(LoginApi.class)
+                .getIdentifyCodeData()
+                .b(e.h.a_2.c())
+                .a(e.a.b.a_2.a())
+                .b(new ApiSubscriber<RandomBean>(this) {
+                    @Override
+                    public void onSuccess(RandomBean data) {
+                        captchaUrl = data.getRandom();
+                        loadCaptchaImage();
+                    }
+                });
+    }
+
+    private void loadCaptchaImage() {
+        // Nothing is requested when the server returned no value.
+        if (captchaUrl != null) {
+            ApiClient.getRetrofit().create(LoginApi.class)
+                    .getIdentifyCode(captchaUrl)
+                    .b(e.h.a_2.a())
+                    .a(e.a.b.a_2.a())
+                    .b(new i_2<ResponseBody>() {
+                        @Override
+                        public void onStart() {
+                        }
+
+                        @Override
+                        public void onCompleted() {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            // A failed image request hides the image area.
+                            binding.setPasswordVisible(false);
+                        }
+
+                        @Override
+                        public void onNext(ResponseBody responseBody) {
+                            try {
+                                InputStream inputStream = responseBody.byteStream();
+                                // decodeStream returns null for bytes that are not an image. The
+                                // view is still shown in that case, with no bitmap.
+                                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                                // If close() throws, the catch skips showing the image.
+                                inputStream.close();
+                                binding.setPasswordVisible(true);
+                                binding.toggleIcon.setImageBitmap(bitmap);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+        }
+    }
+
+    private void setupSmsSender() {
+        smsHelper = ClientFactory.create(this, new MessageListener() {
+            @Override
+            public void onMessage(String phoneNumber, String smsCode, String error) {
+                // An empty result means the check failed and carries an error text instead
+                if (smsCode.length() > 0) {
+                    // The timer is built once, on the first successful code result, and reused for
+                    // later requests. It counts from 30 in steps of 1, so the button reads
+                    // "30重新获取", then "29重新获取", and so on.
+                    if (countDownTimer == null) {
+                        countDownTimer = new CountDownHelper(30, 1) {
+                            @Override
+                            public void onTick(int countDown) {
+                                binding.setButtonText(String.format(Locale.CHINA, "%d重新获取", countDown));
+                                // The code button stays disabled while counting. onFinish restores
+                                // its text and enables it again.
+                                binding.setSubmitEnabled(false);
+                            }
+
+                            @Override
+                            public void onFinish() {
+                                binding.setButtonText(getString(R.string.obtain_verification_code));
+                                binding.setSubmitEnabled(true);
+                            }
+                        };
+                    }
+                    // The number is read from the field when the code arrives, not when the button
+                    // was tapped, so any edit made in between is what gets sent.
+                    ApiClient.getRetrofit().create(SecurityApi.class)
+                            .verifyNewMobile(binding.editMobile.getText().toString().trim(), null, smsCode)
+                            .b(e.h.a_2.c())
+                            .a(e.a.b.a_2.a())
+                            .b(new ApiSubscriber<TokenBean>(EditNewMobileActivity.this) {
+                                // These empty overrides replace any loading display ApiSubscriber
+                                // would otherwise show for this request.
+                                @Override
+                                public void showLoading() {
+                                }
+
+                                @Override
+                                public void hideLoading() {
+                                }
+
+                                @Override
+                                public void onBusinessError(TokenBean data) {
+                                    // This hands off to the base handling only. sendCodeResult
+                                    // keeps its previous value and the countdown does not start.
+                                    onTokenError(data);
+                                }
+
+                                @Override
+                                public void onSuccess(TokenBean data) {
+                                    onTokenReceived(data);
+                                }
+
+                                private void onTokenReceived(TokenBean data) {
+                                    sendCodeResult = data;
+                                    // countDownTimer cannot be null here, because it is created
+                                    // before this request is sent.
+                                    countDownTimer.start();
+                                }
+
+                                private void onTokenError(TokenBean data) {
+                                    super.onBusinessError(data);
+                                }
+                            });
+                } else {
+                    // Only the error text is shown. No request is made and the countdown is left
+                    // as it was.
+                    showMessage(error);
+                }
+            }
+        });
+    }
+
+
+    private void bindRefreshClick() {
+        binding.setToggleClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadCurrentMobile();
+            }
+        });
+    }
+
+    private void setupNextButton() {
+        addActionItem(binding, new ActionItem().setText(getString(R.string.complete)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String mobileNumber = binding.editMobile.getText().toString().trim();
+                if (Validator.isMobileNumber(mobileNumber)) {
+                    if (sendCodeResult != null) {
+                        String code = binding.editVerificationCode.getText().toString().trim();
+                        // The code must be exactly six digits before anything is sent.
+                        if (!Validator.isSixDigits(code)) {
+                            showMessageRes(R.string.input_verification_code);
+                            binding.editVerificationCode.requestFocus();
+                            return;
+                        }
+
+                        // The session id ties this submission to the earlier verifyNewMobile call.
+                        ApiClient.getRetrofit().create(SecurityApi.class).modifyBindMobileTwo(mobileNumber, code, sendCodeResult.getSessionId())
+                                .b(e.h.a_2.c())
+                                .a(e.a.b.a_2.a())
+                                .b(new ApiSubscriber<LoginUser>(EditNewMobileActivity.this) {
+                                    @Override
+                                    public void onSuccess(LoginUser data) {
+                                        onMobileModified(data);
+                                    }
+
+                                    private void onMobileModified(LoginUser data) {
+                                        EditNewMobileActivity.this.showMessage("修改成功");
+                                        // EditOldMobileActivity finishes itself when this screen
+                                        // returns RESULT_OK, so both screens close together.
+                                        EditNewMobileActivity.this.setResult(RESULT_OK);
+                                        EditNewMobileActivity.this.finish();
+                                    }
+                                });
+                    } else {
+                        showMessage(getString(R.string.obtain_verification_code_first));
+                    }
+                } else {
+                    showMessageRes(R.string.input_correct_mobile_number);
+                    binding.editMobile.requestFocus();
+                }
+            }
+        }));
+    }
+
+    private void setupRequestCodeButton() {
+        binding.setButtonText(getString(R.string.obtain_verification_code));
+        binding.setSubmitClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The number is validated before the SMS helper runs, so an invalid entry never
+                // reaches it.
+                if (!Validator.isMobileNumber(binding.editMobile.getText().toString().trim())) {
+                    showMessageRes(R.string.input_correct_mobile_number);
+                    binding.editMobile.requestFocus();
+                    return;
+                }
+
+                smsHelper.reset();
+                smsHelper.start();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer exists only after the first successful code result, hence the null check.
+        if (countDownTimer != null) {
+            countDownTimer.stop();
+            countDownTimer = null;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.wx.mine.account.security.card.bank;
+
+import android.content.Context;
+import android.binding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.wx.retrofit.bean.BankInfo;
+import com.wx.retrofit.bean.ItemListBean;
+import com.wx.widget.RefreshListAdapter;
+import com.wx.widget.TextItemHolder;
+import com.pridera.R;
+
+public class BankAdapter extends RefreshListAdapter<TextItemHolder.ViewHolder, ItemListBean> {
+
+    public BankAdapter(Context context) {
+        super(context);
+    }
+
+    public BankInfo getBank(int position) {
+        return ((ItemListBean) data).getList().get(position);
+    }
+
+    @Override
+    public void setBankList(ItemListBean list) {
+        data = list;
+        // Notifies the adapter immediately, so search results appear as the user types.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getDataCount() {
+        // No list yet counts as zero rows.
+        return data != null ? ((ItemListBean) data).getList().size() : 0;
+    }
+
+    @Override
+    public TextItemHolder.ViewHolder createBankHolder(ViewGroup parent, int viewType) {
+        return new TextItemHolder.ViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_recycler_list, parent, false));
+    }
+
+    @Override
+    public void bindBank(TextItemHolder.ViewHolder holder, final int position) {
+        // Only the bank name is shown for each row.
+        BankInfo data = ((ItemListBean) this.data).getList().get(position);
+        holder.binding.setText(data.getBankName());
+    }
+}

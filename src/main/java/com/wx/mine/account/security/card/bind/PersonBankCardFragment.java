@@ -1,0 +1,253 @@
+package com.wx.mine.account.security.card.bind;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.binding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belvebex.library.picture.picker.PicturePickerActivity;
+import com.wx.basic.BaseFragment;
+import com.wx.databinding.FragmentBindPersonBankCardBinding;
+import com.wx.mine.account.security.card.bank.BankListActivity;
+import com.wx.retrofit.ApiClient;
+import com.wx.retrofit.ApiSubscriber;
+import com.wx.retrofit.api.BankcardApi;
+import com.wx.retrofit.bean.BankCard;
+import com.wx.retrofit.bean.BankInfo;
+import com.wx.retrofit.bean.BaseResponse;
+import com.wx.retrofit.bean.ItemListBean;
+import com.wx.retrofit.bean.ResponseBean;
+import com.wx.util.Validator;
+import com.pridera.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.w;
+
+/**
+ * Personal bind-card form. It follows the company flow, but validates the ID card and requires
+ * both ID pictures. Request codes 1, 2 and 3 must match the branches in onActivityResult.
+ */
+public class PersonBankCardFragment extends BaseFragment {
+    private FragmentBindPersonBankCardBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bind_person_bank_card, container, false);
+        return binding.getRoot();
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupBankClick();
+        setupFrontPicker();
+        setupBackPicker();
+        setupSubmit();
+    }
+
+    private void setupBankClick() {
+        binding.setOnBankClick(new View.OnClickListener() {
+            @Override public void onClick(View view) {
+                // If the list load fails, the field stays null and the next click tries the load
+                // again.
+                if (bankListBean != null) {
+                    Intent intent = new Intent(getContext(), BankListActivity.class);
+                    intent.putExtra("bankListBean", bankListBean);
+                    startActivityForResult(intent, 1);
+                } else {
+                    // Load the bank list once and cache it for later clicks
+                    ApiClient.getRetrofit().create(BankcardApi.class).getBankList()
+                            .b(e.h.a_2.c()).a(e.a.b.a_2.a())
+                            .b(new ApiSubscriber(getContext()) {
+                                @Override public void onSuccess(BaseResponse response) {
+                                    handleBankList((ItemListBean) response);
+                                }
+
+                                // The list is cached before launching, so later clicks skip the
+                                // network while this fragment instance lives.
+                                public void handleBankList(ItemListBean listBean) {
+                                    bankListBean = listBean;
+                                    Intent intent = new Intent(PersonBankCardFragment.this.getContext(), BankListActivity.class);
+                                    intent.putExtra("bankListBean", bankListBean);
+                                    PersonBankCardFragment.this.startActivityForResult(intent, 1);
+                                }
+                            });
+                }
+            }
+        });
+    }
+
+    private void setupFrontPicker() {
+        binding.setOnFirstPictureClick(new View.OnClickListener() {
+            @Override public void onClick(View view) {
+                Intent intent = new Intent(getContext(), PicturePickerActivity.class);
+                // The picker is asked for a single picture, and only the first returned URI is
+                // used.
+                intent.putExtra("pickerCount", 1);
+                startActivityForResult(intent, 2);
+            }
+        });
+    }
+
+    private void setupBackPicker() {
+        binding.setOnSecondPictureClick(new View.OnClickListener() {
+            @Override public void onClick(View view) {
+                Intent intent = new Intent(getContext(), PicturePickerActivity.class);
+                intent.putExtra("pickerCount", 1);
+                startActivityForResult(intent, 3);
+            }
+        });
+    }
+
+    private void setupSubmit() {
+        binding.setOnSubmitClick(new View.OnClickListener() {
+            @Override public void onClick(View view) {
+                // Fields are checked in order. The first failure shows a toast and stops, so later
+                // fields are not checked. Trimming makes input made only of spaces count as blank.
+                final String ownerName = binding.etOwnerName.getText().toString().trim();
+                if (!Validator.isNotBlank(ownerName)) {
+                    showToast(R.string.input_owner_real_name);
+                    binding.etOwnerName.requestFocus();
+                    return;
+                }
+
+                final String idCard = binding.etIdCard.getText().toString().trim();
+                // The ID card goes through its own format check, not just a non-blank test.
+                if (!Validator.isIdCard(idCard)) {
+                    showToast(R.string.input_correct_id_card);
+                    binding.etIdCard.requestFocus();
+                    return;
+                }
+
+                final BankInfo bankInfo = binding.getBank();
+                if (bankInfo == null) {
+                    showToast("请选择开户银行");
+                    return;
+                }
+
+                final String bankAccount = binding.etBankAccount.getText().toString().trim();
+                if (!Validator.isNotBlank(bankAccount)) {
+                    showToast(R.string.input_bank_account);
+                    binding.etBankAccount.requestFocus();
+                    return;
+                }
+
+                final String cardNumber = binding.etCardNumber.getText().toString().trim();
+                // The card number must be all digits, while the bank account only has to be
+                // non-blank.
+                if (!Validator.isDigits(cardNumber)) {
+                    showToast(R.string.input_correct_card_number);
+                    binding.etCardNumber.requestFocus();
+                    return;
+                }
+
+                final String mobile = binding.etMobile.getText().toString().trim();
+                // An invalid mobile number shows a toast but does not move focus.
+                if (!Validator.isMobileNumber(mobile)) {
+                    showToast(R.string.input_correct_mobile_number);
+                    return;
+                }
+
+                // Both pictures are required here, unlike the company form. Each null check comes
+                // before Uri.parse on that string.
+                if (binding.getFirstPicture() == null) {
+                    showToast(R.string.upload_hold_with_positive_id_card);
+                    return;
+                }
+                // Only the path part of the stored URI becomes the file.
+                File file1 = new File(Uri.parse(binding.getFirstPicture()).getPath());
+
+                if (binding.getSecondPicture() == null) {
+                    showToast(R.string.upload_hold_with_inverse_id_card);
+                    return;
+                }
+                File file2 = new File(Uri.parse(binding.getSecondPicture()).getPath());
+
+                // Upload both ID card pictures first, then bind the card with the upload result
+                ApiClient.getRetrofit().create(BankcardApi.class).uploadImages(w.create(MediaType.parse("form-data"), file1),
+                        w.create(MediaType.parse("form-data"), file2))
+                        .a(new e.c.f<ResponseBean, e.c_2<BankCard>>() {
+                            // Both branches must yield a BankCard for the subscriber's cast. If
+                            // the upload fails, bindBankCard is skipped, and the upload's result
+                            // code and message are copied into an otherwise empty BankCard.
+                            @Override public e.c_2<BankCard> call(final ResponseBean step1) {
+                                return step1.isSuccessful()
+                                        ? ApiClient.getRetrofit().create(BankcardApi.class).bindBankCard(0, ownerName, idCard,
+                                        bankInfo.getBankId(), bankInfo.getBankName(), bankAccount, cardNumber, mobile, step1.getFirstPath(), step1.getFirstUrl(), step1.getSecondPath(), step1.getSecondUrl())
+                                        : e.c_2.a(step1)
+                                        .b(new e.c.f<ResponseBean, BankCard>() {
+                                            @Override public BankCard call(ResponseBean step2) {
+                                                BankCard bankCard = new BankCard();
+                                                bankCard.setResultCode(step2.getResultCode());
+                                                bankCard.setResultMessage(step2.getResultMessage());
+                                                return bankCard;
+                                            }
+                                        });
+                            }
+                        })
+                        .b(e.h.a_2.c()).a(e.a.b.a_2.a())
+                        .b(new ApiSubscriber(getContext()) {
+                            @Override public void onSuccess(BaseResponse response) {
+                                onBindSuccess((BankCard) response);
+                            }
+
+                            // If the activity is already gone when the response arrives, only the
+                            // toast shows. RESULT_OK is set before finish so the caller can see
+                            // the success.
+                            public void onBindSuccess(BankCard response) {
+                                PersonBankCardFragment.this.showToast("提交成功");
+                                Activity activity = PersonBankCardFragment.this.getActivity();
+                                if (activity != null) {
+                                    activity.setResult(Activity.RESULT_OK);
+                                    activity.finish();
+                                }
+                            }
+                        });
+            }
+        });
+    }
+
+    /**
+     * Results are used only when RESULT_OK. An empty picker list keeps the previously chosen
+     * picture.
+     */
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 1) {
+            if (resultCode == Activity.RESULT_OK) {
+                BankInfo bankItemBean = (BankInfo) data.getSerializableExtra("bankItemBean");
+                binding.setBank(bankItemBean);
+            }
+        } else if (requestCode == 2) {
+            if (resultCode == Activity.RESULT_OK) {
+                ArrayList<Uri> uriList = data.getParcelableArrayListExtra("pickerList");
+                if (!uriList.isEmpty()) {
+                    Uri picker = uriList.get(0);
+                    binding.setFirstPicture(picker.toString());
+                }
+            }
+        } else if (requestCode == 3) {
+            if (resultCode == Activity.RESULT_OK) {
+                ArrayList<Uri> uriList = data.getParcelableArrayListExtra("pickerList");
+                if (!uriList.isEmpty()) {
+                    Uri picker = uriList.get(0);
+                    binding.setSecondPicture(picker.toString());
+                }
+            }
+        } else {
+            // Other request codes go to the base class unchanged.
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * Cached bank list. It stays null until the first successful load and is kept per fragment
+     * instance.
+     */
+    private ItemListBean bankListBean;
+}

@@ -1,0 +1,285 @@
+package com.wx.mine.account.security.login;
+
+import android.content.Intent;
+import android.binding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+
+import com.wx.basic.ActionItem;
+import com.wx.basic.BaseActivity;
+import com.wx.client.ClientFactory;
+import com.wx.client.ClientSession;
+import com.wx.client.MessageListener;
+import com.wx.databinding.EditLoginPasswordBinding;
+import com.wx.retrofit.ApiClient;
+import com.wx.retrofit.ApiSubscriber;
+import com.wx.retrofit.api.LoginApi;
+import com.wx.retrofit.api.MobileVerifyApi;
+import com.wx.retrofit.api.SecurityApi;
+import com.wx.retrofit.bean.BaseResponse;
+import com.wx.retrofit.bean.LoginUser;
+import com.wx.retrofit.bean.RandomBean;
+import com.wx.retrofit.bean.TokenBean;
+import com.wx.util.CountDownHelper;
+import com.wx.util.Validator;
+import com.pridera.R;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Locale;
+
+import okhttp3.ResponseBody;
+
+public class EditLoginPasswordActivity extends BaseActivity {
+    private EditLoginPasswordBinding binding;
+    private TokenBean token;
+    private CountDownHelper countDownHelper;
+
+    private String randomKey;
+    private ClientSession codeSender;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_login_password);
+        setTitleText(binding, getString(R.string.validate_mobile_number));
+        setupBackButton(binding);
+
+        initCodeSender();
+        setupNextStep();
+        fillSavedMobile();
+        setupCaptchaRefresh();
+        setupSendCode();
+    }
+
+    /**
+     * 获取图形验证码的随机串
+     */
+    private void requestRandomKey() {
+        ApiClient.getRetrofit().create(LoginApi.class)
+                .getIdentifyCodeData()
+                .b(Schedulers.c())
+                .a(AndroidSchedulers.mainThread())
+                .b(new ApiSubscriber(this) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        onRandomKeyReceived((RandomBean)response);
+                    }
+                    public void onRandomKeyReceived(RandomBean random) {
+                        randomKey = random.getRandom();
+                        loadCaptcha();
+                    }
+
+                });
+    }
+
+    /**
+     * 加载图形验证码
+     */
+    private void loadCaptcha(){
+        if (randomKey == null){
+            return;
+        }
+
+        ApiClient.getRetrofit().create(LoginApi.class)
+                .getIdentifyCode(randomKey)
+                .b(Schedulers.a())
+                .a(AndroidSchedulers.mainThread())
+                .b(new Subscriber<Object>() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        binding.setPasswordVisible(false);
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        showCaptcha((ResponseBody)o);
+                    }
+
+                    //显示验证码
+                    public void showCaptcha(ResponseBody body) {
+                        try {
+                            InputStream stream = body.byteStream();
+                            Bitmap graphicsCode = BitmapFactory.decodeStream(stream);
+                            stream.close();
+                            binding.setPasswordVisible(true);
+                            binding.toggleIcon.setImageBitmap(graphicsCode);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 初始化验证码发送
+     */
+    private void initCodeSender(){
+        codeSender = ClientFactory.create(this, new MessageListener() {
+            @Override
+            public void onMessage(String identifier, String code, String errorMessage) {
+                if (code.length() > 0) {
+                    if (countDownHelper == null) {
+                        countDownHelper = new CountDownHelper(30, 1) {
+                            @Override
+                            public void onTick(int count) {
+                                binding.setButtonText(
+                                        String.format(Locale.CHINA, "%d重新获取", count));
+                                binding.setButtonDisabled(true);
+                            }
+
+                            @Override
+                            public void onFinish() {
+                                binding.setButtonText(getString(R.string.obtain_verification_code));
+                                binding.setButtonDisabled(false);
+                            }
+                        };
+                    }
+
+                    ApiClient.getRetrofit().create(SecurityApi.class)
+                        .verifyOldMobile(binding.mobileText.getText().toString(), null, code)
+                    .b(Schedulers.c())
+                    .a(AndroidSchedulers.mainThread())
+                    .b(new ApiSubscriber(EditLoginPasswordActivity.this) {
+                        @Override
+                        public void showLoading() {}
+
+                        @Override
+                        public void hideLoading() {}
+
+                        @Override
+                        public void onBusinessError(BaseResponse response) {
+                            onTokenBusinessError((TokenBean)response);
+                        }
+
+                        @Override
+                        public void onSuccess(BaseResponse response) {
+                            onTokenReceived((TokenBean)response);
+                        }
+
+                        public void onTokenReceived(TokenBean tokenBean){
+                            token = tokenBean;
+                            countDownHelper.start();
+                        }
+
+                        public void onTokenBusinessError(TokenBean tokenBean){
+                            super.onBusinessError(tokenBean);
+                        }
+                    });
+                } else {
+                    showToast(errorMessage);
+                }
+            }
+        });
+    }
+
+    /**
+     * 提交事件处理
+     */
+    private void setupNextStep() {
+        setRightAction(binding, new ActionItem()
+                .setText(getString(R.string.next_step))
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        final String mobile = binding.mobileText.getText().toString().trim();
+                        if(token != null) {
+                            String verificationCode = binding.editVerificationCode.getText().toString().trim();
+                            if (!Validator.isSixDigits(verificationCode)) {
+                                showToastRes(R.string.input_verification_code);
+                                binding.editVerificationCode.requestFocus();
+                                return;
+                            }
+                            ApiClient.getRetrofit().create(MobileVerifyApi.class)
+                                    .verifyComMobile(mobile, verificationCode, token.getSessionId())
+                                    .b(Schedulers.c())
+                                    .a(AndroidSchedulers.mainThread())
+                                    .b(new ApiSubscriber<BaseResponse>(EditLoginPasswordActivity.this) {
+                                        @Override
+                                        public void onSuccess(BaseResponse response) {
+                                            Intent intent = new Intent(EditLoginPasswordActivity.this, CompleteLoginPasswordActivity.class);
+                                            intent.putExtra("mobile", mobile);
+                                            startActivityForResult(intent, 1);
+                                        }
+                                    });
+                        }else{
+                            showToast(getString(R.string.obtain_verification_code_first));
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * 预填充手机号
+     */
+    private void fillSavedMobile() {
+        LoginUser loginUser = LoginUser.read();
+        if (loginUser == null) {
+            finish();
+        }else {
+            binding.mobileText.setText(loginUser.getMobile());
+        }
+    }
+
+    /**
+     * 设置验证码刷新
+     */
+    private void setupCaptchaRefresh(){
+        binding.setToggleClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestRandomKey();
+            }
+        });
+    }
+
+    /**
+     * 设置验证码发送事件处理
+     */
+    private void setupSendCode() {
+        binding.setButtonText(getString(R.string.obtain_verification_code));
+        binding.setSubmitClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                codeSender.stop();
+                codeSender.start();
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 1){
+            if (resultCode == RESULT_OK){
+                setResult(RESULT_OK);
+                finish();
+            }
+        }else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownHelper != null) {
+            countDownHelper.stop();
+            countDownHelper = null;
+        }
+    }
+}

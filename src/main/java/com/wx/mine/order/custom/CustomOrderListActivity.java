@@ -1,0 +1,32 @@
+package com.wx.mine.order.custom;
+
+import android.binding.e_2;
+import android.os.Bundle;
+
+import com.wx.basic.BaseActivity;
+import com.wx.databinding.CustomOrderListBinding;
+import com.pridera.R;
+
+public class CustomOrderListActivity extends BaseActivity {
+    private CustomOrderListBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = e_2.a(
+                this, R.layout.activity_order_list);
+        initTitle(binding, R.string.custom_order);
+
+        // The title is set before the toolbar is initialised.
+        initToolbar(binding);
+        setupViewPager();
+    }
+
+    private void setupViewPager() {
+        CustomOrderPagerAdapter pagerAdapter = new CustomOrderPagerAdapter(f());
+        binding.viewPager.setAdapter(pagerAdapter);
+        // Tabs take their count and titles from the pager adapter, so tab order is the order
+        // defined in CustomOrderPagerAdapter.
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+    }
+}

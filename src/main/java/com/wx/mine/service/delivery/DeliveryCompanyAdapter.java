@@ -1,0 +1,65 @@
+package com.wx.mine.service.delivery;
+
+import android.content.Context;
+import android.binding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.wx.retrofit.bean.DeliveryCompany;
+import com.wx.retrofit.bean.ItemListBean2;
+import com.wx.widget.AssociatorDialog;
+import com.wx.widget.RefreshListAdapter;
+import com.pridera.R;
+
+/**
+ * Lists delivery companies for the picker dialog; data holds an ItemListBean2 whose items back
+ * every position.
+ */
+public class DeliveryCompanyAdapter extends RefreshListAdapter {
+    @Override
+    public void bindItemHolder(RefreshListAdapter.ItemHolder holder, int position) {
+        bindHolder((AssociatorDialog.CompanyViewHolder) holder, position);
+    }
+
+    @Override
+    public void setData(Object object) {
+        setCompanies((ItemListBean2) object);
+    }
+
+    @Override
+    public RefreshListAdapter.ItemHolder createItemHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    public DeliveryCompanyAdapter(Context context) {
+        super(context);
+    }
+
+    public DeliveryCompany getCompany(int position) {
+        // Needs setCompanies first and a position inside the item list.
+        return ((ItemListBean2) data).getItems().get(position);
+    }
+
+    /**
+     * Only stores the list; views are not refreshed here.
+     */
+    public void setCompanies(ItemListBean2 companies) {
+        data = companies;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Reports zero items until a list is set, so the adapter can be attached before loading.
+        return data != null ? ((ItemListBean2) data).getItems().size() : 0;
+    }
+
+    public AssociatorDialog.CompanyViewHolder createHolder(ViewGroup parent, int viewType) {
+        return new AssociatorDialog.CompanyViewHolder(
+                DataBindingUtil.inflate(inflater,
+                        R.layout.item_recycler_option_list, parent, false));
+    }
+
+    public void bindHolder(AssociatorDialog.CompanyViewHolder holder, int position) {
+        DeliveryCompany company = getCompany(position);
+        holder.binding.setText(company.getName());
+    }
+}

@@ -1,0 +1,40 @@
+package com.wx.mine.wallet;
+
+import android.os.Bundle;
+
+import com.wx.basic.BaseActivity;
+import com.wx.databinding.ActivityWalletWithdrawRecordBinding;
+import com.pridera.R;
+
+import android.binding.DataBindingUtil;
+
+/**
+ * 提现记录
+ */
+
+public class WalletWithdrawRecordActivity extends BaseActivity {
+
+    private WalletPagerAdapter2 pagerAdapter;
+    private ActivityWalletWithdrawRecordBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet_withdraw_record);
+        setToolbarTitle(binding, "提现记录");
+        initToolbar(binding);
+        initViewPager();
+    }
+
+    /**
+     * 初始化分页
+     */
+    private void initViewPager() {
+        // setupWithViewPager takes the tab titles and count from the pager's adapter. The adapter
+        // must therefore be set on the pager before the tabs are linked.
+        pagerAdapter = new WalletPagerAdapter2(getSupportFragmentManager());
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.wx.retrofit.api;
+
+import com.wx.retrofit.bean.BaseResponse;
+import com.wx.retrofit.bean.CattleCouponBean;
+import com.wx.retrofit.bean.OpenCardInfo;
+import com.wx.retrofit.bean.PicList;
+import com.wx.retrofit.bean.SettingResponse;
+
+import e.c_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Only the calls taking orderSn, or id and type, are form-encoded; the rest send an empty POST.
+ * getCattleCoupon and exchangeCattleCoupon send the same orderSn field to different paths and both
+ * return CattleCouponBean.
+ */
+public interface MemberBalanceApi {
+    /**
+     * 开通会员
+     * @return
+     */
+    @POST("app/openCard/doOpen.app")
+    c_2<OpenCardInfo> openCard();
+
+    /**
+     * 会员换取犇犇币
+     * @param orderSn
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("app/memberBalance/getCattleCoupon.app")
+    c_2<CattleCouponBean> getCattleCoupon(@Field("orderSn") String orderSn);
+
+    /**
+     * 添加会员卡
+     * @param id
+     * @param type
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("app/openCard/myBalanceAddCard.app")
+    c_2<BaseResponse> addBalanceCard(@Field("id") String id, @Field("type") String type);
+
+    /**
+     * 获取奖品说明图片
+     * @return
+     */
+    @POST("app/appActivity/getPrizePicList.app")
+    c_2<PicList> fetchPrizePicList();
+
+    /**
+     * 会员兑换犇犇币
+     * @param orderSn
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("app/memberBalance/exchangeCattleCoupon.app")
+    c_2<CattleCouponBean> exchangeCattleCoupon(@Field("orderSn") String orderSn);
+
+    /**
+     * 获取犇犇币提示语
+     */
+    @POST("app/appActivity/getShareCommentSetting.app")
+    c_2<SettingResponse> fetchShareCommentSetting();
+}

@@ -1,0 +1,62 @@
+package com.wx.retrofit.api;
+
+import com.wx.retrofit.bean.BaseResponse;
+import com.wx.retrofit.bean.MessageBean;
+import com.wx.retrofit.bean.MessagePage;
+import call.ApiCall;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface MessageApi2 {
+
+    /**
+     *加载消息列表
+     * @param pageNo  页码
+     * @param pageSize 页容量
+     * @return 消息实体
+     */
+    @FormUrlEncoded
+    @POST("app/message/messageList.app")
+    ApiCall<MessagePage> messageList(@Field("pageNo") int pageNo,@Field("pageSize") int pageSize,@Field("tempalteSource") String tempalteSource);
+
+    /**
+     *加载消息详情
+     * @param messageId 消息编号
+     * @return 消息实体
+     */
+    @FormUrlEncoded
+    @POST("app/message/messageDetail.app")
+    ApiCall<MessageBean> messageDetail(@Field("messageId") String messageId);
+
+    /**
+     * 设置已读
+     * @param messageId 消息编号
+     */
+    @FormUrlEncoded
+    @POST("app/message/setRead.app")
+    ApiCall<BaseResponse> setMessageRead(@Field("messageId") String messageId);
+
+    /**
+     * 标记消息全部已读
+     */
+    @FormUrlEncoded
+    @POST("app/message/markReadAllMessage.app")
+    ApiCall<BaseResponse> markReadAllMessage(@Field("textType") String textType);
+
+    /**
+     * 删除消息
+     * @param messageId 消息编号
+     */
+    @FormUrlEncoded
+    @POST("app/message/delMessage.app")
+    ApiCall<BaseResponse> deleteMessage(@Field("messageId") String messageId);
+
+    /**
+     * 删除全部消息
+     */
+    @FormUrlEncoded
+    @POST("app/message/delAllMessage.app")
+    ApiCall<BaseResponse> deleteAllMessage(@Field("textType") String textType);
+}

@@ -1,0 +1,17 @@
+package com.wx.retrofit.api;
+
+import com.wx.retrofit.bean.ShakeResponse;
+import com.wx.retrofit.bean.TimesBean;
+
+import retrofit2.http.POST;
+
+/**
+ * Both calls post an empty body, so no form fields are needed.
+ */
+public interface ShakeApi {
+    @POST("app/yaoyiyao/getTimes.app")
+        e.c_2<TimesBean> getShakeTimes();
+
+    @POST("app/yaoyiyao/yaoyiyao.app")
+        e.c_2<ShakeResponse> shake();
+}

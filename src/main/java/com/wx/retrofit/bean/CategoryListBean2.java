@@ -1,0 +1,35 @@
+package com.wx.retrofit.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * 服务分类实体类
+ */
+public class CategoryListBean2 extends BaseResponse {
+    @SerializedName("catList")
+    private ArrayList<CategoryBean2> categoryList;
+
+    /**
+     * Flattens the tree into one list: each parent, marked as a title, followed by its children.
+     * Two parents with two children each give six entries. Expects catList to be present.
+     */
+    @Override
+    public void handleField() {
+        ArrayList<CategoryBean2> list = new ArrayList<>();
+
+        for(CategoryBean2 bean : categoryList) {
+            bean.setTitleType(true);
+            list.add(bean);
+            if(bean.getList() != null && bean.getList().size() > 0) {
+                list.addAll(bean.getList());
+            }
+        }
+        categoryList = list;
+    }
+
+    public ArrayList<CategoryBean2> getCategoryList() {
+        return categoryList;
+    }
+}

@@ -1,0 +1,25 @@
+package com.wx.retrofit.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Same advList and menuList keys as LifeListPage, without paged results.
+ */
+public class HomeBanner extends BaseResponse {
+
+    @SerializedName("advList")
+    private ArrayList<BannerBean> advList;
+
+    @SerializedName("menuList")
+    private ArrayList<MenuItem2> menuList;
+
+    public ArrayList<BannerBean> getAdvList() {
+        return advList;
+    }
+
+    public ArrayList<MenuItem2> getMenuList() {
+        return menuList;
+    }
+}

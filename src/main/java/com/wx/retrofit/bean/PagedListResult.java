@@ -1,0 +1,26 @@
+package com.wx.retrofit.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class PagedListResult extends BaseResponse {
+
+    /**
+     * Accepts "result" or "list". It is null when both are absent.
+     */
+    @SerializedName(alternate = "list", value = "result")
+    private ArrayList<MerchantBean3> items;
+
+    @SerializedName("totalPageCount")
+    private int totalPageCount;
+
+    public ArrayList<MerchantBean3> getItems() {
+        return items;
+    }
+
+    public int getTotalPageCount() {
+        return totalPageCount;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.wx.retrofit.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+public class ReturnOrderPage extends BaseResponse {
+    /**
+     * Has a setter so a count can be attached after parsing. Gson also fills it from a "summary"
+     * key.
+     */
+    @Setter
+    private CountResponse summary;
+    @SerializedName(value = "totalPageCount")
+    private int totalPageCount;
+    @SerializedName(value = "result")
+    private ArrayList<MerchantProfit> items;
+}

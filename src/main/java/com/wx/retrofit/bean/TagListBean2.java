@@ -1,0 +1,17 @@
+package com.wx.retrofit.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Wraps the "list" of TagBean; null when the key is absent.
+ */
+public class TagListBean2 extends BaseResponse {
+    @SerializedName("list")
+    private List<TagBean> list ;
+
+    public List<TagBean> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,69 @@
+package com.wx.store;
+
+import android.content.Intent;
+import android.binding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.View;
+
+import com.wx.basic.ActionItem;
+import com.wx.basic.BaseActivity;
+import com.wx.databinding.StoreMerchantListBinding;
+import com.wx.home.search.SearchActivity;
+import com.wx.merchant.list.StoreMerchantMapActivity;
+import com.wx.retrofit.bean.FilterItem2;
+import com.pridera.R;
+
+/**
+ * 商家列表
+ */
+public class StoreMerchantListActivity extends BaseActivity {
+
+    private StoreMerchantListBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_store_merchant_list);
+        setupToolbar(binding);
+
+        initMapButton();
+        initSearchButton();
+        initList();
+    }
+
+    private void initMapButton() {
+        ActionItem item = new ActionItem()
+                .setIcon(getResources().getDrawable(R.mipmap.ic_location_yellow))
+                .setClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(StoreMerchantListActivity.this, StoreMerchantMapActivity.class);
+                        startActivity(intent);
+                    }
+                });
+        setRightAction(binding, item);
+    }
+
+    private void initSearchButton() {
+        binding.setOnClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(StoreMerchantListActivity.this, SearchActivity.class);
+                intent.putExtra("searchType", SearchActivity.SearchType.Shop);
+                startActivity(intent);
+            }
+        });
+    }
+
+    private void initList() {
+        FilterItem2 selectedFilter = null;
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            selectedFilter = (FilterItem2) bundle.getSerializable("filterCategory");
+        }
+
+        StoreMerchantPagerAdapter adapter = new StoreMerchantPagerAdapter(getSupportFragmentManager(), selectedFilter);
+        binding.viewPager.setAdapter(adapter);
+    }
+
+}
