@@ -1,5 +1,7 @@
 package android.binding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.wx.databinding.AboutUsBinding;
@@ -11,10 +13,10 @@ import com.wx.databinding.ActivityDetailBinding;
 import com.wx.databinding.ActivityAddCommentBinding;
 import com.wx.databinding.ActivityAddressListBinding;
 import com.wx.databinding.ActivityAfterServiceBinding;
-import com.wx.databinding.ActivityAfterServiceGoodsListBinding;
+import com.wx.databinding.AfterServiceGoodsListBinding;
 import com.wx.databinding.ActivityAlertSettingBinding;
 import com.wx.databinding.ActivityAppealBinding;
-import com.wx.databinding.ActivityApplyAfterServiceBinding;
+import com.wx.databinding.ApplyAfterServiceBinding;
 import com.wx.databinding.ActivityApplyBusinessBinding;
 import com.wx.databinding.ApplyBusinessInfoBinding;
 import com.wx.databinding.ActivityApplyBusinessProtocolBinding;
@@ -49,7 +51,7 @@ import com.wx.databinding.ActivityConsumptionCommentResultBinding;
 import com.wx.databinding.ActivityConsumptionRecordDetailsBinding;
 import com.wx.databinding.ActivityConsumptionRecordListBinding;
 import com.wx.databinding.CrowdBuyBinding;
-import com.wx.databinding.ActivityCustomAssembleBinding;
+import com.wx.databinding.CustomAssembleActivityBinding;
 import com.wx.databinding.CustomCategoryListBinding;
 import com.wx.databinding.CustomCheckOrderBinding;
 import com.wx.databinding.ActivityCustomCompareBinding;
@@ -73,7 +75,7 @@ import com.wx.databinding.ActivityElectronicInvoiceBinding;
 import com.wx.databinding.ActivityExchangeCattleBinding;
 import com.wx.databinding.ExchangeCouponsBinding;
 import com.wx.databinding.ActivityExchangeCouponsAnimationBinding;
-import com.wx.databinding.ActivityExtractedGoodsBinding;
+import com.wx.databinding.ActivityExtractGoodsBinding;
 import com.wx.databinding.FavoriteBinding;
 import com.wx.databinding.FeedbackBinding;
 import com.wx.databinding.ForgetAccountBinding;
@@ -96,7 +98,7 @@ import com.wx.databinding.GoodsSearchListBinding;
 import com.wx.databinding.GuideBinding;
 import com.wx.databinding.HelpListBinding;
 import com.wx.databinding.HomeBinding;
-import com.wx.databinding.ActivityInterconnectionBinding;
+import com.wx.databinding.InterconnectionBinding;
 import com.wx.databinding.InterconnectionBusinessStoreBinding;
 import com.wx.databinding.LifeCashPayBinding;
 import com.wx.databinding.ActivityLifeCattlePayBinding;
@@ -134,9 +136,9 @@ import com.wx.databinding.ProfitFilterBinding;
 import com.wx.databinding.ActivityProfitRecordDetailsListBinding;
 import com.wx.databinding.ReceiveCattleBinding;
 import com.wx.databinding.RecommendBusinessBinding;
-import com.wx.databinding.ActivityRecommendBusinessDetailsBinding;
+import com.wx.databinding.RecommendBusinessDetailsBinding;
 import com.wx.databinding.RecommendBusinessInfoBinding;
-import com.wx.databinding.ActivityRecommendBusinessListBinding;
+import com.wx.databinding.RecommendBusinessListBinding;
 import com.wx.databinding.RecommendPartnerBinding;
 import com.wx.databinding.RecyclerListBinding;
 import com.wx.databinding.RegisterAccountBinding;
@@ -159,11 +161,11 @@ import com.wx.databinding.ActivityShowWebimageBinding;
 import com.wx.databinding.SignActivityBinding;
 import com.wx.databinding.ActivitySignTipBinding;
 import com.wx.databinding.SplashBinding;
-import com.wx.databinding.ActivitySpreadCodeBinding;
+import com.wx.databinding.SpreadCodeActivityBinding;
 import com.wx.databinding.StoreMerchantListBinding;
 import com.wx.databinding.ActivityStoreMerchantMapBinding;
 import com.wx.databinding.TimeBinding;
-import com.wx.databinding.ActivityTrackListBinding;
+import com.wx.databinding.TrackListBinding;
 import com.wx.databinding.UpdateBinding;
 import com.wx.databinding.UserConsumeProfitBinding;
 import com.wx.databinding.VoiceSearchBinding;
@@ -172,7 +174,7 @@ import com.wx.databinding.WalletCattleCouponBinding;
 import com.wx.databinding.WalletExchangeRecordBinding;
 import com.wx.databinding.WalletRecommendFriendRewardBinding;
 import com.wx.databinding.ActivityWalletSettlementBinding;
-import com.wx.databinding.ActivityWalletTransactionDetailBinding;
+import com.wx.databinding.WalletTransactionBinding;
 import com.wx.databinding.ActivityWalletWithdrawRecordBinding;
 import com.wx.databinding.WebBinding;
 import com.wx.databinding.ActivityWechatPublicBinding;
@@ -238,7 +240,7 @@ import com.wx.databinding.FragmentOnlineListBinding;
 import com.wx.databinding.FragmentOrderListBinding;
 import com.wx.databinding.FragmentPacketCattleBinding;
 import com.wx.databinding.FragmentPacketCattleListBinding;
-import com.wx.databinding.FragmentPersonAuthenticationBinding;
+import com.wx.databinding.PersonAuthenticationFragmentBinding;
 import com.wx.databinding.FragmentPersonalInvoiceBinding;
 import com.wx.databinding.FragmentProfitBinding;
 import com.wx.databinding.FragmentReceiveCattleBinding;
@@ -301,7 +303,7 @@ import com.wx.databinding.DiscountMerchantListBinding;
 import com.wx.databinding.EvaluationListBinding;
 import com.wx.databinding.ExchangeFlexBinding;
 import com.wx.databinding.ExtractedListBinding;
-import com.wx.databinding.ItemFavoriteGoodsListBinding;
+import com.wx.databinding.FavoriteGoodsItemBinding;
 import com.wx.databinding.ItemFavoriteStoreListBinding;
 import com.wx.databinding.ArticleListItemBinding;
 import com.wx.databinding.CommentListItemBinding;
@@ -355,7 +357,7 @@ import com.wx.databinding.MerchantInfoAlbumBinding;
 import com.wx.databinding.MerchantCommentFooterBinding;
 import com.wx.databinding.MerchantCommentHeaderBinding;
 import com.wx.databinding.LifeMerchantInfoOtherListBinding;
-import com.wx.databinding.ItemLifeMerchantInfoPayListBinding;
+import com.wx.databinding.LifeMerchantInfoPayListBinding;
 import com.wx.databinding.LifeMerchantInfoPopularHeaderListBinding;
 import com.wx.databinding.LifeMerchantInfoPopularPagerBinding;
 import com.wx.databinding.ItemLifeMerchantPopularListBinding;
@@ -439,7 +441,7 @@ import com.pridera.R;
  * stops compiling. Adding a layout with bindings means adding a case here, otherwise createBinding
  * returns null for it.
  */
-class LayoutBinderMapper {
+public class LayoutBinderMapper {
   /**
    * A static final int with a constant initializer is inlined by Java at each use site. Code in
    * other classes that reads this value keeps the old number until that code is recompiled as
@@ -455,7 +457,7 @@ class LayoutBinderMapper {
   }
 
   // Picks the generated binding class for the given layout resource; unknown layouts yield null.
-  public ViewDataBinding createBinding(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
     // There is no default branch, so result is still null when layoutId matches no case. That
     // covers 0, any layout not listed here, and any id from another resource type, since resource
     // ids of different types never share a value. Every caller has to cope with a null result.
@@ -505,7 +507,7 @@ class LayoutBinderMapper {
         result = ActivityAfterServiceBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_after_service_goods_list:
-        result = ActivityAfterServiceGoodsListBinding.bind(view, bindingComponent);
+        result = AfterServiceGoodsListBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_alert_setting:
         result = ActivityAlertSettingBinding.bind(view, bindingComponent);
@@ -514,7 +516,7 @@ class LayoutBinderMapper {
         result = ActivityAppealBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_apply_after_service:
-        result = ActivityApplyAfterServiceBinding.bind(view, bindingComponent);
+        result = ApplyAfterServiceBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_apply_business:
         result = ActivityApplyBusinessBinding.bind(view, bindingComponent);
@@ -623,7 +625,7 @@ class LayoutBinderMapper {
         result = CrowdBuyBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_custom_assemble:
-        result = ActivityCustomAssembleBinding.bind(view, bindingComponent);
+        result = CustomAssembleActivityBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_custom_category_list:
         result = CustomCategoryListBinding.bind(view, bindingComponent);
@@ -700,7 +702,7 @@ class LayoutBinderMapper {
         result = ActivityExchangeCouponsAnimationBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_extracted_goods:
-        result = ActivityExtractedGoodsBinding.bind(view, bindingComponent);
+        result = ActivityExtractGoodsBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_favorite:
         result = FavoriteBinding.bind(view, bindingComponent);
@@ -773,7 +775,7 @@ class LayoutBinderMapper {
         result = HomeBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_interconnection:
-        result = ActivityInterconnectionBinding.bind(view, bindingComponent);
+        result = InterconnectionBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_interconnection_business_store:
         result = InterconnectionBusinessStoreBinding.bind(view, bindingComponent);
@@ -895,13 +897,13 @@ class LayoutBinderMapper {
         result = RecommendBusinessBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_recommend_business_details:
-        result = ActivityRecommendBusinessDetailsBinding.bind(view, bindingComponent);
+        result = RecommendBusinessDetailsBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_recommend_business_info:
         result = RecommendBusinessInfoBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_recommend_business_list:
-        result = ActivityRecommendBusinessListBinding.bind(view, bindingComponent);
+        result = RecommendBusinessListBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_recommend_partner:
         result = RecommendPartnerBinding.bind(view, bindingComponent);
@@ -978,7 +980,7 @@ class LayoutBinderMapper {
         result = SplashBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_spread_code:
-        result = ActivitySpreadCodeBinding.bind(view, bindingComponent);
+        result = SpreadCodeActivityBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_store_merchant_list:
         result = StoreMerchantListBinding.bind(view, bindingComponent);
@@ -990,7 +992,7 @@ class LayoutBinderMapper {
         result = TimeBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_track_list:
-        result = ActivityTrackListBinding.bind(view, bindingComponent);
+        result = TrackListBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_update:
         result = UpdateBinding.bind(view, bindingComponent);
@@ -1021,7 +1023,7 @@ class LayoutBinderMapper {
         result = ActivityWalletSettlementBinding.bind(view, bindingComponent);
         break;
       case R.layout.activity_wallet_transaction_detail:
-        result = ActivityWalletTransactionDetailBinding.bind(view, bindingComponent);
+        result = WalletTransactionBinding.bind(view, bindingComponent);
         break;
       // Three layouts share the wallet_withdraw_record stem. This one binds
       // ActivityWalletWithdrawRecordBinding, fragment_wallet_withdraw_record binds
@@ -1100,8 +1102,8 @@ class LayoutBinderMapper {
       case R.layout.fragment_comment_list:
         result = FragmentCommentListBinding.bind(view, bindingComponent);
         break;
-      // This class takes Fragment as a suffix, while fragment_person_authentication further down
-      // takes FragmentPersonAuthenticationBinding with a prefix.
+      // This class takes Fragment as a suffix, as fragment_person_authentication further down
+      // does with PersonAuthenticationFragmentBinding.
       case R.layout.fragment_company_authentication:
         result = CompanyAuthenticationFragmentBinding.bind(view, bindingComponent);
         break;
@@ -1238,10 +1240,10 @@ class LayoutBinderMapper {
       case R.layout.fragment_packet_cattle_list:
         result = FragmentPacketCattleListBinding.bind(view, bindingComponent);
         break;
-      // This class uses a Fragment prefix, unlike CompanyAuthenticationFragmentBinding for the
+      // This class takes Fragment as a suffix, like CompanyAuthenticationFragmentBinding for the
       // company variant.
       case R.layout.fragment_person_authentication:
-        result = FragmentPersonAuthenticationBinding.bind(view, bindingComponent);
+        result = PersonAuthenticationFragmentBinding.bind(view, bindingComponent);
         break;
       case R.layout.fragment_personal_invoice:
         result = FragmentPersonalInvoiceBinding.bind(view, bindingComponent);
@@ -1420,7 +1422,7 @@ class LayoutBinderMapper {
       case R.layout.item_deliver_mode_list:
         result = DeliverModeItemBinding.bind(view, bindingComponent);
         break;
-      // This class is not related to activity_track_list, which binds ActivityTrackListBinding;
+      // This class is not related to activity_track_list, which binds TrackListBinding;
       // the two only share the word "track".
       case R.layout.item_deliver_track_list:
         result = DeliverTrackItemBinding.bind(view, bindingComponent);
@@ -1452,7 +1454,7 @@ class LayoutBinderMapper {
       // These two row classes differ from FragmentFavoriteGoodsBinding and
       // FragmentFavoriteStoreBinding by their Item prefix and List suffix.
       case R.layout.item_favorite_goods_list:
-        result = ItemFavoriteGoodsListBinding.bind(view, bindingComponent);
+        result = FavoriteGoodsItemBinding.bind(view, bindingComponent);
         break;
       case R.layout.item_favorite_store_list:
         result = ItemFavoriteStoreListBinding.bind(view, bindingComponent);
@@ -1637,7 +1639,7 @@ class LayoutBinderMapper {
       // different layouts with near-identical names. This one has Item as a prefix, and the other
       // has it as a suffix.
       case R.layout.item_life_merchant_info_pay_list:
-        result = ItemLifeMerchantInfoPayListBinding.bind(view, bindingComponent);
+        result = LifeMerchantInfoPayListBinding.bind(view, bindingComponent);
         break;
       case R.layout.item_life_merchant_info_popular_header_list:
         result = LifeMerchantInfoPopularHeaderListBinding.bind(view, bindingComponent);
@@ -1892,7 +1894,7 @@ class LayoutBinderMapper {
   }
 
   // No layout is bound from several root views, so this always yields null.
-  ViewDataBinding createBindings(BindingComponent bindingComponent, View[] views, int layoutId) {
+  ViewDataBinding createBindings(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // All three arguments are ignored, so a null or empty views array, or any layoutId, gets the
     // same null back. A layout added above does not become available through this method.
     return null;

@@ -1,12 +1,12 @@
 package com.wx;
 
 import android.Manifest;
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.d_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
 import com.wx.basic.BaseActivity;
@@ -22,7 +22,7 @@ import com.pridera.R;
  * Entry screen: asks for permissions, then opens the guide or home, and finishes once home
  * returns.
  */
-public class SplashActivity extends d_2 {
+public class SplashActivity extends AppCompatActivity {
 
     private static final int REQUEST_GUIDE= 0;
     private static final int REQUEST_MAIN= 1;
@@ -36,7 +36,7 @@ public class SplashActivity extends d_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding= (SplashBinding) e_2.a(this, R.layout.activity_splash);
+        binding= (SplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
         binding.setText("4.4.5版");
 
         // A logout restart skips the permission request and the 500 ms wait.

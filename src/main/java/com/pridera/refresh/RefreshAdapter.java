@@ -85,9 +85,9 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
             // count + 1 when there is one. Example: count 10 gives 10 or 11. With headers or
             // footers, neither branch runs.
             if (count == itemCount) {
-                d(count);
+                notifyItemInserted(count);
             } else if (count + 1 == itemCount) {
-                c(count);
+                notifyItemChanged(count);
             }
             request = true;
         }
@@ -126,7 +126,7 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
             notifyDataSetChanged();
         } else {
             loadState = LoadState.loadingFailure;
-            c(count);
+            notifyItemChanged(count);
         }
 
     }
@@ -300,7 +300,7 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
     public void onBindWrappedHolder(WrappedViewHolder holder, int position) {
         // Runs on every bind, so click listeners are reattached each time.
         holder.content.setAdapter(this);
-        int i = holder.h();
+        int i = holder.getItemViewType();
         if (i < 1000) {
             // Subtracting headerCount turns the row position into a content index. Example: 2
             // headers and position 5 give index 3.
@@ -391,28 +391,28 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
     public abstract IH createContentHolder(ViewGroup parent, int viewType);
 
     @Override
-    public void b(RecyclerView view) {
-        // Clearing the cached lookup lets the next call to a install a fresh wrapper.
+    public void onDetachedFromRecyclerView(RecyclerView view) {
+        // Clearing the cached lookup lets the next call to onAttachedToRecyclerView install a fresh wrapper.
         spanSizeLookup = null;
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         onViewDetached((WrappedViewHolder) holder);
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         onViewAttached((WrappedViewHolder) holder);
     }
 
     /**
      * For a GridLayoutManager, status (1000) and loading (1001) rows get their span from
-     * gridLayoutManager.c(). Other rows keep the previous lookup's answer, or 1 when there was
+     * gridLayoutManager.getSpanCount(). Other rows keep the previous lookup's answer, or 1 when there was
      * none.
      */
     @Override
-    public void a(RecyclerView view) {
+    public void onAttachedToRecyclerView(RecyclerView view) {
         if ((view.getLayoutManager() instanceof GridLayoutManager)) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) view.getLayoutManager();
             final GridLayoutManager.SpanSizeLookup oldLookup = gridLayoutManager.getSpanSizeLookup();
@@ -431,7 +431,7 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
                                 i = 1;
                             }
                         } else {
-                            i = gridLayoutManager.c();
+                            i = gridLayoutManager.getSpanCount();
                         }
                         return i;
                     }
@@ -447,7 +447,7 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
      */
     public void onViewAttached(WrappedViewHolder holder) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-        int viewType = holder.h();
+        int viewType = holder.getItemViewType();
         if ((layoutParams != null) && ((layoutParams instanceof StaggeredGridLayoutManager.LayoutParams)) && ((viewType == 1000) || (viewType == 1001))) {
             ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
         }
@@ -611,15 +611,15 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
          * startOffset set at bind.
          */
         public int getDataPosition() {
-            return wrapper.e();
+            return wrapper.getAdapterPosition();
         }
 
         public int getAdapterPosition() {
-            return wrapper.e() - startOffset;
+            return wrapper.getAdapterPosition() - startOffset;
         }
 
         public int getContentPosition() {
-            return wrapper.h() - endOffset;
+            return wrapper.getItemViewType() - endOffset;
         }
 
         public void onAttach() {

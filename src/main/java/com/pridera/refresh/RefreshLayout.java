@@ -3,12 +3,12 @@ package com.pridera.refresh;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
-import android.support.v4.view.aa;
-import android.support.v4.view.ah;
-import android.support.v4.view.t;
-import android.support.v4.view.x;
-import android.support.v4.view.y;
-import android.support.v4.view.z;
+import android.support.v4.view.NestedScrollingParentHelper;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.MotionEventCompat;
+import android.support.v4.view.NestedScrollingChild;
+import android.support.v4.view.NestedScrollingChildHelper;
+import android.support.v4.view.NestedScrollingParent;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,13 +26,13 @@ import android.widget.Scroller;
  * 未提供头部或状态控件时自动创建默认控件。支持嵌套滚动。
  * </p>
  */
-public class RefreshLayout extends ViewGroup implements x, z {
+public class RefreshLayout extends ViewGroup implements NestedScrollingChild, NestedScrollingParent {
 
   // 嵌套滚动子元素辅助类
-  private y childHelper;
+  private NestedScrollingChildHelper childHelper;
 
   // 嵌套滚动父元素辅助类
-  private aa parentHelper;
+  private NestedScrollingParentHelper parentHelper;
 
   // 父控件消耗的数据
   private int[] parentConsumed = new int[2];
@@ -113,8 +113,8 @@ public class RefreshLayout extends ViewGroup implements x, z {
     super(context, attrs);
     
     // 嵌套滚动辅助
-    parentHelper = new aa(this);
-    childHelper = new y(this);
+    parentHelper = new NestedScrollingParentHelper(this);
+    childHelper = new NestedScrollingChildHelper(this);
     setNestedScrollingEnabled(true);
     
     // 初始化延迟滚动
@@ -334,7 +334,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
     // 未启用、内容控件自身支持嵌套滚动或内容还能向上滚动时不拦截
     if (isEnabled()) {
       // 内容控件可见且启用了嵌套滚动
-      boolean enable = contentView.getVisibility() == VISIBLE && ah.D(contentView);
+      boolean enable = contentView.getVisibility() == VISIBLE && ViewCompat.isNestedScrollingEnabled(contentView);
       // 内容还能向上滚动
       enable = enable || (canChildScrollUp());
       if (enable) {
@@ -345,7 +345,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
     }
 
     // 获得事件转换类
-    int action = t.a(ev);
+    int action = MotionEventCompat.getActionMasked(ev);
     switch (action) {
       case MotionEvent.ACTION_DOWN: {
         touchActive = true;
@@ -365,7 +365,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
           smoothScroller.stop();
         }
         // ACTION_DOWN的时候获取的手指ID保存起来
-        activePointerId = t.b(ev, 0);
+        activePointerId = MotionEventCompat.getPointerId(ev, 0);
 
         // 获取Y坐标
         lastMotionY = findPointerY(ev, activePointerId);
@@ -378,12 +378,12 @@ public class RefreshLayout extends ViewGroup implements x, z {
 
       case MotionEvent.ACTION_MOVE: {
         touchActive = true;
-        int pointerIndex = t.a(ev, activePointerId);
+        int pointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
         if (pointerIndex == -1) {
           break;
         }
 
-        final int y = (int)t.d(ev, pointerIndex);
+        final int y = (int)MotionEventCompat.getY(ev, pointerIndex);
         int yDiff = lastMotionY - y;
 
         // 尚未拖动时，判断是否开始拖动
@@ -434,7 +434,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
       return false;
     }
     
-    final int action = t.a(ev);
+    final int action = MotionEventCompat.getActionMasked(ev);
     switch (action) {
       case MotionEvent.ACTION_DOWN: {
         touchActive = true;
@@ -453,7 +453,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
           smoothScroller.stop();
         }
         // ACTION_DOWN的时候获取的手指ID保存起来
-        activePointerId = t.b(ev, 0);
+        activePointerId = MotionEventCompat.getPointerId(ev, 0);
 
         // 获取Y坐标
         lastMotionY = findPointerY(ev, activePointerId);
@@ -464,12 +464,12 @@ public class RefreshLayout extends ViewGroup implements x, z {
       }
       case MotionEvent.ACTION_MOVE: {
         touchActive = true;
-        int pointerIndex = t.a(ev, activePointerId);
+        int pointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
         if (pointerIndex == -1) {
           break;
         }
 
-        final int y = (int)t.d(ev, pointerIndex);
+        final int y = (int)MotionEventCompat.getY(ev, pointerIndex);
         int yDiff = lastMotionY - y;
 
         // 已下拉时直接移动内容
@@ -493,8 +493,8 @@ public class RefreshLayout extends ViewGroup implements x, z {
       }
       case MotionEvent.ACTION_POINTER_DOWN: {
         touchActive = true;
-        final int index = t.b(ev);
-        activePointerId = t.b(ev, index);
+        final int index = MotionEventCompat.getActionIndex(ev);
+        activePointerId = MotionEventCompat.getPointerId(ev, index);
         lastMotionY = findPointerY(ev, index);
         break;
       }
@@ -502,7 +502,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
         onPointerUp(ev);
         // After switching pointers, lastMotionY is reloaded from the new active pointer so the
         // next move does not jump.
-        lastMotionY = findPointerY(ev, t.a(ev, activePointerId));
+        lastMotionY = findPointerY(ev, MotionEventCompat.findPointerIndex(ev, activePointerId));
         break;
       }
       case MotionEvent.ACTION_UP:
@@ -521,11 +521,11 @@ public class RefreshLayout extends ViewGroup implements x, z {
    * 根据手指ID获取Y坐标，找不到时返回-1
    */
   private int findPointerY(MotionEvent ev, int pointerId) {
-    int pointerIndex = t.a(ev, pointerId);
+    int pointerIndex = MotionEventCompat.findPointerIndex(ev, pointerId);
     if (pointerIndex < 0) {
       return -1;
     }
-    return (int)t.d(ev, pointerIndex);
+    return (int)MotionEventCompat.getY(ev, pointerIndex);
   }
   
   /**
@@ -536,11 +536,11 @@ public class RefreshLayout extends ViewGroup implements x, z {
    * @param ev
    */
   private void onPointerUp(MotionEvent ev) {
-    int pointerIndex = t.b(ev);
-    if (t.b(ev, pointerIndex) == activePointerId) {
+    int pointerIndex = MotionEventCompat.getActionIndex(ev);
+    if (MotionEventCompat.getPointerId(ev, pointerIndex) == activePointerId) {
       // 抬起的是当前手指时换用另一根手指
       final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
-      activePointerId = t.b(ev, newPointerIndex);
+      activePointerId = MotionEventCompat.getPointerId(ev, newPointerIndex);
     }
   }
 
@@ -565,10 +565,10 @@ public class RefreshLayout extends ViewGroup implements x, z {
       } else {
         // Before API 14, the scroll check also falls back to getScrollY for views other than
         // lists.
-        scrollable = ah.b(view, -1) || view.getScrollY() > 0;
+        scrollable = ViewCompat.canScrollVertically(view, -1) || view.getScrollY() > 0;
       }
     } else {
-      scrollable = ah.b(view, -1);
+      scrollable = ViewCompat.canScrollVertically(view, -1);
     }
     return scrollable;
   }
@@ -589,7 +589,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
    * 获取当前嵌套滚动的方向
    */
   @Override public int getNestedScrollAxes() {
-    int axes = parentHelper.a();
+    int axes = parentHelper.getNestedScrollAxes();
     return axes;
   }
 
@@ -600,7 +600,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
    * </p>
    */
   @Override public void onNestedScrollAccepted(View child, View target, int nestedScrollAxes) {
-    parentHelper.a(child, target, nestedScrollAxes);
+    parentHelper.onNestedScrollAccepted(child, target, nestedScrollAxes);
     
     // 停止回弹动画
     smoothScroller.stop();
@@ -612,7 +612,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
    * 可以滚动的子元素停止了滚动
    */
   @Override public void onStopNestedScroll(View target) {
-    parentHelper.a(target);
+    parentHelper.onStopNestedScroll(target);
     stopNestedScroll();
   }
   
@@ -757,14 +757,14 @@ public class RefreshLayout extends ViewGroup implements x, z {
    * 设置是否支持嵌套滚动
    */
   @Override public void setNestedScrollingEnabled(boolean enabled) {
-    childHelper.a(enabled);
+    childHelper.setNestedScrollingEnabled(enabled);
   }
   
   /**
    * 是否允许进行嵌套滚动
    */
   @Override public boolean isNestedScrollingEnabled() {
-    boolean isEnabled = childHelper.a();
+    boolean isEnabled = childHelper.isNestedScrollingEnabled();
     return isEnabled;
   }
   
@@ -776,7 +776,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
   @Override   public boolean startNestedScroll(int axes) {
     // 标记为触摸或滚动中
     touchActive = true;
-    boolean start = childHelper.a(axes);
+    boolean start = childHelper.startNestedScroll(axes);
     return start;
   }
   
@@ -809,14 +809,14 @@ public class RefreshLayout extends ViewGroup implements x, z {
       smoothScroller.startScroll(refreshOffset, 0, 200);
     }
     // 结束嵌套滚动
-    childHelper.c();
+    childHelper.stopNestedScroll();
   }
   
   /**
    * 是否有嵌套滚动的父元素
    */
   @Override public boolean hasNestedScrollingParent() {
-    boolean parent = childHelper.b();
+    boolean parent = childHelper.hasNestedScrollingParent();
     return parent;
   }
   
@@ -825,7 +825,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
    */
   @Override
   public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-    boolean is = childHelper.a(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+    boolean is = childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     return is;
   }
   
@@ -833,7 +833,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
    * 预滚动分发事件
    */
   @Override public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-    boolean is = childHelper.a(dx, dy, consumed, offsetInWindow);
+    boolean is = childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     return is;
   }
   
@@ -841,7 +841,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
    * 惯性滚动分发事件
    */
   @Override public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-    boolean is = childHelper.a(velocityX, velocityY, consumed);
+    boolean is = childHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     return is;
   }
   
@@ -849,7 +849,7 @@ public class RefreshLayout extends ViewGroup implements x, z {
    * 惯性滚动前分发事件
    */
   @Override public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-    boolean is = childHelper.a(velocityX, velocityY);
+    boolean is = childHelper.dispatchNestedPreFling(velocityX, velocityY);
     return is;
   }
   

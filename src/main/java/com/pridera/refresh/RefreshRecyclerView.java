@@ -53,7 +53,7 @@ public class RefreshRecyclerView extends RefreshLayout {
         super(contextParam, attributeSet);
         recyclerView = new RecyclerView(contextParam);
         // Both movement and scroll-state changes re-check whether another page should load.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 layoutHeader();
@@ -136,15 +136,15 @@ public class RefreshRecyclerView extends RefreshLayout {
     }
 
     public void addScrollListener(RecyclerView.OnScrollListener scrollListener) {
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
-    public void addItemDecoration(RecyclerView.g decor) {
-        recyclerView.a(decor);
+    public void addItemDecoration(RecyclerView.ItemDecoration decor) {
+        recyclerView.addItemDecoration(decor);
     }
 
-    public void removeItemDecoration(RecyclerView.g decor) {
-        recyclerView.b(decor);
+    public void removeItemDecoration(RecyclerView.ItemDecoration decor) {
+        recyclerView.removeItemDecoration(decor);
     }
 
     public RecyclerView.ItemAnimator getItemAnimator() {
@@ -152,7 +152,7 @@ public class RefreshRecyclerView extends RefreshLayout {
     }
 
     public void moveContent(int distance) {
-        recyclerView.a(distance);
+        recyclerView.scrollToPosition(distance);
     }
 
     /**
@@ -161,9 +161,9 @@ public class RefreshRecyclerView extends RefreshLayout {
     public void updateOffset(int offset) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) layoutManager).a(offset, 0);
+            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(offset, 0);
         } else {
-            layoutManager.e(offset);
+            layoutManager.scrollToPosition(offset);
         }
     }
 
@@ -267,23 +267,23 @@ public class RefreshRecyclerView extends RefreshLayout {
             switch (layoutMode) {
                 case 1:
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    lastPosition = linearLayoutManager.o();
+                    lastPosition = linearLayoutManager.findLastVisibleItemPosition();
                     break;
                 case 2:
                     StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                     // Allocated once and reused on every scroll event.
                     if (spanPositions == null) {
-                        spanPositions = new int[staggeredGridLayoutManager.c()];
+                        spanPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                     }
-                    staggeredGridLayoutManager.a(spanPositions);
+                    staggeredGridLayoutManager.findLastVisibleItemPositions(spanPositions);
                     // The largest position across all spans counts as the last visible item.
                     lastPosition = findMaxPosition(spanPositions);
                     break;
                 default:
                     throw new RuntimeException("Unsupported LayoutManager used. Valid ones are LinearLayoutManager, GridLayoutManager and StaggeredGridLayoutManager");
             }
-            totalCount = layoutManager.v();
-            itemCount = layoutManager.F();
+            totalCount = layoutManager.getChildCount();
+            itemCount = layoutManager.getItemCount();
             // Either condition schedules a load. Example: with itemCount 20, lastPosition 19
             // triggers it.
             if (totalCount >= itemCount || lastPosition == itemCount - 1) {

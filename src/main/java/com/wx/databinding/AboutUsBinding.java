@@ -1,6 +1,6 @@
 package com.wx.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.wx.basic.ActionItem;
@@ -10,13 +10,13 @@ import com.pridera.R;
  * Binds the about-us layout: one included toolbar plus three frames whose click listeners, and the
  * toolbar's item and title, come from bound variables.
  */
-public class AboutUsBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = new android.a.l.b_2(9);
+public class AboutUsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(9);
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The toolbar layout is included into slot 4 under the root at slot 0. Slots 5–8 hold
         // views that are only looked up by id and have nothing bound to them.
-        sIncludes.a(0, new String[] {"include_toolbar"},
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"},
             new int[] {4},
             new int[] {R.layout.include_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -42,10 +42,10 @@ public class AboutUsBinding extends android.a.l {
     private android.view.View.OnClickListener bottomClickListener;
     private String title;
 
-    public AboutUsBinding(d_2 boss, View root) {
+    public AboutUsBinding(DataBindingComponent boss, View root) {
         super(boss, root, 0);
         // Slots used here and in the static tables run 0 to 8, matching the count of 9.
-        final Object[] bindings = a(boss, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(boss, root, 9, sIncludes, sViewsWithIds);
         this.aboutUsText = (android.widget.TextView) bindings[7];
         this.includedToolbar = (IncludeToolbarBinding) bindings[4];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -59,40 +59,40 @@ public class AboutUsBinding extends android.a.l {
         this.bottomFrame = (android.widget.FrameLayout) bindings[3];
         this.bottomFrame.setTag(null);
         this.viewPager = (android.support.v4.view.ViewPager) bindings[5];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets only bit 0x20, which every mask in b() contains, so the next pass rebinds everything.
+     * Sets only bit 0x20, which every mask in executeBindings() contains, so the next pass rebinds everything.
      * The included toolbar is reset too. The constructor calls this, replacing the initial -1.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        includedToolbar.h();
-        f();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending changes in the included toolbar also count as pending here.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 3:
                 setLeftClickListener((android.view.View.OnClickListener) variable);
@@ -114,7 +114,7 @@ public class AboutUsBinding extends android.a.l {
     }
 
     /**
-     * Each setter stores its value before setting its bit under the lock, so a pass in b() that
+     * Each setter stores its value before setting its bit under the lock, so a pass in executeBindings() that
      * sees the bit also sees the value. Bits: left 0x1, right 0x2, presenter 0x4, bottom 0x8,
      * title 0x10.
      */
@@ -124,7 +124,7 @@ public class AboutUsBinding extends android.a.l {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
     public void setRightClickListener(android.view.View.OnClickListener rightClickListener) {
         this.rightClickListener = rightClickListener;
@@ -132,7 +132,7 @@ public class AboutUsBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(343);
-        super.f();
+        super.requestRebind();
     }
     public void setModelPresenter(ActionItem ModelPresenter) {
         this.modelPresenter = ModelPresenter;
@@ -140,7 +140,7 @@ public class AboutUsBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setBottomClickListener(android.view.View.OnClickListener bottomClickListener) {
         this.bottomClickListener = bottomClickListener;
@@ -148,7 +148,7 @@ public class AboutUsBinding extends android.a.l {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(139);
-        super.f();
+        super.requestRebind();
     }
     public void setTitle(String Title) {
         this.title = Title;
@@ -156,15 +156,15 @@ public class AboutUsBinding extends android.a.l {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock. A setter that runs after this sets its bit
         // again for the next pass, so its change is not lost.
         long dirtyFlags = 0;
@@ -195,11 +195,11 @@ public class AboutUsBinding extends android.a.l {
         if ((dirtyFlags & 0x28L) != 0) {
             this.bottomFrame.setOnClickListener(bottomClickListener);
         }
-        this.includedToolbar.a();
+        this.includedToolbar.executePendingBindings();
     }
     // dirty flag
     private long dirtyFlags = -1;
-    public static AboutUsBinding bind(View view, d_2 bindings) {
+    public static AboutUsBinding bind(View view, DataBindingComponent bindings) {
         // A null tag, or any other tag, fails the equals check and throws.
         final Object tag = view.getTag();
         if (!"layout/activity_about_us_0".equals(tag)) {

@@ -2,8 +2,8 @@ package com.wx.databinding;
 
 import com.pridera.R;
 
-public class AccountSecurityBinding extends android.binding.ViewDataBinding {
-  private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+public class AccountSecurityBinding extends android.databinding.ViewDataBinding {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final android.util.SparseIntArray sViewsWithIds;
   // 0x1 sheet, 0x2 unbind listener, 0x4 bind listener, 0x8 account, 0x10 title, 0x20 security listener, 0x40 all
   private long mDirtyFlags = -1;
@@ -198,9 +198,9 @@ public class AccountSecurityBinding extends android.binding.ViewDataBinding {
     if ((dirtyFlags & 0x41L) != 0) {
         if (Sheet != null) {
                 // read Sheet.amount
-            SheetAmount = Sheet.getAmount();
+            SheetAmount = Sheet.getBankcardCount();
                 // read Sheet.state
-            SheetState = Sheet.getState();
+            SheetState = Sheet.getPaypwd();
         }
             // read Sheet.amount == 0
         SheetAmount0 = SheetAmount == 0;
@@ -270,7 +270,7 @@ public class AccountSecurityBinding extends android.binding.ViewDataBinding {
         return new AccountSecurityBinding(bindingComponent, view);
     }
   static {
-      sIncludes = new android.binding.ViewDataBinding.IncludedLayouts(7);
+      sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
       // The toolbar layout is included under the root (view 0), and its binding is stored at index
       // 6.
       sIncludes.setIncludes(0, new String[]{"include_toolbar"},new int[]{6},new int[]{com.pridera.R.layout.include_toolbar});

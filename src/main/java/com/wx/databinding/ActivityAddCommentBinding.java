@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -264,13 +264,13 @@ public class ActivityAddCommentBinding extends ViewDataBinding {
             cattleViewVISIBLECattleViewGONE = ((cattleIsNull) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.toolbar.setRight(toolbarRight);
+            this.toolbar.setActionItem(toolbarRight);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.toolbar.setTitle(toolbarTitle);
+            this.toolbar.setNavigationItem(toolbarTitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.toolbar.setHint(toolbarHint);
+            this.toolbar.setTitle(toolbarHint);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.cattleLayout.setVisibility(cattleViewVISIBLECattleViewGONE);
@@ -286,7 +286,7 @@ public class ActivityAddCommentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             android.content.res.Resources cattleViewTipTextResources = tipText.getResources();
             cattleViewTipText = cattleViewTipTextResources.getString(R.string.show_picture_tip);
-            java_lang_StringCattleViewTipText_other = TextFormat.styleText(TextFormat.colorText(cattleViewTipText, 0xffc7c7c7, 2), 14, 2);
+            java_lang_StringCattleViewTipText_other = TextFormat.sizeText(TextFormat.colorText(cattleViewTipText, 0xffc7c7c7, 2), 14, 2);
             TextViewBindingAdapter.setText(this.tipText, java_lang_StringCattleViewTipText_other);
         }
         // Runs the included toolbar's pending bindings after its values were set above, so they

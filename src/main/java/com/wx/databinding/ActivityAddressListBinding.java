@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -135,10 +135,10 @@ public class ActivityAddressListBinding extends ViewDataBinding {
         // 0x14 = selectedAddress bit 0x4 | full-rebind bit 0x10; 0x11 and 0x18 below pair address
         // and title with the same full-rebind bit.
         if ((dirtyFlags & 0x14l) != 0) {
-            this.toolbar.setSelectedAddress(selectedAddress);
+            this.toolbar.setActionItem(selectedAddress);
         }
         if ((dirtyFlags & 0x11l) != 0) {
-            this.toolbar.setAddress(address);
+            this.toolbar.setNavigationItem(address);
         }
         if ((dirtyFlags & 0x18l) != 0) {
             this.toolbar.setTitle(title);

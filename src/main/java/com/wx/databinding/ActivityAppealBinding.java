@@ -17,13 +17,13 @@ import com.pridera.R;
  * Dirty bits: 0x1 is appeal, 0x4 is count, 0x8 is upload config, 0x10 is title, and 0x20 is the
  * full-refresh bit.
  */
-public class ActivityAppealBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = new android.a.l.b_2(7);
+public class ActivityAppealBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include_toolbar_right_text include sits at index 3 under the root (index 0). The
         // constructor casts it to ToolbarRightTextBinding. The size 7 matches the binding count 7.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"include_toolbar_right_text"},
             new int[] {3},
             new int[] { com.pridera.R.layout.include_toolbar_right_text});
@@ -47,9 +47,9 @@ public class ActivityAppealBinding extends android.a.l {
     private String mTitle;
     // runtime
     private long mDirtyFlags = -1L;
-    public ActivityAppealBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityAppealBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.editContent = (EditText) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -60,34 +60,34 @@ public class ActivityAppealBinding extends android.a.l {
         this.recyclerView = (RecyclerView) bindings[4];
         this.toolbar = (ToolbarRightTextBinding) bindings[3];
         this.uploadPictureLayout = (UploadPictureLayout) bindings[6];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Sets only the full-refresh bit 0x20 and makes the same call on the included toolbar, so both
      * bind fully on their first pass.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        toolbar.h();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
                 case 444 :
@@ -119,7 +119,7 @@ public class ActivityAppealBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     public void setCount(int Count) {
         this.mCount = Count;
@@ -127,7 +127,7 @@ public class ActivityAppealBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(125);
-        super.f();
+        super.requestRebind();
     }
     public void setUploadConfig(ActionItem UploadConfig) {
         this.mUploadConfig = UploadConfig;
@@ -135,7 +135,7 @@ public class ActivityAppealBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setTitle(String Title) {
         this.mTitle = Title;
@@ -143,15 +143,15 @@ public class ActivityAppealBinding extends android.a.l {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -172,30 +172,30 @@ public class ActivityAppealBinding extends android.a.l {
         // upload config, 0x21 for appeal, and 0x30 for title.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.toolbar.setRightToolbarModel(uploadConfig);
+            this.toolbar.setActionItem(uploadConfig);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.toolbar.setToolbarModel(appeal);
+            this.toolbar.setNavigationItem(appeal);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.toolbar.setToolbarTitle(title);
+            this.toolbar.setTitle(title);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            android.a.a.d_2.a(this.mboundView1, mCountCaconcat200);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mCountCaconcat200);
         }
         // The tip text depends on no variable, so only the full-refresh bit 0x20 rebuilds it. No
         // setter ever redraws it.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            android.a.a.d_2.a(this.mboundView2, TextFormat.sizeText(TextFormat.colorText(mboundView2.getResources().getString(R.string.upload_picture_tip), 0xffc7c7c7, 4), 14, 4));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, TextFormat.sizeText(TextFormat.colorText(mboundView2.getResources().getString(R.string.upload_picture_tip), 0xffc7c7c7, 4), 14, 4));
         }
         // Called on every pass, even when none of this binding's flags are set.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
-    public static ActivityAppealBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityAppealBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal comes first, so a null tag throws here rather than causing a
         // NullPointerException.
         if (!"layout/activity_appeal_0".equals(view.getTag())) {

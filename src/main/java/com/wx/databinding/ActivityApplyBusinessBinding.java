@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -277,7 +277,7 @@ public class ActivityApplyBusinessBinding extends ViewDataBinding {
         includedToolbar.executePendingBindings();
     }
 
-    public static ActivityApplyBusinessBinding inflate(View root, DataBindingComponent bindingComponent) {
+    public static ActivityApplyBusinessBinding bind(View root, DataBindingComponent bindingComponent) {
         if (!"layout/activity_apply_business_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

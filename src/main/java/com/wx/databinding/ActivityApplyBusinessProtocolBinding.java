@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -145,10 +145,10 @@ public class ActivityApplyBusinessProtocolBinding extends ViewDataBinding  {
         // Each mask pairs one variable bit with the full-rebind bit 0x8: 0xa is rightModel, 0x9
         // leftModel and 0xc protocolUrl.
         if ((dirtyFlags & 0xaL) != 0) {
-                this.toolbar.setRightModel(rightModel);
+                this.toolbar.setActionItem(rightModel);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-                this.toolbar.setLeftModel(leftModel);
+                this.toolbar.setNavigationItem(leftModel);
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // The toolbar title is taken from protocolUrl.

@@ -18,14 +18,14 @@ import com.pridera.R;
  * 0x1 selectedItem, 0x2 photoTips, 0x4 applyInfo, 0x8 clickListener, 0x10 otherItem, 0x20
  * remarkCount, 0x40 remark, 0x80 full refresh.
  */
-public class ActivityApplyBusinessStoreBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = new android.a.l.b_2(15);
+public class ActivityApplyBusinessStoreBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(15);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The include sits under root index 0 and takes index 8. The size 15 given above must
         // match the bindings array size in the constructor.
-        sIncludes.a(0, new String[]{"include_toolbar_right_text"}, new int[]{8}, new int[]{R.layout.include_toolbar_right_text});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar_right_text"}, new int[]{8}, new int[]{R.layout.include_toolbar_right_text});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editAccountHolder, 9);
         sViewsWithIds.put(R.id.editBankAccount, 10);
@@ -60,11 +60,11 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
     private int remarkCount;
     private String remark;
 
-    public ActivityApplyBusinessStoreBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityApplyBusinessStoreBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Indexes 9 to 14 are found by id. Their tags are not cleared below, unlike the views at
         // indexes 0 to 7.
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.accountHolderEdit = (EditText) bindings[9];
         this.bankAccountEdit = (EditText) bindings[10];
         this.cardNumberEdit = (EditText) bindings[11];
@@ -88,22 +88,22 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
         this.countText.setTag(null);
         this.albumPictureLayout = (UploadPictureLayout) bindings[13];
         this.coverPictureLayout = (UploadPictureLayout) bindings[12];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
         // The include is marked dirty as well, so a full refresh of the form also refreshes the
         // toolbar.
-        this.toolbarInclude.markAllDirty();
-        f();
+        this.toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,14 +111,14 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
         }
         // Pending work in the include counts as pending here, even when this layout's own flags
         // are zero.
-        if (toolbarInclude.c()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 41:
@@ -157,7 +157,7 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setPhotoTips(InterconnectionTypeAdapter.BusinessType PhotoTips) {
@@ -166,7 +166,7 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(41);
-        super.f();
+        super.requestRebind();
     }
 
     public void setApplyInfo(BankInfo ApplyInfo) {
@@ -175,7 +175,7 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(58);
-        super.f();
+        super.requestRebind();
     }
 
     public void setClickListener(View.OnClickListener ClickListener) {
@@ -184,7 +184,7 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(57);
-        super.f();
+        super.requestRebind();
     }
 
     public void setOtherItem(ActionItem OtherItem) {
@@ -193,7 +193,7 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setRemarkCount(int RemarkCount) {
@@ -202,7 +202,7 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(520);
-        super.f();
+        super.requestRebind();
     }
 
     public void setRemark(String Remark) {
@@ -211,16 +211,16 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Copy and clear under the lock, so a setter running during this pass is seen by the next
         // one.
         long dirtyFlags = 0;
@@ -267,46 +267,46 @@ public class ActivityApplyBusinessStoreBinding extends android.a.l {
         // Toolbar values are forwarded only when their own bit or the full-refresh bit is set.
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.toolbarInclude.setOtherItem(otherItem);
+            this.toolbarInclude.setActionItem(otherItem);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            this.toolbarInclude.setSelectedItem(selectedItem);
+            this.toolbarInclude.setNavigationItem(selectedItem);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.toolbarInclude.setRemark(remark);
+            this.toolbarInclude.setTitle(remark);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
             this.uploadLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            android.a.a.d_2.a(this.bankNameText, applyInfoBankName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, applyInfoBankName);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // These tips depend on no variable, so they are built only on a full refresh. The
             // color and index pairs are fixed per resource and never change between passes.
-            android.a.a.d_2.a(this.coverTipText, TextFormat.colorText(coverTipText.getResources().getString(R.string.upload_store_picture_tip), 0xFFFC573D, 3, 5));
-            android.a.a.d_2.a(this.albumTipText, TextFormat.colorText(albumTipText.getResources().getString(R.string.list_picture_of_store_tip), 0xFFFC573D, 5, 7));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.coverTipText, TextFormat.colorText(coverTipText.getResources().getString(R.string.upload_store_picture_tip), 0xFFFC573D, 3, 5));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.albumTipText, TextFormat.colorText(albumTipText.getResources().getString(R.string.list_picture_of_store_tip), 0xFFFC573D, 5, 7));
         }
 
         if ((dirtyFlags & 0x82L) != 0) {
-            android.a.a.d_2.a(this.coverRatioText, androidStringFormatPhotoRatioPhotoTipsCoverTip);
-            android.a.a.d_2.a(this.albumRatioText, androidStringFormatPhotoRatioPhotoTipsAlbumTip);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.coverRatioText, androidStringFormatPhotoRatioPhotoTipsCoverTip);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.albumRatioText, androidStringFormatPhotoRatioPhotoTipsAlbumTip);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            android.a.a.d_2.a(this.countText, androidStringCount500RemarkCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, androidStringCount500RemarkCount);
         }
         // Called on every pass whatever the flags, after all values have been forwarded to the
         // include.
-        this.toolbarInclude.a();
+        this.toolbarInclude.executePendingBindings();
     }
 
     /**
      * Throws RuntimeException unless the view's tag matches this layout. A null tag also throws.
      */
-    public static ActivityApplyBusinessStoreBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityApplyBusinessStoreBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_apply_business_store_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

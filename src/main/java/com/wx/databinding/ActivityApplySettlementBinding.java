@@ -21,19 +21,19 @@ import java.math.RoundingMode;
 
 /**
  * Binding for the settlement application screen. Each settable variable owns one bit of
- * mDirtyFlags, and b() refreshes only the views whose bits are set.
+ * mDirtyFlags, and executeBindings() refreshes only the views whose bits are set.
  */
-public class ActivityApplySettlementBinding extends android.a.l {
+public class ActivityApplySettlementBinding extends android.databinding.ViewDataBinding {
     /**
-     * Sized 27 to match the 27 binding slots passed to a(...) in the constructor. Both counts must
+     * Sized 27 to match the 27 binding slots passed to mapBindings(...) in the constructor. Both counts must
      * change together.
      */
-    private static final android.a.l.b_2 sIncludes = new android.a.l.b_2(27);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(27);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The toolbar include sits in slot 23 of the bindings array.
-        sIncludes.a(0, new String[]{"include_toolbar_right_text"}, new int[]{23}, new int[]{R.layout.include_toolbar_right_text});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar_right_text"}, new int[]{23}, new int[]{R.layout.include_toolbar_right_text});
         sViewsWithIds = new SparseIntArray();
         // These EditTexts are found by id in slots 24–26, so the constructor does not clear their
         // tags.
@@ -89,13 +89,13 @@ public class ActivityApplySettlementBinding extends android.a.l {
     private final View viewTaxBlock;
     private final View viewTaxDivider;
 
-    public ActivityApplySettlementBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityApplySettlementBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent,root,1);
-        // h() below replaces this with the single full-refresh bit 0x40000.
+        // invalidateAll() below replaces this with the single full-refresh bit 0x40000.
         this.mDirtyFlags = -1;
         // Slot indices 0–26 used below must match the layout. A wrong index gives a
         // ClassCastException or the wrong view.
-        Object[] bindings = a(bindingComponent, root, 27, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
         this.cbTaxFree = (CheckBox) bindings[7];
         this.cbTaxFree.setTag(null);
         this.cbTaxable = (CheckBox) bindings[3];
@@ -146,37 +146,37 @@ public class ActivityApplySettlementBinding extends android.a.l {
         this.tvAmount.setTag(null);
         this.tvSubmit = (TextView) bindings[2];
         this.tvSubmit.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Requests a full refresh. Every mask tested in b() includes 0x40000 (262144), so the next
+     * Requests a full refresh. Every mask tested in executeBindings() includes 0x40000 (262144), so the next
      * pass rebinds every view. The included toolbar is refreshed as well.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 262144;
         }
-        this.includeToolbar.h();
-        f();
+        this.includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeToolbar.c()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             case 54:
@@ -241,7 +241,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
     public void setToolbarInfo(ActionItem toolbarInfo) {
@@ -250,7 +250,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setTaxVisible(boolean taxVisible) {
@@ -259,7 +259,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(275);
-        super.f();
+        super.requestRebind();
     }
 
     public void setFeeText(String feeText) {
@@ -268,7 +268,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(416);
-        super.f();
+        super.requestRebind();
     }
 
     public void setTaxTypeClickListener(OnClickListener taxTypeClickListener) {
@@ -277,7 +277,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(241);
-        super.f();
+        super.requestRebind();
     }
 
     public void setFeeClickListener(OnClickListener feeClickListener) {
@@ -286,7 +286,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 64;
         }
         notifyPropertyChanged(575);
-        super.f();
+        super.requestRebind();
     }
 
     public void setHighlighted(boolean highlighted) {
@@ -295,7 +295,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 128;
         }
         notifyPropertyChanged(254);
-        super.f();
+        super.requestRebind();
     }
 
     public void setFirstImageUrl(String firstImageUrl) {
@@ -304,7 +304,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 256;
         }
         notifyPropertyChanged(195);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSubmitClickListener(OnClickListener submitClickListener) {
@@ -313,7 +313,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 512;
         }
         notifyPropertyChanged(464);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSecondImageUrl(String secondImageUrl) {
@@ -322,21 +322,21 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 1024;
         }
         notifyPropertyChanged(456);
-        super.f();
+        super.requestRebind();
     }
 
     /**
-     * The 0 passed here must stay in step with case 0 in a(int, Object, int), which routes summary
+     * The 0 passed here must stay in step with case 0 in onFieldChange(int, Object, int), which routes summary
      * changes to onSummaryChanged.
      */
     public void setSummary(TaxBean summary) {
-        a(0, summary);
+        updateRegistration(0, summary);
         this.summary = summary;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(514);
-        super.f();
+        super.requestRebind();
     }
 
     public void setHelpClickListener(OnClickListener helpClickListener) {
@@ -345,7 +345,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 2048;
         }
         notifyPropertyChanged(242);
-        super.f();
+        super.requestRebind();
     }
 
     public void setIdentityInfo(ActionItem identityInfo) {
@@ -354,7 +354,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 4096;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setToolbarSubtitle(String toolbarSubtitle) {
@@ -363,7 +363,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 8192;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSelectedType(int selectedType) {
@@ -372,11 +372,11 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.mDirtyFlags |= 16384;
         }
         notifyPropertyChanged(92);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onSummaryChanged((TaxBean) object, fieldId);
@@ -419,7 +419,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -484,7 +484,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             }
             // The colour is resolved from tvSubmit's resources. A highlighted submit uses colorA,
             // otherwise colorC.
-            textColor = highlighted ? android.a.f.a(this.tvSubmit, R.color.colorA) : android.a.f.a(this.tvSubmit, R.color.colorC);
+            textColor = highlighted ? android.databinding.DynamicUtil.getColorFromResource(this.tvSubmit, R.color.colorA) : android.databinding.DynamicUtil.getColorFromResource(this.tvSubmit, R.color.colorC);
         } else {
             textColor = 0;
         }
@@ -531,21 +531,21 @@ public class ActivityApplySettlementBinding extends android.a.l {
             if ((dirtyFlags & 0x60001L) != 0) {
                 // A null summary formats as 0.0 instead of failing, in this and the two blocks
                 // below.
-                String taxRate = TextFormat.formatDecimal(summary != null ? summary.getTaxRate() : 0.0, "####0.##%", RoundingMode.UNNECESSARY);
-                exemptHint = TextFormat.colorSpan(this.tvExemptHint.getResources()
+                String taxRate = TextFormat.formatNumber(summary != null ? summary.getTaxRate() : 0.0, "####0.##%", RoundingMode.UNNECESSARY);
+                exemptHint = TextFormat.colorText(this.tvExemptHint.getResources()
                         .getString(R.string.offer_invoice_exempt_how_to_do, taxRate), -371140, 29, 32);
             } else {
                 exemptHint = null;
             }
             if ((dirtyFlags & 0x50001L) != 0) {
-                String taxAmount = TextFormat.formatDecimal(summary != null ? summary.getTaxAmount() : 0.0, "#0.##", RoundingMode.HALF_UP);
+                String taxAmount = TextFormat.formatNumber(summary != null ? summary.getTaxAmount() : 0.0, "#0.##", RoundingMode.HALF_UP);
                 amount = this.tvAmount.getResources().getString(R.string.format_money, taxAmount);
             } else {
                 amount = null;
             }
             if ((dirtyFlags & 0x48001L) != 0) {
                 // Filled from getTax() but written to tvTaxRate at 579.
-                String taxValue = TextFormat.formatDecimal(summary != null ? summary.getTax() : 0.0, "#0.##", RoundingMode.HALF_UP);
+                String taxValue = TextFormat.formatNumber(summary != null ? summary.getTax() : 0.0, "#0.##", RoundingMode.HALF_UP);
                 tax = this.tvTaxRate.getResources().getString(R.string.format_money, taxValue);
             } else {
                 tax = null;
@@ -609,9 +609,9 @@ public class ActivityApplySettlementBinding extends android.a.l {
         // The checkbox states and the five tax-free views are applied together from one
         // selectedType value, so they cannot disagree.
         if ((dirtyFlags & 0x44000L) != 0) {
-            android.a.a.a_2.a(this.cbTaxFree, cbTaxFreeChecked);
-            android.a.a.a_2.a(this.cbTaxable, cbTaxableChecked);
-            android.a.a.a_2.a(this.cbOther, cbOtherChecked);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbTaxFree, cbTaxFreeChecked);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbTaxable, cbTaxableChecked);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbOther, cbOtherChecked);
             this.viewTaxDivider.setVisibility(taxFreeVisibility);
             this.layoutTaxAmount.setVisibility(taxFreeVisibility);
             this.viewAmountDivider.setVisibility(taxFreeVisibility);
@@ -619,20 +619,20 @@ public class ActivityApplySettlementBinding extends android.a.l {
             this.layoutPercent.setVisibility(taxFreeVisibility);
         }
         if ((dirtyFlags & 0x41000L) != 0) {
-            this.includeToolbar.setIdentityInfo(identityInfo);
+            this.includeToolbar.setActionItem(identityInfo);
         }
         if ((dirtyFlags & 0x40004L) != 0) {
-            this.includeToolbar.setToolbarInfo(toolbarInfo);
+            this.includeToolbar.setNavigationItem(toolbarInfo);
         }
         if ((dirtyFlags & 0x42000L) != 0) {
-            this.includeToolbar.setToolbarSubtitle(toolbarSubtitle);
+            this.includeToolbar.setTitle(toolbarSubtitle);
         }
         if ((dirtyFlags & 0x48001L) != 0) {
-            android.a.a.d_2.a(this.tvTaxRate, tax);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaxRate, tax);
         }
         // This text depends on no variable, so it is set only on a full refresh.
         if ((dirtyFlags & 0x40000L) != 0) {
-            android.a.a.d_2.a(this.tvHowToDo, TextFormat.colorSpan(this.tvHowToDo.getResources()
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHowToDo, TextFormat.colorText(this.tvHowToDo.getResources()
                     .getString(R.string.offer_invoice_exempt_how_to_do1), -371140, 29, 43));
         }
         if ((dirtyFlags & 0x40800L) != 0) {
@@ -654,7 +654,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
             PictureDraweeView.loadPictureUrl(this.imgSecond, secondImageUrl);
         }
         if ((dirtyFlags & 0x40010L) != 0) {
-            android.a.a.d_2.a(this.tvFee, fee);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFee, fee);
         }
         if ((dirtyFlags & 0x40040L) != 0) {
             this.tvFeeAction.setOnClickListener(feeClickListener);
@@ -666,21 +666,21 @@ public class ActivityApplySettlementBinding extends android.a.l {
         // Guarded by the exempt-hint bit 0x20000, not the tax bit 0x8000. A tax-rate change alone
         // does not touch tvTaxRate.
         if ((dirtyFlags & 0x60001L) != 0) {
-            android.a.a.d_2.a(this.tvExemptHint, exemptHint);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvExemptHint, exemptHint);
         }
         if ((dirtyFlags & 0x40200L) != 0) {
             this.tvSubmit.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0x40002L) != 0) {
-            android.a.a.d_2.a(this.tvSubmit, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubmit, titleText);
         }
         if ((dirtyFlags & 0x40080L) != 0) {
             this.tvSubmit.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x50001L) != 0) {
-            android.a.a.d_2.a(this.tvAmount, amount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, amount);
         }
-        this.includeToolbar.a();
+        this.includeToolbar.executePendingBindings();
     }
 
     /**
@@ -688,7 +688,7 @@ public class ActivityApplySettlementBinding extends android.a.l {
      * missing tag fails the equals check, and any mismatch throws RuntimeException naming the tag
      * found.
      */
-    public static ActivityApplySettlementBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityApplySettlementBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_apply_settlement_0".equals(view.getTag())) {
             return new ActivityApplySettlementBinding(bindingComponent, view);
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -388,7 +388,7 @@ public class ActivityBuyGoodsBinding extends ViewDataBinding {
             this.ivImage.setOnClickListener(onImageClick);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            PictureDraweeView.setImageUrl(this.pdvPicture, goodsInfoPictureUrlArray0);
+            PictureDraweeView.loadPictureUrl(this.pdvPicture, goodsInfoPictureUrlArray0);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             this.tvSpec.setOnClickListener(onSpecClick);

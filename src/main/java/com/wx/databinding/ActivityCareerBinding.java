@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
@@ -171,7 +171,7 @@ public class ActivityCareerBinding extends ViewDataBinding {
 
         // A null itemInfo leaves tvLeft with no listener and null text.
         if ((dirtyFlags & 0x11L) != 0 && itemInfo != null) {
-            itemInfoClick = itemInfo.onClickListener;
+            itemInfoClick = itemInfo.clickListener;
             itemInfoText = itemInfo.text;
         }
 
@@ -207,7 +207,7 @@ public class ActivityCareerBinding extends ViewDataBinding {
                 }
             }
             if (rightItem != null) {
-                rightItemClick = rightItem.onClickListener;
+                rightItemClick = rightItem.clickListener;
                 rightItemIcon = rightItem.icon;
             } else {
                 rightItemClick = null;

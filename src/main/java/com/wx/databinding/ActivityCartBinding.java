@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -320,8 +320,8 @@ public class ActivityCartBinding extends ViewDataBinding {
                     dirtyFlags |= 0x2000L;
                 }
             }
-            selectDrawable = select ? android.a.f.b(this.tvCartCount, R.drawable.ic_selected_checked)
-                    : android.a.f.b(this.tvCartCount, R.drawable.ic_selected_unchecked);
+            selectDrawable = select ? android.databinding.DynamicUtil.getDrawableFromResource(this.tvCartCount, R.drawable.ic_selected_checked)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.tvCartCount, R.drawable.ic_selected_unchecked);
         } else {
             selectDrawable = null;
         }
@@ -330,7 +330,7 @@ public class ActivityCartBinding extends ViewDataBinding {
             // A null cartSum shows the bar string inside the total format. The result is passed
             // through TextFormat.highlight with the arguments as given.
             String cartSumOrBar = cartSumNull ? tvSum.getResources().getString(R.string.bar) : cartSum;
-            cartSumTextFormat = TextFormat.highlight(
+            cartSumTextFormat = TextFormat.colorText(
                     tvSum.getResources().getString(R.string.format_total_cattle, cartSumOrBar), -371140, 3);
         } else {
             cartSumTextFormat = null;
@@ -338,13 +338,13 @@ public class ActivityCartBinding extends ViewDataBinding {
         // Values are pushed into the included binding only when their own bit or rebind-all is
         // set. Rebind-all pushes all three.
         if ((dirtyFlags & 0x420L) != 0) {
-            this.includeToolbar.setTitle(title);
+            this.includeToolbar.setActionItem(title);
         }
         if ((dirtyFlags & 0x404L) != 0) {
-            this.includeToolbar.setRightText(rightText);
+            this.includeToolbar.setNavigationItem(rightText);
         }
         if ((dirtyFlags & 0x440L) != 0) {
-            this.includeToolbar.setItemTitle(itemTitle);
+            this.includeToolbar.setTitle(itemTitle);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             this.llBottom.setVisibility(viewVISIBLEGONESettle);
@@ -352,7 +352,7 @@ public class ActivityCartBinding extends ViewDataBinding {
             this.tvChoose.setEnabled(settle);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            TextViewBindingAdapter.a(this.tvCartCount, selectDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.tvCartCount, selectDrawable);
         }
         if ((dirtyFlags & 0x410L) != 0) {
             // tvCartCount takes onClickChoose, and tvChoose takes onClickSettle.

@@ -6,9 +6,9 @@ import android.view.View;
  * Binds the cattle screen. The owner item drives the icon, the item drives the action text, and
  * the cattle type decides whether that text shows.
  */
-public class ActivityCattleBinding extends android.a.l {
+public class ActivityCattleBinding extends android.databinding.ViewDataBinding {
     @SuppressWarnings("unused")
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Each value is the bindings slot the constructor reads for that view. Toolbar 3, tvTitle
@@ -34,9 +34,9 @@ public class ActivityCattleBinding extends android.a.l {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public ActivityCattleBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityCattleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.ivIcon = (android.widget.ImageView) bindings[1];
         this.ivIcon.setTag(null);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
@@ -47,25 +47,25 @@ public class ActivityCattleBinding extends android.a.l {
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[3];
         this.tvTitle = (android.widget.TextView) bindings[4];
         this.viewpager = (android.support.v4.view.ViewPager) bindings[6];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
     /**
-     * This replaces the pending bits rather than ORing into them. 0x8 is in every mask b() tests,
+     * This replaces the pending bits rather than ORing into them. 0x8 is in every mask executeBindings() tests,
      * so the next pass rewrites every bound view.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
     // Whether any variable changed since the last binding pass.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // The flags are read under the same lock that the setters and b() use to change them.
+            // The flags are read under the same lock that the setters and executeBindings() use to change them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -74,7 +74,7 @@ public class ActivityCattleBinding extends android.a.l {
     }
     // Sets a layout variable by its id; returns whether the id belongs to this layout.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Each id here must equal the one its setter passes to notifyPropertyChanged. An id not
         // listed returns false and leaves every field as it was.
@@ -94,7 +94,7 @@ public class ActivityCattleBinding extends android.a.l {
     }
 
     /**
-     * Bit 0x1 marks item. b() tests it with mask 0x9, which is 0x1 plus the full-rebind bit 0x8.
+     * Bit 0x1 marks item. executeBindings() tests it with mask 0x9, which is 0x1 plus the full-rebind bit 0x8.
      */
     public void setItem(com.wx.basic.ActionItem item) {
         this.mItem = item;
@@ -102,7 +102,7 @@ public class ActivityCattleBinding extends android.a.l {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Bit 0x2 marks owner, tested with mask 0xa (0x2 | 0x8).
@@ -113,7 +113,7 @@ public class ActivityCattleBinding extends android.a.l {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Bit 0x4 marks cattleType, tested with mask 0xc (0x4 | 0x8).
@@ -124,7 +124,7 @@ public class ActivityCattleBinding extends android.a.l {
             mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(91);
-        super.f();
+        super.requestRebind();
     }
     public com.wx.mine.cattle.CattleActivity.CattleType getCattleType() {
         return mCattleType;
@@ -132,13 +132,13 @@ public class ActivityCattleBinding extends android.a.l {
 
     // This layout has no observable fields.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the changed variables to the views.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags in one locked step matters. A setter that runs during this
         // pass leaves its bit for the next pass instead of losing it.
@@ -225,13 +225,13 @@ public class ActivityCattleBinding extends android.a.l {
         if ((dirtyFlags & 0xa) != 0) {
 
             this.ivIcon.setOnClickListener(ownerClickListener);
-            android.a.a.c_2.a(this.ivIcon, ownerIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, ownerIcon);
             this.ivIcon.setVisibility(ownerNullViewInvisibleViewVisible);
         }
         if ((dirtyFlags & 0x9) != 0) {
 
             this.tvAction.setOnClickListener(itemClickListener);
-            android.a.a.d_2.a(this.tvAction, itemText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, itemText);
         }
         if ((dirtyFlags & 0xc) != 0) {
 
@@ -240,7 +240,7 @@ public class ActivityCattleBinding extends android.a.l {
             this.tvAction.setVisibility(cattleTypeCattleTypeGoldViewVisibleViewGONE);
         }
     }
-    public static ActivityCattleBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityCattleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Calling equals on the literal also covers a null tag, which throws here with "null" in
         // the message.
         if (!"layout/activity_cattle_0".equals(view.getTag())) {

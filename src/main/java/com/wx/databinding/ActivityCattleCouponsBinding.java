@@ -8,9 +8,9 @@ import com.pridera.R;
  * Binds the coupons dialog. One message string fills two text views, and separate listeners go to
  * the confirm and cancel buttons.
  */
-public class ActivityCattleCouponsBinding extends android.a.l {
+public class ActivityCattleCouponsBinding extends android.databinding.ViewDataBinding {
     @SuppressWarnings("unused")
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // No view is looked up by id. All five views come from the bindings array by fixed slot in
@@ -30,9 +30,9 @@ public class ActivityCattleCouponsBinding extends android.a.l {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public ActivityCattleCouponsBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityCattleCouponsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (com.zhy.android.percent.support.PercentLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvMessage = (android.widget.TextView) bindings[1];
@@ -43,23 +43,23 @@ public class ActivityCattleCouponsBinding extends android.a.l {
         this.btnConfirm.setTag(null);
         this.btnCancel = (android.widget.TextView) bindings[4];
         this.btnCancel.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
     /**
-     * 8 is the full-rebind bit. Every mask in b() contains it, so the next pass rewrites all
+     * 8 is the full-rebind bit. Every mask in executeBindings() contains it, so the next pass rewrites all
      * views.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
     // Whether any variable changed since the last binding pass.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ActivityCattleCouponsBinding extends android.a.l {
     }
     // Sets a layout variable by its id; returns whether the id belongs to this layout.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 179 goes to setCancelListener, whose field is named mClickListener. The id must stay
         // equal to the one that setter notifies.
@@ -89,7 +89,7 @@ public class ActivityCattleCouponsBinding extends android.a.l {
     }
 
     /**
-     * Bit 0x1. b() attaches this listener to btnCancel under mask 0x9.
+     * Bit 0x1. executeBindings() attaches this listener to btnCancel under mask 0x9.
      */
     public void setCancelListener(android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
@@ -97,7 +97,7 @@ public class ActivityCattleCouponsBinding extends android.a.l {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(179);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Bit 0x2. Both text views depend on it through mask 0xa.
@@ -108,7 +108,7 @@ public class ActivityCattleCouponsBinding extends android.a.l {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(128);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Bit 0x4. Attached to btnConfirm under mask 0xc.
@@ -119,18 +119,18 @@ public class ActivityCattleCouponsBinding extends android.a.l {
             mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(341);
-        super.f();
+        super.requestRebind();
     }
 
     // This layout has no observable fields.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the changed variables to the views.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String messageOrBar = null;
         boolean messageNull = false;
@@ -183,8 +183,8 @@ public class ActivityCattleCouponsBinding extends android.a.l {
         }
         if ((dirtyFlags & 0xa) != 0) {
 
-            android.a.a.d_2.a(this.tvMessage, congratulateText);
-            android.a.a.d_2.a(this.tvSubtitle, subtitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, congratulateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, subtitleText);
         }
         if ((dirtyFlags & 0xc) != 0) {
 
@@ -196,7 +196,7 @@ public class ActivityCattleCouponsBinding extends android.a.l {
             this.btnCancel.setOnClickListener(clickListener);
         }
     }
-    public static ActivityCattleCouponsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityCattleCouponsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_cattle_coupons_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -8,14 +8,14 @@ import com.pridera.R;
  * Binds a screen with two refresh lists and an included toolbar. The header item, footer item and
  * title are passed straight through to that toolbar.
  */
-public class ActivityClassificationBinding extends android.a.l {
+public class ActivityClassificationBinding extends android.databinding.ViewDataBinding {
     @SuppressWarnings("unused")
-    private static final android.a.l.b_2 sIncludes = new android.a.l.b_2(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Root slot 0 includes include_toolbar at bindings slot 3 of 5. The constructor casts that
         // slot to IncludeToolbarBinding.
-        sIncludes.a(0, new String[] {"include_toolbar"}, new int[] {3}, new int[] {R.layout.include_toolbar});
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {3}, new int[] {R.layout.include_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 4);
     }
@@ -32,9 +32,9 @@ public class ActivityClassificationBinding extends android.a.l {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public ActivityClassificationBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityClassificationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.includeToolbar = (IncludeToolbarBinding) bindings[3];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -43,37 +43,37 @@ public class ActivityClassificationBinding extends android.a.l {
         this.rvSecondary = (com.pridera.refresh.RefreshRecyclerView) bindings[2];
         this.rvSecondary.setTag(null);
         this.tabLayout = (android.support.design.widget.TabLayout) bindings[4];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
     /**
      * Also marks the included toolbar, so one full rebind covers both bindings.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8;
         }
-        this.includeToolbar.markAllDirty();
-        f();
+        this.includeToolbar.invalidateAll();
+        requestRebind();
     }
     // Whether any variable of this layout or of the included toolbar changed since the last binding pass.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included toolbar count as pending here too.
-        if (includeToolbar.c()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     // Sets a layout variable by its id; returns whether the id belongs to this layout.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Here these ids name headerItem, footerItem and title. Each must match the id its setter
         // notifies.
@@ -98,7 +98,7 @@ public class ActivityClassificationBinding extends android.a.l {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     public void setFooterItem(com.wx.basic.ActionItem footerItem) {
         this.mFooterItem = footerItem;
@@ -106,7 +106,7 @@ public class ActivityClassificationBinding extends android.a.l {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setTitle(java.lang.String title) {
         this.mTitle = title;
@@ -114,18 +114,18 @@ public class ActivityClassificationBinding extends android.a.l {
             mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     // This layout has no observable fields.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the changed variables to the views and the included toolbar.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         com.wx.basic.ActionItem headerItem = null;
         com.wx.basic.ActionItem footerItem = null;
@@ -145,11 +145,11 @@ public class ActivityClassificationBinding extends android.a.l {
         // Footer uses 0xa, header 0x9 and title 0xc.
         if ((dirtyFlags & 0xa) != 0) {
 
-            this.includeToolbar.setFooterItem(footerItem);
+            this.includeToolbar.setActionItem(footerItem);
         }
         if ((dirtyFlags & 0x9) != 0) {
 
-            this.includeToolbar.setHeaderItem(headerItem);
+            this.includeToolbar.setNavigationItem(headerItem);
         }
         if ((dirtyFlags & 0xc) != 0) {
 
@@ -163,9 +163,9 @@ public class ActivityClassificationBinding extends android.a.l {
             this.rvSecondary.setEnabled(false);
         }
         // Runs on every pass, even when none of this layout's bits were set.
-        this.includeToolbar.a();
+        this.includeToolbar.executePendingBindings();
     }
-    public static ActivityClassificationBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityClassificationBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_classification_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

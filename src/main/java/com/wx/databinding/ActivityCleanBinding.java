@@ -6,9 +6,9 @@ import android.view.View;
  * Binds a layout with collapsed and expanded states and two action texts. Collapsed swaps the
  * action row with its hint, and expanded shows a second hint.
  */
-public class ActivityCleanBinding extends android.a.l {
+public class ActivityCleanBinding extends android.databinding.ViewDataBinding {
     @SuppressWarnings("unused")
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -28,9 +28,9 @@ public class ActivityCleanBinding extends android.a.l {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public ActivityCleanBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityCleanBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.layoutCollapsed = (android.widget.LinearLayout) bindings[1];
@@ -43,23 +43,23 @@ public class ActivityCleanBinding extends android.a.l {
         this.tvCollapsedHint.setTag(null);
         this.tvExpandedHint = (android.widget.TextView) bindings[5];
         this.tvExpandedHint.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
     /**
      * Four variables take bits 0x1 to 0x8, so the full-rebind bit here is 0x10 (16) rather than
      * 0x8.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16;
         }
-        f();
+        requestRebind();
     }
     // Whether any variable changed since the last binding pass.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ActivityCleanBinding extends android.a.l {
     }
     // Sets a layout variable by its id; returns whether the id belongs to this layout.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (101 == variableId) {
             setFirstClick((android.view.View.OnClickListener) variable);
@@ -92,7 +92,7 @@ public class ActivityCleanBinding extends android.a.l {
     }
 
     /**
-     * Bit 0x1. Mask 0x11 in b() attaches this listener to tvRightAction.
+     * Bit 0x1. Mask 0x11 in executeBindings() attaches this listener to tvRightAction.
      */
     public void setFirstClick(android.view.View.OnClickListener firstClick) {
         this.mFirstClick = firstClick;
@@ -100,7 +100,7 @@ public class ActivityCleanBinding extends android.a.l {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(101);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Bit 0x2. Mask 0x12 attaches this listener to tvLeftAction.
@@ -111,7 +111,7 @@ public class ActivityCleanBinding extends android.a.l {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(74);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Bit 0x4. Mask 0x14 drives tvExpandedHint.
@@ -122,7 +122,7 @@ public class ActivityCleanBinding extends android.a.l {
             mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(103);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Bit 0x8. Mask 0x18 drives layoutCollapsed and tvCollapsedHint.
@@ -133,7 +133,7 @@ public class ActivityCleanBinding extends android.a.l {
             mDirtyFlags |= 0x8;
         }
         notifyPropertyChanged(104);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Returns the last value set, and false until setCollapsed runs.
@@ -144,13 +144,13 @@ public class ActivityCleanBinding extends android.a.l {
 
     // This layout has no observable fields.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the changed variables to the views.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         android.view.View.OnClickListener firstClick = null;
         boolean expanded = false;
@@ -231,7 +231,7 @@ public class ActivityCleanBinding extends android.a.l {
             this.tvExpandedHint.setVisibility(expandedViewVISIBLEViewGONE);
         }
     }
-    public static ActivityCleanBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityCleanBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_clean_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

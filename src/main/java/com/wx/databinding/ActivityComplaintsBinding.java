@@ -8,14 +8,14 @@ import com.pridera.R;
  * Binds the complaints form. It covers a right-text toolbar include, a character count, a tip, an
  * add button, and two picture slots that swap with placeholders when their info is null.
  */
-public class ActivityComplaintsBinding extends android.a.l {
+public class ActivityComplaintsBinding extends android.databinding.ViewDataBinding {
     @SuppressWarnings("unused")
-    private static final android.a.l.b_2 sIncludes = new android.a.l.b_2(11);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // include_toolbar_right_text fills bindings slot 9 of 11, and editContent maps to slot 10.
         // The constructor casts those slots to the include binding and etContent.
-        sIncludes.a(0, new String[] {"include_toolbar_right_text"}, new int[] {9}, new int[] {R.layout.include_toolbar_right_text});
+        sIncludes.setIncludes(0, new String[] {"include_toolbar_right_text"}, new int[] {9}, new int[] {R.layout.include_toolbar_right_text});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.editContent, 10);
     }
@@ -43,9 +43,9 @@ public class ActivityComplaintsBinding extends android.a.l {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public ActivityComplaintsBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityComplaintsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.etContent = (android.widget.EditText) bindings[10];
         this.includeToolbarRight = (ToolbarRightTextBinding) bindings[9];
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
@@ -66,37 +66,37 @@ public class ActivityComplaintsBinding extends android.a.l {
         this.layoutPhotoA.setTag(null);
         this.pdvPhotoB = (com.wx.widget.PictureDraweeView) bindings[8];
         this.pdvPhotoB.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Eight variables take bits 0x1 to 0x80, so 256 (0x100) is the full-rebind bit. Every
-            // mask in b() includes it.
+            // mask in executeBindings() includes it.
             mDirtyFlags = 256;
         }
         // Also forces a full rebind of the included toolbar.
-        this.includeToolbarRight.markAllDirty();
-        f();
+        this.includeToolbarRight.invalidateAll();
+        requestRebind();
     }
     // Whether any variable of this layout or of the included toolbar changed since the last binding pass.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the include count as pending for this layout.
-        if (includeToolbarRight.c()) {
+        if (includeToolbarRight.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     // Sets a layout variable by its id; returns whether the id belongs to this layout.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 444, 290 and 527 reach the include through setItem, setToolbarItem and
         // setToolbarText. Each id must match the one its setter notifies.
@@ -132,7 +132,7 @@ public class ActivityComplaintsBinding extends android.a.l {
 
     /**
      * Bits by setter: item 0x1, photoInfo 0x2, addClick 0x4, countText 0x8, toolbarItem 0x10,
-     * coverInfo 0x20, toolbarText 0x40 and rightClick 0x80. b() tests each with that bit plus
+     * coverInfo 0x20, toolbarText 0x40 and rightClick 0x80. executeBindings() tests each with that bit plus
      * 0x100; countText, for example, uses 0x108.
      */
     public void setItem(com.wx.basic.ActionItem item) {
@@ -141,7 +141,7 @@ public class ActivityComplaintsBinding extends android.a.l {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     public void setPhotoInfo(com.wx.widget.PictureDraweeView.PictureInfo photoInfo) {
         this.mPhotoInfo = photoInfo;
@@ -149,7 +149,7 @@ public class ActivityComplaintsBinding extends android.a.l {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(386);
-        super.f();
+        super.requestRebind();
     }
     public void setAddClick(android.view.View.OnClickListener addClick) {
         this.mAddClick = addClick;
@@ -157,7 +157,7 @@ public class ActivityComplaintsBinding extends android.a.l {
             mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(383);
-        super.f();
+        super.requestRebind();
     }
     public void setCountText(java.lang.String countText) {
         this.mCountText = countText;
@@ -165,7 +165,7 @@ public class ActivityComplaintsBinding extends android.a.l {
             mDirtyFlags |= 0x8;
         }
         notifyPropertyChanged(125);
-        super.f();
+        super.requestRebind();
     }
     public void setToolbarItem(com.wx.basic.ActionItem toolbarItem) {
         this.mToolbarItem = toolbarItem;
@@ -173,7 +173,7 @@ public class ActivityComplaintsBinding extends android.a.l {
             mDirtyFlags |= 0x10;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setCoverInfo(com.wx.widget.PictureDraweeView.PictureInfo coverInfo) {
         this.mCoverInfo = coverInfo;
@@ -181,7 +181,7 @@ public class ActivityComplaintsBinding extends android.a.l {
             mDirtyFlags |= 0x20;
         }
         notifyPropertyChanged(384);
-        super.f();
+        super.requestRebind();
     }
     public void setToolbarText(java.lang.String toolbarText) {
         this.mToolbarText = toolbarText;
@@ -189,7 +189,7 @@ public class ActivityComplaintsBinding extends android.a.l {
             mDirtyFlags |= 0x40;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
     public void setRightClick(android.view.View.OnClickListener rightClick) {
         this.mRightClick = rightClick;
@@ -197,18 +197,18 @@ public class ActivityComplaintsBinding extends android.a.l {
             mDirtyFlags |= 0x80;
         }
         notifyPropertyChanged(385);
-        super.f();
+        super.requestRebind();
     }
 
     // This layout has no observable fields.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the changed variables to the views and the included toolbar.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int photoInfoNullViewVISIBLEViewGONE = 0;
         java.lang.String countTextStringCountText200 = null;
@@ -302,28 +302,28 @@ public class ActivityComplaintsBinding extends android.a.l {
                 // read countText+"/200"
                 countTextStringCountText200 = countText + "/200";
         }
-        // All three include values are set before the include's a() call at the end of this
+        // All three include values are set before the include's executePendingBindings() call at the end of this
         // method.
         if ((dirtyFlags & 0x110) != 0) {
 
-            this.includeToolbarRight.setToolbarItem(toolbarItem);
+            this.includeToolbarRight.setActionItem(toolbarItem);
         }
         if ((dirtyFlags & 0x101) != 0) {
 
-            this.includeToolbarRight.setItem(item);
+            this.includeToolbarRight.setNavigationItem(item);
         }
         if ((dirtyFlags & 0x140) != 0) {
 
-            this.includeToolbarRight.setToolbarText(toolbarText);
+            this.includeToolbarRight.setTitle(toolbarText);
         }
         if ((dirtyFlags & 0x108) != 0) {
 
-            android.a.a.d_2.a(this.tvCount, countTextStringCountText200);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, countTextStringCountText200);
         }
         if ((dirtyFlags & 0x100) != 0) {
 
             // This depends on no variable, so only the full-rebind bit 0x100 builds the tip again.
-            android.a.a.d_2.a(this.tvTip, com.wx.basic.TextFormat.withTextSize(com.wx.basic.TextFormat.withColor(this.tvTip.getResources().getString(R.string.show_picture_tip2),0xffc7c7c7,5),14,5));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTip, com.wx.basic.TextFormat.sizeText(com.wx.basic.TextFormat.colorText(this.tvTip.getResources().getString(R.string.show_picture_tip2),0xffc7c7c7,5),14,5));
         }
         if ((dirtyFlags & 0x104) != 0) {
 
@@ -334,7 +334,7 @@ public class ActivityComplaintsBinding extends android.a.l {
             this.ivIcon.setVisibility(coverInfoNullViewVISIBLEViewGONE);
             this.pdvCover.setVisibility(coverInfoNullViewGONEViewVISIBLE);
             // bindPicture is still called when coverInfo is null, after the view has been hidden.
-            com.wx.widget.PictureDraweeView.bindPicture(this.pdvCover, coverInfo);
+            com.wx.widget.PictureDraweeView.loadPicture(this.pdvCover, coverInfo);
         }
         if ((dirtyFlags & 0x180) != 0) {
 
@@ -345,12 +345,12 @@ public class ActivityComplaintsBinding extends android.a.l {
             this.layoutPhotoA.setVisibility(photoInfoNullViewVISIBLEViewGONE);
             this.pdvPhotoB.setVisibility(photoInfoNullViewGONEViewVISIBLE);
             // bindPicture is still called when photoInfo is null, after pdvPhotoB has been hidden.
-            com.wx.widget.PictureDraweeView.bindPicture(this.pdvPhotoB, photoInfo);
+            com.wx.widget.PictureDraweeView.loadPicture(this.pdvPhotoB, photoInfo);
         }
         // Runs on every pass, whether or not any of this layout's bits were set.
-        this.includeToolbarRight.a();
+        this.includeToolbarRight.executePendingBindings();
     }
-    public static ActivityComplaintsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityComplaintsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_complaints_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -358,7 +358,7 @@ public class ActivityCompleteAccountBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             // This text depends only on resources, so it is written only on a full rebind.
-            TextViewBindingAdapter.setText(this.tvAgreement, TextFormat.colorText(this.tvAgreement.getResources().getString(R.string.read_and_agree_register_agreement),android.a.f.a(this.tvAgreement,R.color.textColorPrimary),5));
+            TextViewBindingAdapter.setText(this.tvAgreement, TextFormat.colorText(this.tvAgreement.getResources().getString(R.string.read_and_agree_register_agreement),android.databinding.DynamicUtil.getColorFromResource(this.tvAgreement,R.color.textColorPrimary),5));
         }
         if ((dirtyFlags & 0x4008L) != 0) {
             // The image and the code text share one listener, so whichever of the two is visible
@@ -393,10 +393,10 @@ public class ActivityCompleteAccountBinding extends ViewDataBinding  {
             this.tvForgotPassword.setOnClickListener(onSubmitClick);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
-            this.includeToolbar.setHandler(handler);
+            this.includeToolbar.setActionItem(handler);
         }
         if ((dirtyFlags & 0x4001L) != 0) {
-            this.includeToolbar.setModel(model);
+            this.includeToolbar.setNavigationItem(model);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
             this.includeToolbar.setTitle(subtitle);

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -144,10 +144,10 @@ public class ActivityCompleteLoginPasswordBinding extends ViewDataBinding  {
         // 0xa is handler (0x2) plus full rebind (0x8); 0x9 and 0xc below pair model and password
         // with 0x8 in the same way.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.includeToolbar.setHandler(handler);
+            this.includeToolbar.setActionItem(handler);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.includeToolbar.setModel(model);
+            this.includeToolbar.setNavigationItem(model);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The string set under variable 527 is what the toolbar shows as its title.

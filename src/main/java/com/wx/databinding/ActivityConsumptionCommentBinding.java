@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -232,13 +232,13 @@ public class ActivityConsumptionCommentBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // This text depends only on resources, so it is written only on a full rebind.
-            TextViewBindingAdapter.setText(this.tvTip, TextFormat.styleText(TextFormat.colorText(this.tvTip.getResources().getString(R.string.show_picture_tip),0xffc7c7c7,2),14,2));
+            TextViewBindingAdapter.setText(this.tvTip, TextFormat.sizeText(TextFormat.colorText(this.tvTip.getResources().getString(R.string.show_picture_tip),0xffc7c7c7,2),14,2));
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.includeToolbar.setHandler(handler);
+            this.includeToolbar.setActionItem(handler);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            this.includeToolbar.setModel(model);
+            this.includeToolbar.setNavigationItem(model);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The content string is shown as the toolbar title.

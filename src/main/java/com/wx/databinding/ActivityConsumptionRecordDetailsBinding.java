@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -163,10 +163,10 @@ public class ActivityConsumptionRecordDetailsBinding extends ViewDataBinding  {
         // 0x48 is handler (0x8) plus full rebind (0x40); 0x42 and 0x50 below pair model and
         // keyword with 0x40 in the same way.
         if ((dirtyFlags & 0x48L) != 0) {
-            this.includeToolbar.setHandler(handler);
+            this.includeToolbar.setActionItem(handler);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.includeToolbar.setModel(model);
+            this.includeToolbar.setNavigationItem(model);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // The keyword string is shown as the toolbar title.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import com.wx.basic.ActionItem;
 import com.wx.retrofit.bean.DeliverTypeBean;
@@ -222,10 +222,10 @@ public class ActivityDeliverModeListBinding extends ViewDataBinding {
             layoutDeliveryVisibility = selfPick ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.includeToolbar.setSecondaryItem(subItem);
+            this.includeToolbar.setActionItem(subItem);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            this.includeToolbar.setItem(item);
+            this.includeToolbar.setNavigationItem(item);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.includeToolbar.setTitle(title);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import com.wx.basic.ActionItem;
@@ -320,10 +320,10 @@ public class ActivityEditAddressBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.editMobile, addressMobile);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            this.includeToolbar.setSecondaryItem(secondaryItem);
+            this.includeToolbar.setActionItem(secondaryItem);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            this.includeToolbar.setItem(item);
+            this.includeToolbar.setNavigationItem(item);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.includeToolbar.setTitle(title);

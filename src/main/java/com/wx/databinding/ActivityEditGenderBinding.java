@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import com.wx.basic.ActionItem;
 import com.pridera.R;
 
@@ -144,10 +144,10 @@ public class ActivityEditGenderBinding extends ViewDataBinding {
         final ActionItem secondaryItem = this.secondaryItem;
         final String title = this.title;
         if ((dirtyFlags & 0xaL) != 0) {
-            this.includeToolbar.setSecondaryItem(secondaryItem);
+            this.includeToolbar.setActionItem(secondaryItem);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.includeToolbar.setItem(item);
+            this.includeToolbar.setNavigationItem(item);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.includeToolbar.setTitle(title);

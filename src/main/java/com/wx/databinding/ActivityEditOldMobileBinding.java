@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -255,10 +255,10 @@ public class ActivityEditOldMobileBinding extends ViewDataBinding  {
         // toolbarModel, model and title are forwarded to the toolbar under their own bits: 0x20,
         // 0x1 and 0x40.
         if ((mDirtyFlags & 0x120L) != 0) {
-                this.toolbarBinding.setToolbarModel(ToolbarModel);
+                this.toolbarBinding.setActionItem(ToolbarModel);
         }
         if ((mDirtyFlags & 0x101L) != 0) {
-                this.toolbarBinding.setModel(Model);
+                this.toolbarBinding.setNavigationItem(Model);
         }
         if ((mDirtyFlags & 0x140L) != 0) {
                 this.toolbarBinding.setTitle(Title);

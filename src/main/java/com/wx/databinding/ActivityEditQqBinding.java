@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,10 +129,10 @@ public class ActivityEditQqBinding extends ViewDataBinding  {
         // 0xa = 0x2 (secondaryModel) | 0x8 (full refresh). 0x9 and 0xc pair model and text the
         // same way.
         if ((mDirtyFlags & 0xaL) != 0) {
-                this.toolbarBinding.setToolbarModel(SecondaryModel);
+                this.toolbarBinding.setActionItem(SecondaryModel);
         }
         if ((mDirtyFlags & 0x9L) != 0) {
-                this.toolbarBinding.setModel(Model);
+                this.toolbarBinding.setNavigationItem(Model);
         }
         if ((mDirtyFlags & 0xcL) != 0) {
                 this.toolbarBinding.setTitle(Text);

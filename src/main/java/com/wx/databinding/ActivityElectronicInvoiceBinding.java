@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -138,10 +138,10 @@ public class ActivityElectronicInvoiceBinding extends ViewDataBinding  {
         // 0xa = 0x2 | 0x8, 0x9 = 0x1 | 0x8, and 0xc = 0x4 | 0x8. Each input is pushed on its own
         // change or on a full refresh.
         if ((mDirtyFlags & 0xaL) != 0) {
-                this.toolbarBinding.setToolbarModel(SecondaryModel);
+                this.toolbarBinding.setActionItem(SecondaryModel);
         }
         if ((mDirtyFlags & 0x9L) != 0) {
-                this.toolbarBinding.setModel(Model);
+                this.toolbarBinding.setNavigationItem(Model);
         }
         if ((mDirtyFlags & 0xcL) != 0) {
                 this.toolbarBinding.setTitle(Text);

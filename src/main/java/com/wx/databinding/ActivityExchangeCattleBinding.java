@@ -2,7 +2,7 @@ package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DynamicUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -246,7 +246,7 @@ public class ActivityExchangeCattleBinding extends ViewDataBinding  {
         }
         // model and title go to the toolbar as toolbarModel and title.
         if ((mDirtyFlags & 0x44L) != 0) {
-                this.toolbarBinding.setToolbarModel(Model);
+                this.toolbarBinding.setActionItem(Model);
         }
         if ((mDirtyFlags & 0x50L) != 0) {
                 this.toolbarBinding.setTitle(Title);
@@ -260,7 +260,7 @@ public class ActivityExchangeCattleBinding extends ViewDataBinding  {
         // Only a full refresh sets 0x40, so the highlighted agreement text is built on
         // invalidateAll and never by a setter.
         if ((mDirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.setText(this.agreementText, com.wx.basic.TextFormat.highlight(agreementText.getResources().getString(R.string.read_and_agree_exchange_cattle_agreement),DynamicUtil.getColorFromResource(agreementText, R.color.textColorPrimary), 5));
+            TextViewBindingAdapter.setText(this.agreementText, com.wx.basic.TextFormat.colorText(agreementText.getResources().getString(R.string.read_and_agree_exchange_cattle_agreement),DynamicUtil.getColorFromResource(agreementText, R.color.textColorPrimary), 5));
         }
         if ((mDirtyFlags & 0x60L) != 0) {
             this.linkText.setOnClickListener(LinkClickListener);

@@ -14,14 +14,14 @@ import com.zhy.android.percent.support.PercentLinearLayout;
  * Binds the lucky-draw layout. The bits are: redpacketCount 0x1, drawClickListener 0x2,
  * shareClickListener 0x4, closeClickListener 0x8, and 0x10 for a full rebind.
  */
-public class ActivityGetRedpacketBinding extends android.a.l {
+public class ActivityGetRedpacketBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.l.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // tipView (slot 5) and recyclerView (slot 6) are only exposed as public fields. The
-        // constructor does not clear their tags, and b() never writes to them.
+        // constructor does not clear their tags, and executeBindings() never writes to them.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tipView, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
@@ -41,9 +41,9 @@ public class ActivityGetRedpacketBinding extends android.a.l {
     private android.view.View.OnClickListener closeClickListener;
     private long mDirtyFlags = -1L;
 
-    public ActivityGetRedpacketBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityGetRedpacketBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.closeButton = (ImageView) bindings[3];
         this.closeButton.setTag(null);
         this.shareButton = (ImageView) bindings[1];
@@ -56,22 +56,22 @@ public class ActivityGetRedpacketBinding extends android.a.l {
         this.tipView = (TextView) bindings[5];
         this.chanceView = (TextView) bindings[2];
         this.chanceView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets only the full-rebind bit 0x10. This layout has no include to pass the call on to.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class ActivityGetRedpacketBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (307 == variableId) {
             setRedpacketCount((String) variable);
@@ -107,7 +107,7 @@ public class ActivityGetRedpacketBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.f();
+        super.requestRebind();
     }
 
     public void setDrawClickListener(android.view.View.OnClickListener drawClickListener) {
@@ -116,7 +116,7 @@ public class ActivityGetRedpacketBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(352);
-        super.f();
+        super.requestRebind();
     }
 
     public void setShareClickListener(android.view.View.OnClickListener shareClickListener) {
@@ -125,7 +125,7 @@ public class ActivityGetRedpacketBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(346);
-        super.f();
+        super.requestRebind();
     }
 
     public void setCloseClickListener(android.view.View.OnClickListener closeClickListener) {
@@ -134,16 +134,16 @@ public class ActivityGetRedpacketBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(345);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -198,11 +198,11 @@ public class ActivityGetRedpacketBinding extends android.a.l {
         // Mask 0x11 must match the block above that picked chanceText.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.a.a.d_2.a(this.chanceView, chanceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.chanceView, chanceText);
         }
     }
 
-    public static ActivityGetRedpacketBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityGetRedpacketBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root's tag must equal this exact string. A null or different tag throws.
         if (!"layout/activity_get_redpacket_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

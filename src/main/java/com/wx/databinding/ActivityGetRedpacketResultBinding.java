@@ -15,14 +15,14 @@ import com.zhy.android.percent.support.PercentRelativeLayout;
  * bits are: message 0x2, shareClickListener 0x4, retryClickListener 0x8, amount 0x10, and 0x20 for
  * a full rebind.
  */
-public class ActivityGetRedpacketResultBinding extends android.a.l {
+public class ActivityGetRedpacketResultBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.l.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 9 to 13 are only exposed as public fields. Their tags are not cleared, and b()
+        // Slots 9 to 13 are only exposed as public fields. Their tags are not cleared, and executeBindings()
         // never writes to them.
         sViewsWithIds.put(R.id.cashBackView, 9);
         sViewsWithIds.put(R.id.descriptionView, 10);
@@ -52,9 +52,9 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
     private String amount;
     private long mDirtyFlags = -1L;
 
-    public ActivityGetRedpacketResultBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityGetRedpacketResultBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.cashBackView = (TextView) bindings[9];
         this.leftImage = (ImageView) bindings[2];
         this.leftImage.setTag(null);
@@ -78,19 +78,19 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
         this.messageView = (TextView) bindings[3];
         this.messageView.setTag(null);
         this.titleView = (TextView) bindings[11];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (429 == variableId) {
             setAmount((String) variable);
@@ -131,7 +131,7 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(430);
-        super.f();
+        super.requestRebind();
     }
 
     public void setShareClickListener(android.view.View.OnClickListener shareClickListener) {
@@ -140,7 +140,7 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(346);
-        super.f();
+        super.requestRebind();
     }
 
     public void setRetryClickListener(android.view.View.OnClickListener retryClickListener) {
@@ -149,7 +149,7 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(354);
-        super.f();
+        super.requestRebind();
     }
 
     public void setAmount(String amount) {
@@ -158,16 +158,16 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(429);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -186,10 +186,10 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
         // throws. For example, "5.00" parses to 5.0 and shows the win layout, while "0" or "-1"
         // shows the lose layout.
         if ((dirtyFlags & 0x30L) != 0) {
-            // read TextFormat.obtainMoneyText(amount)
-            String amountText = TextFormat.obtainMoneyText(amount);
+            // read TextFormat.formatAmount(amount)
+            String amountText = TextFormat.formatAmount(amount);
             double amountJavaLangDoubleParseDouble = Double.parseDouble(amount);
-            // read @string/format_money(TextFormat.obtainMoneyText(amount))
+            // read @string/format_money(TextFormat.formatAmount(amount))
             String formattedMoney = moneyView.getResources().getString(R.string.format_money, amountText);
             // The win/lose choice uses the raw parsed value, while the shown money uses the text
             // from TextFormat.obtainMoneyText.
@@ -204,7 +204,7 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
                 }
             }
 
-            moneyText = TextFormat.highlightText(formattedMoney, 18, 4);
+            moneyText = TextFormat.sizeText(formattedMoney, 18, 4);
             // a positive amount shows the win layout, otherwise the lose layout
             winVisibility = amountGt0 ? android.view.View.VISIBLE : android.view.View.GONE;
             loseVisibility = amountGt0 ? android.view.View.GONE : android.view.View.VISIBLE;
@@ -225,7 +225,7 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
 
             this.winLayout.setVisibility(winVisibility);
             this.loseLayout.setVisibility(loseVisibility);
-            android.a.a.d_2.a(this.moneyView, moneyText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyView, moneyText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -234,11 +234,11 @@ public class ActivityGetRedpacketResultBinding extends android.a.l {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            android.a.a.d_2.a(this.messageView, message);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
 
-    public static ActivityGetRedpacketResultBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityGetRedpacketResultBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root's tag must equal this exact string. A null or different tag throws.
         if (!"layout/activity_get_redpacket_result_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

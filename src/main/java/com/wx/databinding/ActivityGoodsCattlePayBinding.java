@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -312,8 +312,8 @@ public class ActivityGoodsCattlePayBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // These texts read no variable, so they are set only on a full rebind.
-            TextViewBindingAdapter.setText(this.notEnoughText, TextFormat.colorize(this.notEnoughText.getResources().getString(R.string.not_enough_exchange), -14907414, 2));
-            TextViewBindingAdapter.setText(this.payByCashText, TextFormat.colorizeRange(this.payByCashText.getResources().getString(R.string.pay_by_cash), -240068, 11, 13));
+            TextViewBindingAdapter.setText(this.notEnoughText, TextFormat.colorText(this.notEnoughText.getResources().getString(R.string.not_enough_exchange), -14907414, 2));
+            TextViewBindingAdapter.setText(this.payByCashText, TextFormat.colorText(this.payByCashText.getResources().getString(R.string.pay_by_cash), -240068, 11, 13));
         }
         if ((dirtyFlags & 0x90L) != 0) {
             TextViewBindingAdapter.setText(this.amountText, goldPriceDoubleGoldPriceStringGoldPriceDoubleGoldPriceStringAmountTextResourcesGetStringAmountOfGoldCattleGoldPriceDoubleGoldPriceString);

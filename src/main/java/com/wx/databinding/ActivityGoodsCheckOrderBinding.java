@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -911,7 +911,7 @@ public class ActivityGoodsCheckOrderBinding extends ViewDataBinding {
                 payPrice = null;
             }
             if ((0x400000000L & dirtyFlags) != 0L) {
-                payPriceText = TextFormat.highlight(this.totalCattleText.getResources()
+                payPriceText = TextFormat.colorText(this.totalCattleText.getResources()
                         .getString(R.string.format_total_cattle, payPrice), -436413, 3);
             } else {
                 payPriceText = null;
@@ -1029,7 +1029,7 @@ public class ActivityGoodsCheckOrderBinding extends ViewDataBinding {
             // With no order, the bar placeholder stands in for the remaining cattle inside the
             // total format string.
             final String shownRemainingCattle = orderMissing ? this.totalPacketText.getResources().getString(R.string.bar) : remainingCattle;
-            totalPacketString = TextFormat.emphasize(this.totalPacketText.getResources().getString(R.string.format_total_cattle, shownRemainingCattle),
+            totalPacketString = TextFormat.colorText(this.totalPacketText.getResources().getString(R.string.format_total_cattle, shownRemainingCattle),
                     -13421773, 3);
         } else {
             totalPacketString = null;

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -554,7 +554,7 @@ public class ActivityLifeCattlePayBinding extends ViewDataBinding {
             canUseTextVisibility = 0;
         }
         if ((dirtyFlags & 0x80000000L) != 0) {
-            formattedAvailableCattle = TextFormat.formatCattle(availableCattle);
+            formattedAvailableCattle = TextFormat.formatAmount(availableCattle);
         }
         // The total is checked for null only when the settings object is non-null, because both
         // must be present before either checkbox can be enabled.
@@ -562,17 +562,17 @@ public class ActivityLifeCattlePayBinding extends ViewDataBinding {
             totalCattleNotNull = totalCattle != null;
         }
         if ((dirtyFlags & 0x800000000L) != 0) {
-            formattedCanUseCattle = TextFormat.formatCattle(canUseCattle);
+            formattedCanUseCattle = TextFormat.formatAmount(canUseCattle);
         }
         if ((dirtyFlags & 0x800000000000L) != 0) {
             // Values on the settings object are read only when it is non-null; when it is null,
             // the title, price and cattle name show the R.string.bar placeholder instead.
-            balanceText = TextFormat.formatCattle(cattlePayInfo != null ? cattlePayInfo.getBalance() : null);
+            balanceText = TextFormat.formatAmount(cattlePayInfo != null ? cattlePayInfo.getBalance() : null);
         }
         String cashBalanceText = (dirtyFlags & 0x2000000000000L) != 0
-                ? TextFormat.formatCattle(cattlePayInfo != null ? cattlePayInfo.getCashBalance() : null) : null;
+                ? TextFormat.formatAmount(cattlePayInfo != null ? cattlePayInfo.getCashBalance() : null) : null;
         String cattleBalanceText = (dirtyFlags & 0x20000L) != 0
-                ? TextFormat.formatCattle(cattlePayInfo != null ? cattlePayInfo.getCattleBalance() : null) : null;
+                ? TextFormat.formatAmount(cattlePayInfo != null ? cattlePayInfo.getCattleBalance() : null) : null;
         boolean realPayMissing;
         // Real pay falls back to the placeholder when the exchange rate is null; the null total is
         // folded in at the next block.
@@ -680,7 +680,7 @@ public class ActivityLifeCattlePayBinding extends ViewDataBinding {
         }
         // Presenter and title are passed on to the included toolbar instead of being bound here.
         if ((dirtyFlags & 0x10200L) != 0) {
-            toolbar.setPresenter(payPresenter);
+            toolbar.setActionItem(payPresenter);
         }
         if ((dirtyFlags & 0x10400L) != 0) {
             toolbar.setTitle(toolbarTitle);
@@ -707,7 +707,7 @@ public class ActivityLifeCattlePayBinding extends ViewDataBinding {
         }
         // This text depends on no variable, so only a full invalidation sets it.
         if ((dirtyFlags & 0x10000L) != 0) {
-            TextViewBindingAdapter.setText(payByCashText, TextFormat.colorTextRange(payByCashText.getResources().getString(R.string.pay_by_cash), -240068, 11, 13));
+            TextViewBindingAdapter.setText(payByCashText, TextFormat.colorText(payByCashText.getResources().getString(R.string.pay_by_cash), -240068, 11, 13));
         }
         if ((dirtyFlags & 0x10900L) != 0) {
             TextViewBindingAdapter.setText(realPayText, realPayValue);

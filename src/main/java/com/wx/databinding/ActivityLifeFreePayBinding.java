@@ -14,10 +14,10 @@ import com.pridera.R;
 
 /**
  * Binding for the life free-pay layout. Each setter sets its own bit in dirtyFlags, from 0x1 for
- * cattleInfo up to 0x8000 for emptyHint. b() updates only the views whose mask shares a bit with
+ * cattleInfo up to 0x8000 for emptyHint. executeBindings() updates only the views whose mask shares a bit with
  * the flags. Bit 0x10000 is in every mask, so a full invalidation rewrites every view.
  */
-public class ActivityLifeFreePayBinding extends android.a.l {
+public class ActivityLifeFreePayBinding extends android.databinding.ViewDataBinding {
 
     private final IncludeToolbarBinding toolbar;
 
@@ -86,9 +86,9 @@ public class ActivityLifeFreePayBinding extends android.a.l {
     /**
      * Twenty binding slots. Slot 16 holds the included toolbar layout, bound under root slot 0.
      */
-    private static final android.a.l.b_2 sIncludes = new android.a.l.b_2(20);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(20);
     static {
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[]{"include_toolbar"},
             new int[]{16},
             new int[]{com.pridera.R.layout.include_toolbar});
@@ -109,12 +109,12 @@ public class ActivityLifeFreePayBinding extends android.a.l {
 
 
 
-    public ActivityLifeFreePayBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityLifeFreePayBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 
         super(bindingComponent, root, 1);
 
         Object[] bindings =
-                a(
+                mapBindings(
                         bindingComponent, root, 20, sIncludes, sViewsWithIds);
 
         checkBox = ((CheckBox) bindings[8]);
@@ -174,8 +174,8 @@ public class ActivityLifeFreePayBinding extends android.a.l {
         headerText = ((TextView) bindings[18]);
 
 
-        a(root);
-        // Sets the full-invalidation bit, so the first b() pass fills every view from the field
+        setRootTag(root);
+        // Sets the full-invalidation bit, so the first executeBindings() pass fills every view from the field
         // defaults (null or false) or from any values set since.
         invalidateAll();
     }
@@ -186,24 +186,24 @@ public class ActivityLifeFreePayBinding extends android.a.l {
         }
         // The included toolbar keeps its own flags, so it has to be invalidated separately.
         toolbar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId , Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             case 377 :
                 setPayListener((android.view.View.OnClickListener) variable);
@@ -263,18 +263,18 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(377);
-        super.f();
+        super.requestRebind();
     }
     public void setCattleInfo(com.wx.retrofit.bean.CattleSettings cattleInfo) {
-        // Local field id 0 must match case 0 in a(int, Object, int), which routes change events to
+        // Local field id 0 must match case 0 in onFieldChange(int, Object, int), which routes change events to
         // onCattleInfoChanged.
-        a(0, cattleInfo);
+        updateRegistration(0, cattleInfo);
         this.cattleInfo = cattleInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(319);
-        super.f();
+        super.requestRebind();
     }
     public com.wx.retrofit.bean.CattleSettings getCattleInfo() {
         return cattleInfo;
@@ -285,7 +285,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(158);
-        super.f();
+        super.requestRebind();
     }
     public String getFreeCattleLabel() {
         return freeCattleLabel;
@@ -296,7 +296,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(376);
-        super.f();
+        super.requestRebind();
     }
     public void setConfirmClickListener(android.view.View.OnClickListener confirmClickListener) {
         this.confirmClickListener = confirmClickListener;
@@ -304,7 +304,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(114);
-        super.f();
+        super.requestRebind();
     }
     public void setRuleClickListener(android.view.View.OnClickListener ruleClickListener) {
         this.ruleClickListener = ruleClickListener;
@@ -312,7 +312,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(24);
-        super.f();
+        super.requestRebind();
     }
     public void setPrice(String price) {
         this.price = price;
@@ -320,7 +320,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(82);
-        super.f();
+        super.requestRebind();
     }
     public String getPrice() {
         return price;
@@ -331,7 +331,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(538);
-        super.f();
+        super.requestRebind();
     }
     public void setUseClickListener(android.view.View.OnClickListener useClickListener) {
         this.useClickListener = useClickListener;
@@ -339,7 +339,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(571);
-        super.f();
+        super.requestRebind();
     }
     public void setToolbarViewModel(com.wx.basic.ActionItem toolbarViewModel) {
         this.toolbarViewModel = toolbarViewModel;
@@ -347,7 +347,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setToolbarTitle(String toolbarTitle) {
         this.toolbarTitle = toolbarTitle;
@@ -355,7 +355,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
     public void setUsedCount(String usedCount) {
         this.usedCount = usedCount;
@@ -363,7 +363,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(157);
-        super.f();
+        super.requestRebind();
     }
     public void setRewardAmount(String rewardAmount) {
         this.rewardAmount = rewardAmount;
@@ -371,7 +371,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(375);
-        super.f();
+        super.requestRebind();
     }
     public String getRewardAmount() {
         return rewardAmount;
@@ -382,7 +382,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(540);
-        super.f();
+        super.requestRebind();
     }
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
@@ -390,7 +390,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(168);
-        super.f();
+        super.requestRebind();
     }
     public void setEmptyHint(String emptyHint) {
         this.emptyHint = emptyHint;
@@ -398,10 +398,10 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             dirtyFlags |= 0x8000L;
         }
         notifyPropertyChanged(318);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onCattleInfoChanged((com.wx.retrofit.bean.CattleSettings) object, fieldId);
@@ -423,7 +423,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -628,10 +628,10 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             this.checkBox.setEnabled(checkBoxEnabled);
         }
         if ((dirtyFlags & 0x10200L) != 0) {
-            this.toolbar.setToolbarViewModel(toolbarViewModel);
+            this.toolbar.setActionItem(toolbarViewModel);
         }
         if ((dirtyFlags & 0x10400L) != 0) {
-            this.toolbar.setToolbarTitle(toolbarTitle);
+            this.toolbar.setTitle(toolbarTitle);
         }
         if ((dirtyFlags & 0x10020L) != 0) {
             this.ruleRow.setOnClickListener(ruleClickListener);
@@ -643,7 +643,7 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             this.detailRow.setOnClickListener(detailClickListener);
         }
         if ((dirtyFlags & 0x10800L) != 0) {
-            android.a.a.d_2.a(this.freeUseText, usedCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.freeUseText, usedCountText);
         }
         if ((dirtyFlags & 0x10002L) != 0) {
             this.payButton.setOnClickListener(payListener);
@@ -652,35 +652,35 @@ public class ActivityLifeFreePayBinding extends android.a.l {
             this.cattleRow.setOnClickListener(cattleClickListener);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
-            android.a.a.d_2.a(this.canUseText, canUseString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.canUseText, canUseString);
         }
         if ((dirtyFlags & 0x14000L) != 0) {
             this.canUseText.setVisibility(canUseTextVisibility);
             this.canUseRow.setVisibility(canUseRowVisibility);
         }
         if ((dirtyFlags & 0x10004L) != 0) {
-            android.a.a.d_2.a(this.freeCattleView, freeCattleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.freeCattleView, freeCattleText);
         }
         if ((dirtyFlags & 0x10040L) != 0) {
-            android.a.a.d_2.a(this.moneyText, priceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyText, priceText);
         }
         if ((dirtyFlags & 0x10010L) != 0) {
             this.confirmButton.setOnClickListener(confirmClickListener);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
-            android.a.a.d_2.a(this.rewardText, formattedRewardAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardText, formattedRewardAmount);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            android.a.a.d_2.a(this.emptyText, nameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, nameText);
         }
         if ((dirtyFlags & 0x10001L) != 0) {
-            android.a.a.d_2.a(this.leftCattleText, leftCattleString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.leftCattleText, leftCattleString);
         }
         // Runs after every view of this layout has been updated.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
-    public static ActivityLifeFreePayBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityLifeFreePayBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted; any other tag throws
         // RuntimeException naming that tag.
         if (!"layout/activity_life_free_pay_0".equals(view.getTag())) {

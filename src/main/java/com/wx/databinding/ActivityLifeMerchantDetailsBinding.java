@@ -11,11 +11,11 @@ import com.wx.basic.ActionItem;
 
 /**
  * Binding for the merchant details layout. It has no includes and no observed fields, so only the
- * setters mark dirtyFlags (0x1 to 0x40). Bit 0x100 from invalidateAll() is in every mask in b().
+ * setters mark dirtyFlags (0x1 to 0x40). Bit 0x100 from invalidateAll() is in every mask in executeBindings().
  */
-public class ActivityLifeMerchantDetailsBinding extends android.a.l {
+public class ActivityLifeMerchantDetailsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -49,10 +49,10 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
     private int tabIndex;
     private android.view.View.OnClickListener lastClickListener;
 
-    public ActivityLifeMerchantDetailsBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityLifeMerchantDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
 
         backButton = (ImageView) bindings[1];
         this.backButton.setTag(null);
@@ -74,7 +74,7 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
 
         pager = ((ViewPager) bindings[6]);
 
-        a(root);
+        setRootTag(root);
 
         invalidateAll();
     }
@@ -85,11 +85,11 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
             dirtyFlags = 0x100L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (dirtyFlags != 0) {
@@ -100,7 +100,7 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         switch (variableId) {
             case 153:
@@ -137,7 +137,7 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(153);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -147,7 +147,7 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(130);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -157,7 +157,7 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(475);
-        super.f();
+        super.requestRebind();
     }
 
     public void setItem(ActionItem item) {
@@ -166,7 +166,7 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -176,7 +176,7 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(256);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -186,7 +186,7 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(247);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -196,17 +196,17 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(109);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed local fields, so change events never mark anything dirty.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -246,7 +246,7 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
 
 
             backButton.setOnClickListener(itemClickListener);
-            android.a.a.c_2.a(this.backButton, itemIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backButton, itemIcon);
         }
         // lastClickListener drives searchButton, whatever the name suggests.
         if ((dirtyFlags & 0x104L) != 0) {
@@ -277,7 +277,7 @@ public class ActivityLifeMerchantDetailsBinding extends android.a.l {
         }
     }
 
-    public static ActivityLifeMerchantDetailsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityLifeMerchantDetailsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted; any other tag throws
         // RuntimeException naming that tag.
         if (!"layout/activity_life_merchant_details_0".equals(view.getTag())) {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -957,7 +957,7 @@ public class ActivityLifePayBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(mboundView11, cattleCountText);
         }
         if ((dirtyFlagsLow & 0x1200L) != 0) {
-            toolbar.setViewModel(viewModel);
+            toolbar.setActionItem(viewModel);
         }
         if ((dirtyFlagsLow & 0x1010L) != 0) {
             toolbar.setTitle(title);
@@ -1019,7 +1019,7 @@ public class ActivityLifePayBinding extends ViewDataBinding {
         // This text has no variable input, so it is set only on a full rebind (0x1000).
         if ((dirtyFlagsLow & 0x1000L) != 0) {
             TextViewBindingAdapter.setText(mboundView3,
-                    TextFormat.formatMasked(mboundView3.getResources().getString(com.pridera.R.string.merchant_red_packet_cattle), 12,
+                    TextFormat.sizeText(mboundView3.getResources().getString(com.pridera.R.string.merchant_red_packet_cattle), 12,
                     4));
         }
         if ((dirtyFlagsLow & 0x1020L) != 0) {

@@ -15,14 +15,14 @@ import com.pridera.refresh.RefreshRecyclerView;
  * Binds activity_merchant_info. It sets the pay item icon and the check view directly, and
  * forwards merchant, info listener and collapsed state to the included pay list.
  */
-public class ActivityMerchantInfoBinding extends android.a.l {
+public class ActivityMerchantInfoBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.a.l.b_2 sIncludes;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new android.a.l.b_2(6);
-    sIncludes.a(3,
+    sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(3,
         new String[] { "item_merchant_info_pay_list" },
         new int[] { 4 },
         new int[] { R.layout.item_merchant_info_pay_list });
@@ -49,12 +49,12 @@ public class ActivityMerchantInfoBinding extends android.a.l {
   private final FrameLayout flContainer;
 
   /**
-   * mDirtyFlags starts at -1L, so every bit is set until h() at the end narrows it to the single
+   * mDirtyFlags starts at -1L, so every bit is set until invalidateAll() at the end narrows it to the single
    * full-rebind bit 0x80.
    */
-  public ActivityMerchantInfoBinding(android.a.d_2 bindingComponent, android.view.View root) {
+  public ActivityMerchantInfoBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
     this.ivIcon = (ImageView) bindings[1];
     this.ivIcon.setTag(null);
     this.llPay = (LinearLayout) bindings[0];
@@ -65,20 +65,20 @@ public class ActivityMerchantInfoBinding extends android.a.l {
     this.flContainer.setTag(null);
     this.payListBinding = (com.wx.databinding.MerchantInfoPayItemBinding) bindings[4];
     this.recyclerView = (RefreshRecyclerView) bindings[5];
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * 0x80 is part of every mask tested in b(), so this one bit makes the next pass reapply every
-   * value. The included pay list is reset too, before f().
+   * 0x80 is part of every mask tested in executeBindings(), so this one bit makes the next pass reapply every
+   * value. The included pay list is reset too, before requestRebind().
    */
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x80L;
     }
-    payListBinding.h();
-    f();
+    payListBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -86,13 +86,13 @@ public class ActivityMerchantInfoBinding extends android.a.l {
    * work.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (payListBinding.c()) {
+    if (payListBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -104,7 +104,7 @@ public class ActivityMerchantInfoBinding extends android.a.l {
    * unboxing.
    */
   @Override
-  public boolean a(int tag, Object variable) {
+  public boolean setVariable(int tag, Object variable) {
     boolean variableSet = true;
     switch (tag) {
       case 109:
@@ -162,7 +162,7 @@ public class ActivityMerchantInfoBinding extends android.a.l {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(353);
-    super.f();
+    super.requestRebind();
   }
   public void setMerchant(com.wx.retrofit.bean.MerchantBean2 Merchant) {
     this.mMerchant = Merchant;
@@ -170,7 +170,7 @@ public class ActivityMerchantInfoBinding extends android.a.l {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(316);
-    super.f();
+    super.requestRebind();
   }
   public com.wx.retrofit.bean.MerchantBean2 getMerchant() {
     return mMerchant;
@@ -181,7 +181,7 @@ public class ActivityMerchantInfoBinding extends android.a.l {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(483);
-    super.f();
+    super.requestRebind();
   }
   public void setPayItem(com.wx.basic.ActionItem PayItem) {
     this.mPayItem = PayItem;
@@ -189,7 +189,7 @@ public class ActivityMerchantInfoBinding extends android.a.l {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(290);
-    super.f();
+    super.requestRebind();
   }
   public void setSelected(boolean Selected) {
     this.mSelected = Selected;
@@ -197,7 +197,7 @@ public class ActivityMerchantInfoBinding extends android.a.l {
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(256);
-    super.f();
+    super.requestRebind();
   }
   public void setItemClickListener(android.view.View.OnClickListener ItemClickListener) {
     this.mItemClickListener = ItemClickListener;
@@ -205,16 +205,16 @@ public class ActivityMerchantInfoBinding extends android.a.l {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(109);
-    super.f();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // The flags are read and cleared under the lock, so a setter running during this pass leaves
     // its bit for the next pass instead of losing it.
     long dirtyFlags = 0;
@@ -251,7 +251,7 @@ public class ActivityMerchantInfoBinding extends android.a.l {
         // keeping old values.
         if (payItem != null) {
           // read payItem.listener
-          payItemListener = payItem.listener;
+          payItemListener = payItem.clickListener;
           // read payItem.icon
           payItemIcon = payItem.icon;
         }
@@ -259,7 +259,7 @@ public class ActivityMerchantInfoBinding extends android.a.l {
     if ((dirtyFlags & 0x88L) != 0) {
 
       this.ivIcon.setOnClickListener(payItemListener);
-      android.a.a.c_2.a(this.ivIcon, payItemIcon);
+      android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, payItemIcon);
     }
     if ((dirtyFlags & 0xa0L) != 0) {
 
@@ -283,14 +283,14 @@ public class ActivityMerchantInfoBinding extends android.a.l {
         this.payListBinding.setMerchantInfo(merchantInfo);
     }
     // Runs on every pass, even when no bit here was set.
-    this.payListBinding.a();
+    this.payListBinding.executePendingBindings();
   }
 
   /**
    * Throws unless the root's tag equals the layout tag exactly; a null tag also throws.
    */
   public static ActivityMerchantInfoBinding bind(android.view.View view,
-      android.a.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/activity_merchant_info_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

@@ -11,14 +11,14 @@ import com.pridera.refresh.RefreshRecyclerView;
  * Binds activity_merchant_list. Most values are forwarded to the included search toolbar; only
  * viewEmpty is set directly.
  */
-public class ActivityMerchantListBinding extends android.a.l {
+public class ActivityMerchantListBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.a.l.b_2 sIncludes;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes =
-      new android.a.l.b_2(5);
-    sIncludes.a(0,
+      new android.databinding.ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0,
       new String[] { "include_toolbar_search" },
       new int[] { 2 },
       new int[] { R.layout.include_toolbar_search });
@@ -45,11 +45,11 @@ public class ActivityMerchantListBinding extends android.a.l {
   public final IncludeToolbarSearchBinding toolbarSearch;
 
   /**
-   * Flags start at -1L (all bits set) until h() narrows them to 0x1000.
+   * Flags start at -1L (all bits set) until invalidateAll() narrows them to 0x1000.
    */
-  public ActivityMerchantListBinding(android.a.d_2 bindingComponent, android.view.View root) {
+  public ActivityMerchantListBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
     this.toolbarSearch = (IncludeToolbarSearchBinding) bindings[2];
     this.llRoot = (LinearLayout) bindings[0];
     this.llRoot.setTag(null);
@@ -57,33 +57,33 @@ public class ActivityMerchantListBinding extends android.a.l {
     this.viewEmpty.setTag(null);
     this.recyclerView = (RefreshRecyclerView) bindings[4];
     this.viewDivider = (android.view.View) bindings[3];
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * 4096 is 0x1000, the full-rebind bit included in every mask in b(). The included toolbar is
+   * 4096 is 0x1000, the full-rebind bit included in every mask in executeBindings(). The included toolbar is
    * reset as well.
    */
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4096L;
     }
-    toolbarSearch.h();
-    super.f();
+    toolbarSearch.invalidateAll();
+    super.requestRebind();
   }
 
   /**
    * Pending if any bit here is set or the toolbar include reports pending work.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarSearch.c()) {
+    if (toolbarSearch.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -94,7 +94,7 @@ public class ActivityMerchantListBinding extends android.a.l {
    * boolean id throws on unboxing.
    */
   @Override
-  public boolean a(int tag, Object variable) {
+  public boolean setVariable(int tag, Object variable) {
     boolean variableSet = true;
     switch (tag) {
       case 444:
@@ -160,7 +160,7 @@ public class ActivityMerchantListBinding extends android.a.l {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(444);
-    super.f();
+    super.requestRebind();
   }
   public void setToolbarVisible(boolean ToolbarVisible) {
     this.mToolbarVisible = ToolbarVisible;
@@ -168,7 +168,7 @@ public class ActivityMerchantListBinding extends android.a.l {
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(485);
-    super.f();
+    super.requestRebind();
   }
   public void setFilterItem(com.wx.basic.ActionItem FilterItem) {
     this.mFilterItem = FilterItem;
@@ -176,7 +176,7 @@ public class ActivityMerchantListBinding extends android.a.l {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(449);
-    super.f();
+    super.requestRebind();
   }
   public void setDividerVisible(boolean DividerVisible) {
     this.mDividerVisible = DividerVisible;
@@ -184,7 +184,7 @@ public class ActivityMerchantListBinding extends android.a.l {
       mDirtyFlags |= 0x100L;
     }
     notifyPropertyChanged(51);
-    super.f();
+    super.requestRebind();
   }
   public void setHeaderItem(com.wx.basic.ActionItem HeaderItem) {
     this.mHeaderItem = HeaderItem;
@@ -192,7 +192,7 @@ public class ActivityMerchantListBinding extends android.a.l {
       mDirtyFlags |= 0x200L;
     }
     notifyPropertyChanged(290);
-    super.f();
+    super.requestRebind();
   }
   public void setKeyword(String Keyword) {
     this.mKeyword = Keyword;
@@ -200,7 +200,7 @@ public class ActivityMerchantListBinding extends android.a.l {
       mDirtyFlags |= 0x400L;
     }
     notifyPropertyChanged(527);
-    super.f();
+    super.requestRebind();
   }
   public void setTitle(String Title) {
     this.mTitle = Title;
@@ -208,7 +208,7 @@ public class ActivityMerchantListBinding extends android.a.l {
       mDirtyFlags |= 0x800L;
     }
     notifyPropertyChanged(288);
-    super.f();
+    super.requestRebind();
   }
   public String getTitle() {
     return mTitle;
@@ -218,7 +218,7 @@ public class ActivityMerchantListBinding extends android.a.l {
    * Local field 0 is the toolbar include; any other local field returns false.
    */
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onToolbarSearchChanged((IncludeToolbarSearchBinding) object, fieldId);
@@ -241,7 +241,7 @@ public class ActivityMerchantListBinding extends android.a.l {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // Read and cleared under the lock, so changes made during the pass survive for the next one.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -312,14 +312,14 @@ public class ActivityMerchantListBinding extends android.a.l {
       this.viewEmpty.setVisibility(dividerVisibleViewEmptyAndroidViewVisibleViewGoneViewVisible);
     }
     // Called on every pass, whatever the flags.
-    this.toolbarSearch.a();
+    this.toolbarSearch.executePendingBindings();
   }
 
   /**
    * Throws unless the root's tag equals the layout tag exactly; a null tag also throws.
    */
   public static ActivityMerchantListBinding bind(android.view.View view,
-      android.a.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/activity_merchant_list_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

@@ -13,9 +13,9 @@ import com.pridera.refresh.RefreshRecyclerView;
  * Binds activity_merchant_search. It has no includes, so pending work comes only from this
  * binding's own flags.
  */
-public class ActivityMerchantSearchBinding extends android.a.l {
+public class ActivityMerchantSearchBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.a.l.b_2 sIncludes;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes =
@@ -41,9 +41,9 @@ public class ActivityMerchantSearchBinding extends android.a.l {
    * etKeyword and recyclerView take indices 3 and 4 from the id table in the static block and keep
    * their tags; the other views have tags cleared.
    */
-  public ActivityMerchantSearchBinding(android.a.d_2 bindingComponent, android.view.View root) {
+  public ActivityMerchantSearchBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
     this.etKeyword = (com.wx.widget.CleanEditText) bindings[3];
     this.ivIcon = (ImageView) bindings[1];
     this.ivIcon.setTag(null);
@@ -52,23 +52,23 @@ public class ActivityMerchantSearchBinding extends android.a.l {
     this.recyclerView = (RefreshRecyclerView) bindings[4];
     this.tvCancel = (TextView) bindings[2];
     this.tvCancel.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Bit 0x4 is the full rebind. Masks 0x5 and 0x6 pair it with clear item (0x1) and icon item
    * (0x2).
    */
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    super.f();
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -81,7 +81,7 @@ public class ActivityMerchantSearchBinding extends android.a.l {
    * 444 sets the clear item and 290 the icon item; any other id returns false.
    */
   @Override
-  public boolean a(int tag, Object variable) {
+  public boolean setVariable(int tag, Object variable) {
     boolean variableSet = true;
     switch (tag) {
       case 444:
@@ -108,7 +108,7 @@ public class ActivityMerchantSearchBinding extends android.a.l {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(444);
-    super.f();
+    super.requestRebind();
   }
   public void setIconItem(com.wx.basic.ActionItem IconItem) {
     this.mIconItem = IconItem;
@@ -116,16 +116,16 @@ public class ActivityMerchantSearchBinding extends android.a.l {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(290);
-    super.f();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // Read and cleared under the lock so a concurrent setter's bit is kept for the next pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -152,7 +152,7 @@ public class ActivityMerchantSearchBinding extends android.a.l {
           // read clearItem.text
           clearItemText = clearItem.text;
           // read clearItem.listener
-          clearItemListener = clearItem.listener;
+          clearItemListener = clearItem.clickListener;
         }
 
         // A null clear item hides tvCancel with INVISIBLE, which keeps its layout space, and also
@@ -189,7 +189,7 @@ public class ActivityMerchantSearchBinding extends android.a.l {
 
         if (iconItem != null) {
           // read iconItem.listener
-          iconItemListener = iconItem.listener;
+          iconItemListener = iconItem.clickListener;
           // read iconItem.icon
           iconItemIcon = iconItem.icon;
         }
@@ -199,13 +199,13 @@ public class ActivityMerchantSearchBinding extends android.a.l {
     if ((dirtyFlags & 0x6L) != 0) {
 
       this.ivIcon.setOnClickListener(iconItemListener);
-      android.a.a.c_2.a(this.ivIcon, iconItemIcon);
+      android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, iconItemIcon);
       this.ivIcon.setVisibility(iconItemNullIvIconAndroidViewInvisibleIvIconAndroidViewVisible);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
       this.tvCancel.setOnClickListener(clearItemListener);
-      android.a.a.d_2.a(this.tvCancel, clearItemText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancel, clearItemText);
       this.tvCancel.setVisibility(clearItemNullTvCancelAndroidViewInvisibleTvCancelAndroidViewVisible);
     }
   }
@@ -214,7 +214,7 @@ public class ActivityMerchantSearchBinding extends android.a.l {
    * Throws unless the root's tag equals the layout tag exactly; a null tag also throws.
    */
   public static ActivityMerchantSearchBinding bind(android.view.View view,
-      android.a.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/activity_merchant_search_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

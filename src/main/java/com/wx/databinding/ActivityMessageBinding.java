@@ -10,14 +10,14 @@ import com.pridera.R;
  * Binds activity_message. Only the toolbar include receives bound values; the tab layout and pager
  * are exposed without any binding.
  */
-public class ActivityMessageBinding extends android.a.l {
+public class ActivityMessageBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.a.l.b_2 sIncludes;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes =
-      new android.a.l.b_2(4);
-    sIncludes.a(0,
+      new android.databinding.ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
       new String[] { "include_toolbar_right_text" },
       new int[] { 1 },
       new int[] { R.layout.include_toolbar_right_text });
@@ -39,39 +39,39 @@ public class ActivityMessageBinding extends android.a.l {
   private final ToolbarRightTextBinding toolbarRightText;
 
   /**
-   * Bits: 0x1 title item, 0x2 right item, 0x4 title text, 0x8 full rebind set by h().
+   * Bits: 0x1 title item, 0x2 right item, 0x4 title text, 0x8 full rebind set by invalidateAll().
    */
-  public ActivityMessageBinding(android.a.d_2 bindingComponent, android.view.View root) {
+  public ActivityMessageBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.toolbarRightText = (ToolbarRightTextBinding) bindings[1];
     this.llRoot = (LinearLayout) bindings[0];
     this.llRoot.setTag(null);
     this.tabLayout = (android.support.design.widget.TabLayout) bindings[2];
     this.viewPager = (android.support.v4.view.ViewPager) bindings[3];
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    toolbarRightText.h();
-    super.f();
+    toolbarRightText.invalidateAll();
+    super.requestRebind();
   }
 
   /**
    * Pending if any bit here is set or the toolbar include reports pending work.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarRightText.c()) {
+    if (toolbarRightText.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -81,7 +81,7 @@ public class ActivityMessageBinding extends android.a.l {
    * 527 here reaches setTitleText and 290 setRightItem; unlisted ids return false.
    */
   @Override
-  public boolean a(int tag, Object variable) {
+  public boolean setVariable(int tag, Object variable) {
     boolean variableSet = true;
     switch (tag) {
       case 444:
@@ -114,7 +114,7 @@ public class ActivityMessageBinding extends android.a.l {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(444);
-    super.f();
+    super.requestRebind();
   }
   public void setRightItem(com.wx.basic.ActionItem RightItem) {
     this.mRightItem = RightItem;
@@ -122,7 +122,7 @@ public class ActivityMessageBinding extends android.a.l {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(290);
-    super.f();
+    super.requestRebind();
   }
   public void setTitleText(String TitleText) {
     this.mTitleText = TitleText;
@@ -130,16 +130,16 @@ public class ActivityMessageBinding extends android.a.l {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(527);
-    super.f();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // Read and cleared under the lock so a concurrent setter's bit is kept for the next pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -157,25 +157,25 @@ public class ActivityMessageBinding extends android.a.l {
     // 0xa is right item or full rebind; 0x9 below is title item, and 0xc is title text.
     if ((dirtyFlags & 0xaL) != 0) {
 
-      this.toolbarRightText.setRightItem(rightItem);
+      this.toolbarRightText.setActionItem(rightItem);
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-      this.toolbarRightText.setTitleItem(titleItem);
+      this.toolbarRightText.setNavigationItem(titleItem);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-      this.toolbarRightText.setTitleText(titleText);
+      this.toolbarRightText.setTitle(titleText);
     }
     // Called on every pass, even when no bit was set.
-    this.toolbarRightText.a();
+    this.toolbarRightText.executePendingBindings();
   }
 
   /**
    * Throws unless the root's tag equals the layout tag exactly; a null tag also throws.
    */
   public static ActivityMessageBinding bind(android.view.View view,
-      android.a.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/activity_message_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

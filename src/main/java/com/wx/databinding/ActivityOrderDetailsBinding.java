@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -610,7 +610,7 @@ public class ActivityOrderDetailsBinding extends ViewDataBinding {
             // Without a status type, defaultStatusDesc is used. It is only ever assigned null, so
             // the status text is cleared.
             statusDesc = orderStatus != null ? orderStatus.getStatusDesc() : defaultStatusDesc;
-            totalCountText = TextFormat.colorize(totalCountString, -436413, 3);
+            totalCountText = TextFormat.colorText(totalCountString, -436413, 3);
             // layoutPhone and dividerPhone both follow paymentName being non-blank.
             phoneVisibility = hasPaymentName ? 0 : 8;
             receiptHeadVisibility = hasReceiptHead ? 0 : 8;
@@ -732,7 +732,7 @@ public class ActivityOrderDetailsBinding extends ViewDataBinding {
         }
         CharSequence realPayText = null;
         if ((0x2002L & flags) != 0L) {
-            realPayText = TextFormat.colorize(!niuPay ? realPayMoney : realPayCattle, -317668, 3);
+            realPayText = TextFormat.colorText(!niuPay ? realPayMoney : realPayCattle, -317668, 3);
         }
         // 0x3000 is the toolbarHandler bit or a full rebind. The include gets only the variables
         // it needs.

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -270,7 +270,7 @@ public class ActivityPayCodeBinding extends ViewDataBinding {
         // batch bindings
         if ((dirtyFlags & 0xa0L) != 0) {
             this.iconImage.setOnClickListener(actionInfoClickListener);
-            android.a.a.c_2.a(this.iconImage, actionInfoIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, actionInfoIcon);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

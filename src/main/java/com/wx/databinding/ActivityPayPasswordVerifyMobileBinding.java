@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -269,10 +269,10 @@ public class ActivityPayPasswordVerifyMobileBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x240L) != 0) {
             // These calls only store the values on the include. The executePendingBindings call at
             // the end applies them in the same pass.
-            this.toolbar.setNextAction(nextAction);
+            this.toolbar.setActionItem(nextAction);
         }
         if ((dirtyFlags & 0x201L) != 0) {
-            this.toolbar.setActionInfo(actionInfo);
+            this.toolbar.setNavigationItem(actionInfo);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             this.toolbar.setTitle(hint);

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -173,7 +173,7 @@ public class ActivitySignTipBinding extends ViewDataBinding {
         remarkJavaLangString = remark;
         // 0x21 is signDays 0x1 plus the full rebind 0x20.
         if ((dirtyFlags & 0x21L) != 0) {
-            signDaysSpan = TextFormat.colorSpan(signDaysText.getResources().getString(R.string.amount_of_sign_in_days, signDays), 0xfffa563c, 4, 5);
+            signDaysSpan = TextFormat.colorText(signDaysText.getResources().getString(R.string.amount_of_sign_in_days, signDays), 0xfffa563c, 4, 5);
         }
         // 0x2c is cattleName 0x4 plus increaseText 0x8 plus 0x20. Both values feed one string, so
         // a change to either rebuilds it.
@@ -184,7 +184,7 @@ public class ActivitySignTipBinding extends ViewDataBinding {
                 increaseTextLength = increaseText.length();
             }
             // highlight the leading increase amount
-            realIncreaseTextString0 = TextFormat.colorSpanCount(cattleText.getResources().getString(R.string.amount_of_cattle_increase, increaseText, cattleName), 0xfffa563c, increaseTextLength);
+            realIncreaseTextString0 = TextFormat.colorText(cattleText.getResources().getString(R.string.amount_of_cattle_increase, increaseText, cattleName), 0xfffa563c, increaseTextLength);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             TextViewBindingAdapter.setText(this.signDaysText, signDaysSpan);

@@ -2,7 +2,7 @@ package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DynamicUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -480,7 +480,7 @@ public class ActivityWalletSettlementBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x810L) != 0) {
                 // A null amount is shown as the R.string.zero text, passed through formatNumber
                 // like any other value.
-                amountText = com.wx.basic.TextFormat.formatNumber(amountIsNull ? tvTitle.getResources().getString(R.string.zero) : amount);
+                amountText = com.wx.basic.TextFormat.formatAmount(amountIsNull ? tvTitle.getResources().getString(R.string.zero) : amount);
         }
         if ((dirtyFlags & 0x1000000L) != 0 && statistics != null) {
                 // read statistics.getCommissionFee()
@@ -503,11 +503,11 @@ public class ActivityWalletSettlementBinding extends ViewDataBinding {
                 java.lang.String commissionRate = statisticsIsNull ? tvRate.getResources().getString(R.string.zero) : statisticsCommissionRate;
                 java.lang.String poundageRate = statisticsIsNull ? tvProgress.getResources().getString(R.string.zero) : statisticsPoundageRate;
                 java.lang.String poundageFee = statisticsIsNull ? tvPercent.getResources().getString(R.string.zero) : statisticsPoundageFee;
-                totalText = com.wx.basic.TextFormat.formatNumber(finalMoney);
-                commissionFeeText = com.wx.basic.TextFormat.formatNumber(commissionFee);
-                java.lang.String commissionRateNumber = com.wx.basic.TextFormat.formatNumber(commissionRate);
-                java.lang.String poundageRateNumber = com.wx.basic.TextFormat.formatNumber(poundageRate);
-                poundageFeeText = com.wx.basic.TextFormat.formatNumber(poundageFee);
+                totalText = com.wx.basic.TextFormat.formatAmount(finalMoney);
+                commissionFeeText = com.wx.basic.TextFormat.formatAmount(commissionFee);
+                java.lang.String commissionRateNumber = com.wx.basic.TextFormat.formatAmount(commissionRate);
+                java.lang.String poundageRateNumber = com.wx.basic.TextFormat.formatAmount(poundageRate);
+                poundageFeeText = com.wx.basic.TextFormat.formatAmount(poundageFee);
                 // The rates get a percent sign after formatting. If formatNumber returned "2.5",
                 // the text would be "2.5%".
                 commissionRateText = commissionRateNumber + "%";

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -342,8 +342,8 @@ public class ActivityWithdrawBinding extends ViewDataBinding {
             }
             amountInputResourcesGetStringFormatwithdrawMoneyAliquotWithdrawInfoAliquotPrice = amountInput.getResources().getString(R.string.format_withdraw_money_aliquot, withdrawInfoGetAliquotPrice);
             tipTextResourcesGetStringFormatwithdrawTipAliquotWithdrawInfoPoundagePercent = tipText.getResources().getString(R.string.format_withdraw_tip, withdrawInfoGetPoundagePercent);
-            final String formatformatWithdrawInfoExchangeMoney = TextFormat.format(formatWithdrawInfoExchangeMoney);
-            final String formatformatWithdrawInfoRemainCattle = TextFormat.format(withdrawInfoGetRemainCattle);
+            final String formatformatWithdrawInfoExchangeMoney = TextFormat.formatAmount(formatWithdrawInfoExchangeMoney);
+            final String formatformatWithdrawInfoRemainCattle = TextFormat.formatAmount(withdrawInfoGetRemainCattle);
             moneyTextResourcesGetStringFormatmoneyFormattedMoneyAmount = moneyText.getResources().getString(R.string.format_money, formatformatWithdrawInfoExchangeMoney);
             cattleTextResourcesGetStringFormatcattleWithdrawInfoRemainCattle = cattleText.getResources().getString(R.string.format_cattle, formatformatWithdrawInfoRemainCattle);
         }
@@ -394,8 +394,8 @@ public class ActivityWithdrawBinding extends ViewDataBinding {
             }
         }
 
-        // read TextFormat.format(amount, "#0.##", RoundingMode.HALF_UP)
-        final String formattedAmount = (dirtyFlags & 0x1000L) != 0 ? TextFormat.format(amount, "#0.##", RoundingMode.HALF_UP) : null;
+        // read TextFormat.formatNumber(amount, "#0.##", RoundingMode.HALF_UP)
+        final String formattedAmount = (dirtyFlags & 0x1000L) != 0 ? TextFormat.formatNumber(amount, "#0.##", RoundingMode.HALF_UP) : null;
         // read @string/zero
         final String poundageText_getResources_getStringzero = ((dirtyFlags & 0x800L) != 0) ? poundageText.getResources().getString(R.string.zero) : null;
         if ((dirtyFlags & 0x1000L) != 0) {

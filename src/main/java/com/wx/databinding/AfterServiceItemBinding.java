@@ -10,9 +10,9 @@ import com.pridera.R;
  * cancel-appeal listener, 0x4 confirm listener, 0x8 cancel-apply listener, 0x10 delivery listener,
  * 0x20 appeal listener, 0x40 full rebind.
  */
-public class AfterServiceItemBinding extends android.binding.ViewDataBinding  {
+public class AfterServiceItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

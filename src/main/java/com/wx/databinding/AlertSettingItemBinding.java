@@ -6,9 +6,9 @@ import android.view.View;
  * Binds a SelectableOption's label and selected state to a title and a switch icon. Dirty bits:
  * 0x1 item, 0x2 click listener, 0x4 the item property with id 356, 0x8 full rebind.
  */
-public class AlertSettingItemBinding extends android.binding.ViewDataBinding  {
+public class AlertSettingItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;

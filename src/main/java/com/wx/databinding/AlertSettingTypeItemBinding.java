@@ -8,9 +8,9 @@ import com.pridera.R;
  * Binds a SelectableGroup's label to a header text; the nested list is exposed for the caller to
  * fill. Dirty bits: 0x1 item, 0x2 click listener, 0x4 full rebind.
  */
-public class AlertSettingTypeItemBinding extends android.binding.ViewDataBinding  {
+public class AlertSettingTypeItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

@@ -16,7 +16,7 @@ import com.pridera.R;
  * everything, and every mask includes it: for example, setTitle sets 0x10, which matches mask
  * 0x4010.
  */
-public class ApplyAfterServiceBinding extends android.binding.ViewDataBinding {
+public class ApplyAfterServiceBinding extends android.databinding.ViewDataBinding {
     private boolean visible;
     private com.wx.basic.ActionItem toolbarModel;
     private com.wx.retrofit.bean.GoodsItemBean2 goodsListItem;
@@ -381,20 +381,20 @@ public class ApplyAfterServiceBinding extends android.binding.ViewDataBinding {
         // The included toolbar only receives its values here. It applies them in its own
         // executePendingBindings at the end of this method.
         if ((dirtyFlags & 0x4800) != 0) {
-            toolbarBinding.setRightToolbarModel(RightToolbarModel);
+            toolbarBinding.setActionItem(RightToolbarModel);
         }
         if ((dirtyFlags & 0x4004) != 0) {
-            toolbarBinding.setToolbarModel(ToolbarModel);
+            toolbarBinding.setNavigationItem(ToolbarModel);
         }
         // 0x6000 is the toolbar title bit 0x2000 plus the full-rebind bit.
         if ((dirtyFlags & 0x6000) != 0) {
-            toolbarBinding.setToolbarTitle(ToolbarTitle);
+            toolbarBinding.setTitle(ToolbarTitle);
         }
         if ((dirtyFlags & 0x4100) != 0) {
             addPictureLayout.setOnClickListener(AddPictureListener);
         }
         if ((dirtyFlags & 0x4008) != 0) {
-            goodsListItemBinding.setGoodsListItem(GoodsListItem);
+            goodsListItemBinding.setGoods(GoodsListItem);
         }
         if ((dirtyFlags & 0x4010) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
@@ -405,7 +405,7 @@ public class ApplyAfterServiceBinding extends android.binding.ViewDataBinding {
         // This text depends on no variable, so it is rebuilt only on a full invalidation.
         if ((dirtyFlags & 0x4000) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(tipView,
-                    com.wx.basic.TextFormat.sizeSpan(com.wx.basic.TextFormat.colorSpan(tipView.getResources().getString(R.string.upload_picture_tip),
+                    com.wx.basic.TextFormat.sizeText(com.wx.basic.TextFormat.colorText(tipView.getResources().getString(R.string.upload_picture_tip),
                     -3684409, 4), 14, 4));
         }
         if ((dirtyFlags & 0x4020) != 0) {

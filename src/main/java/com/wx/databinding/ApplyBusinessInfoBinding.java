@@ -15,14 +15,14 @@ import com.wx.widget.UploadPictureLayout;
 /**
  * 申请成为商家 信息页
  */
-public class ApplyBusinessInfoBinding extends android.binding.ViewDataBinding  {
+public class ApplyBusinessInfoBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 80 binding slots in all. The toolbar include sits under the root at slot 0 and is stored
         // in slot 64.
-        sIncludes = new android.binding.ViewDataBinding.IncludedLayouts(80);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(80);
         sIncludes.setIncludes(0,
             new String[] {"include_toolbar_right_text"},
             new int[] {64},
@@ -1013,8 +1013,8 @@ public class ApplyBusinessInfoBinding extends android.binding.ViewDataBinding  {
                 }
             }
             // read checked ? @drawable/ic_selected_checked : @drawable/ic_selected_unchecked
-            checkedDrawable = checked ? android.a.f.b(coverTextView, com.pridera.R.drawable.ic_selected_checked)
-                    : android.a.f.b(coverTextView, com.pridera.R.drawable.ic_selected_unchecked);
+            checkedDrawable = checked ? android.databinding.DynamicUtil.getDrawableFromResource(coverTextView, com.pridera.R.drawable.ic_selected_checked)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(coverTextView, com.pridera.R.drawable.ic_selected_unchecked);
         } else {
             checkedDrawable = null;
         }
@@ -1070,10 +1070,10 @@ public class ApplyBusinessInfoBinding extends android.binding.ViewDataBinding  {
         }
         // 0xa000000 is toolbarRightListener bit 0x2000000 OR the full-rebind bit.
         if ((dirtyFlags & 0xa000000L) != 0) {
-            this.toolbarBinding.setRightListener(toolbarRightListener);
+            this.toolbarBinding.setActionItem(toolbarRightListener);
         }
         if ((dirtyFlags & 0x8001000L) != 0) {
-            this.toolbarBinding.setBackListener(toolbarBackListener);
+            this.toolbarBinding.setNavigationItem(toolbarBackListener);
         }
         if ((dirtyFlags & 0x8000100L) != 0) {
             this.toolbarBinding.setTitle(toolbarTitle);
@@ -1107,7 +1107,7 @@ public class ApplyBusinessInfoBinding extends android.binding.ViewDataBinding  {
         }
         // 0x9000000 is checked bit 0x1000000 OR the full-rebind bit.
         if ((dirtyFlags & 0x9000000L) != 0) {
-            android.a.a.d_2.a(this.coverTextView, checkedDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.coverTextView, checkedDrawable);
         }
         if ((dirtyFlags & 0x8000800L) != 0) {
             this.coverTextView.setOnClickListener(coverClickListener);

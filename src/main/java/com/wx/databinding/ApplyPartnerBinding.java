@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import com.wx.basic.ActionItem;
 import com.wx.retrofit.bean.RealNameStatus;
@@ -195,7 +195,7 @@ public class ApplyPartnerBinding extends ViewDataBinding {
         	enabled = data == null ? false : data.isAuthEnabled();
 		}
         if((dirtyFlags & 0x14L) != 0) {
-        	toolbarBinding.setPresenter(presenter);
+        	toolbarBinding.setActionItem(presenter);
         }
         if((dirtyFlags & 0x18L) != 0) {
         	toolbarBinding.setTitle(title);

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import com.wx.basic.ActionItem;
 import com.pridera.R;
 
@@ -144,12 +144,12 @@ public class ApplyPartnerProtocolBinding extends ViewDataBinding {
         // Mask 0xa means a footer change or a full rebind. The footer presenter becomes the
         // toolbar's main presenter.
         if((dirtyFlags & 0xaL) != 0) {
-        	toolbarBinding.setPresenter(footerPresenter);
+        	toolbarBinding.setActionItem(footerPresenter);
         }
         // Mask 0x9 means a header change or a full rebind. The header presenter goes to the
         // toolbar's right-side presenter.
         if((dirtyFlags & 0x9L) != 0) {
-        	toolbarBinding.setRightPresenter(headerPresenter);
+        	toolbarBinding.setNavigationItem(headerPresenter);
         }
         if((dirtyFlags & 0xcL) != 0) {
         	toolbarBinding.setTitle(title);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import com.wx.basic.ActionItem;
 import com.wx.basic.TextFormat;
@@ -213,12 +213,12 @@ public class ApplyRefundBinding extends ViewDataBinding {
 			contentLengthText = sb.toString();
         }
         if ((dirtyFlags & 0x50L) != 0) {
-        	toolbarBinding.setPresenter(secondPresenter);
+        	toolbarBinding.setActionItem(secondPresenter);
         }
         if((dirtyFlags & 0x41L) != 0) {
         	// The presenter set under id 444 goes to the toolbar's right-side presenter. The
         	// second presenter goes to its main presenter.
-        	toolbarBinding.setRightPresenter(presenter);
+        	toolbarBinding.setNavigationItem(presenter);
         }
         if((dirtyFlags & 0x60L) != 0) {
         	// The hint is shown as the toolbar title.
@@ -237,7 +237,7 @@ public class ApplyRefundBinding extends ViewDataBinding {
         if((dirtyFlags & 0x40L) != 0) {
         	// Styles the upload tip string with TextFormat, first with an opaque grey colour and
         	// then with text size 14.
-        	tipText = TextFormat.applyTextSize(TextFormat.applyColor(tipView.getResources().getString(R.string.upload_five_picture_tip), 0xFFC7C7C7, 4), 14, 4);
+        	tipText = TextFormat.sizeText(TextFormat.colorText(tipView.getResources().getString(R.string.upload_five_picture_tip), 0xFFC7C7C7, 4), 14, 4);
         	TextViewBindingAdapter.setText(tipView, tipText);
         }
         // Flushes the included toolbar in the same pass so its presenters and title update

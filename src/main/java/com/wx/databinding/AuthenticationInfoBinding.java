@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -289,7 +289,7 @@ public class AuthenticationInfoBinding extends ViewDataBinding {
             authTextVisible = showRealAuth ? 0 : 8;
             // All four drawables are resolved on every authInfo rebind, even though only one is
             // used.
-            authStatusDrawable = TextFormat.getStatusDrawable(authStatusCode, android.a.f.b(this.tvAuthStatus, R.drawable.ic_authentication_underway), android.a.f.b(this.tvAuthStatus, R.drawable.ic_authentication_underway), android.a.f.b(this.tvAuthStatus, R.drawable.ic_authentication_success), android.a.f.b(this.tvAuthStatus, R.drawable.ic_authentication_failure));
+            authStatusDrawable = TextFormat.getSortDrawable(authStatusCode, android.databinding.DynamicUtil.getDrawableFromResource(this.tvAuthStatus, R.drawable.ic_authentication_underway), android.databinding.DynamicUtil.getDrawableFromResource(this.tvAuthStatus, R.drawable.ic_authentication_underway), android.databinding.DynamicUtil.getDrawableFromResource(this.tvAuthStatus, R.drawable.ic_authentication_success), android.databinding.DynamicUtil.getDrawableFromResource(this.tvAuthStatus, R.drawable.ic_authentication_failure));
             failureReasonVisible = authReason ? 0 : 8;
             // authType 0 selects the business-licence section and 1 the tax-registration section;
             // any other value hides both.
@@ -365,7 +365,7 @@ public class AuthenticationInfoBinding extends ViewDataBinding {
             PictureDraweeView.loadResizedPictureUrl(this.ivPositiveIdCard, taxRegistrationPic);
             TextViewBindingAdapter.setText(this.tvAuthText, authText);
             this.tvAuthText.setVisibility(authTextVisible);
-            TextViewBindingAdapter.a(this.tvAuthStatus, authStatusDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.tvAuthStatus, authStatusDrawable);
             TextViewBindingAdapter.setText(this.tvAuthStatus, authStatusDesc);
             this.tvAuthStatus.setTextColor(authStatusColor);
             this.layoutBusinessLicence.setVisibility(businessLicenceVisible);
@@ -377,7 +377,7 @@ public class AuthenticationInfoBinding extends ViewDataBinding {
         }
         // 20 = item (4) | 16, 24 = title (8) | 16, 18 = clickListener (2) | 16.
         if ((dirtyFlags & 20) != 0) {
-            this.includeToolbar.setItem(item);
+            this.includeToolbar.setActionItem(item);
         }
         if ((dirtyFlags & 24) != 0) {
             this.includeToolbar.setTitle(title);

@@ -6,9 +6,9 @@ import android.view.View;
  * Binds a BankCard to four read-only texts and has no listeners. Dirty bits: 0x1 item, 0x2 full
  * rebind.
  */
-public class BankAccountItemBinding extends android.binding.ViewDataBinding  {
+public class BankAccountItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;

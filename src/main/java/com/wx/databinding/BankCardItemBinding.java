@@ -6,9 +6,9 @@ import android.view.View;
  * Binds a BankCard to owner, bank, number and status texts plus a delete button. Dirty bits: 0x1
  * item, 0x2 click listener, 0x4 visible, 0x8 full rebind.
  */
-public class BankCardItemBinding extends android.binding.ViewDataBinding  {
+public class BankCardItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;

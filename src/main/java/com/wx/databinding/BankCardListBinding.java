@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -128,10 +128,10 @@ public class BankCardListBinding extends ViewDataBinding {
         // 10 = item (2) | 8, 9 = dataSource (1) | 8, 12 = keyword (4) | 8, so a full rebind pushes
         // all three.
         if ((dirtyFlags & 10L) != 0) {
-            this.includeToolbar.setItem(item);
+            this.includeToolbar.setActionItem(item);
         }
         if ((dirtyFlags & 9L) != 0) {
-            this.includeToolbar.setDataSource(dataSource);
+            this.includeToolbar.setNavigationItem(dataSource);
         }
         if ((dirtyFlags & 12L) != 0) {
             // The keyword is shown as the toolbar title.

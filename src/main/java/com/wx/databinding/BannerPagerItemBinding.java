@@ -6,9 +6,9 @@ import android.view.View;
  * Binds one PictureInfo to a PictureDraweeView that is itself the layout root. Dirty bits: 0x1
  * image source, 0x2 full rebind.
  */
-public class BannerPagerItemBinding extends android.binding.ViewDataBinding  {
+public class BannerPagerItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -88,7 +88,7 @@ public class BannerPagerItemBinding extends android.binding.ViewDataBinding  {
 
             // 0x3 = new source or full rebind; bindPicture receives the source exactly as set,
             // null included.
-            com.wx.widget.PictureDraweeView.bindPicture(this.pictureView, imageSource);
+            com.wx.widget.PictureDraweeView.loadPicture(this.pictureView, imageSource);
         }
     }
     public static BannerPagerItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

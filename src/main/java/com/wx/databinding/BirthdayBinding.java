@@ -1,6 +1,6 @@
 package com.wx.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.pridera.R;
@@ -9,8 +9,8 @@ import com.pridera.R;
  * Binds the birthday layout: a label on the first text view and two click listeners. The date
  * picker is only looked up by id.
  */
-public class BirthdayBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class BirthdayBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -27,9 +27,9 @@ public class BirthdayBinding extends android.a.l {
     private android.view.View.OnClickListener firstClickListener;
     private android.view.View.OnClickListener secondClickListener;
 
-    public BirthdayBinding(d_2 boss, View root) {
+    public BirthdayBinding(DataBindingComponent boss, View root) {
         super(boss, root, 0);
-        final Object[] bindings = a(boss, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(boss, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstText = (android.widget.TextView) bindings[1];
@@ -39,23 +39,23 @@ public class BirthdayBinding extends android.a.l {
         this.thirdText = (android.widget.TextView) bindings[3];
         this.thirdText.setTag(null);
         this.datePicker = (android.widget.DatePicker) bindings[4];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Bit 0x8 is part of every mask in b(), so setting it forces a full rebind. Called from the
+     * Bit 0x8 is part of every mask in executeBindings(), so setting it forces a full rebind. Called from the
      * constructor, replacing the initial -1.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class BirthdayBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 74:
                 setSecondClickListener((android.view.View.OnClickListener) variable);
@@ -90,7 +90,7 @@ public class BirthdayBinding extends android.a.l {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(140);
-        super.f();
+        super.requestRebind();
     }
     public void setFirstClickListener(android.view.View.OnClickListener firstClickListener) {
         this.firstClickListener = firstClickListener;
@@ -98,7 +98,7 @@ public class BirthdayBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(116);
-        super.f();
+        super.requestRebind();
     }
     public void setSecondClickListener(android.view.View.OnClickListener secondClickListener) {
         this.secondClickListener = secondClickListener;
@@ -106,15 +106,15 @@ public class BirthdayBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(74);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Reading and clearing under the lock means a setter racing this pass sets its bit again
         // for the next one.
         long dirtyFlags = 0;
@@ -128,7 +128,7 @@ public class BirthdayBinding extends android.a.l {
         // 0x9 is the label bit 0x1 plus the full-rebind bit 0x8. The masks 0xc and 0xa pair the
         // listener bits with 0x8 the same way.
         if ((dirtyFlags & 0x9L) != 0) {
-            android.a.a.d_2.a(this.firstText, label);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, label);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.secondText.setOnClickListener(secondClickListener);
@@ -143,7 +143,7 @@ public class BirthdayBinding extends android.a.l {
     /**
      * A null tag, or any other tag, throws.
      */
-    public static BirthdayBinding bind(View view, d_2 bindings) {
+    public static BirthdayBinding bind(View view, DataBindingComponent bindings) {
         final Object tag = view.getTag();
         if (!"layout/activity_birthday_0".equals(tag)) {
             throw new RuntimeException("view tag isn't correct on view:" + tag);

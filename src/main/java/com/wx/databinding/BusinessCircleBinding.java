@@ -1,6 +1,6 @@
 package com.wx.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.wx.basic.ActionItem;
@@ -11,13 +11,13 @@ import com.pridera.R;
  * Binds the business-circle screen: a toolbar with a title and two action items, three name text
  * views fed by three items, and a list.
  */
-public class BusinessCircleBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = new android.a.l.b_2(6);
+public class BusinessCircleBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // No view is bound by id alone. Slots 0–5 are the root, four views set up in the
         // constructor, and the included toolbar at 5.
-        sIncludes.a(0, new String[] {"include_toolbar_right_text"},
+        sIncludes.setIncludes(0, new String[] {"include_toolbar_right_text"},
             new int[] {5},
             new int[] {R.layout.include_toolbar_right_text});
         sViewsWithIds = null;
@@ -40,9 +40,9 @@ public class BusinessCircleBinding extends android.a.l {
     private AssociatorItem thirdItem;
     private String title;
 
-    public BusinessCircleBinding(d_2 boss, View root) {
+    public BusinessCircleBinding(DataBindingComponent boss, View root) {
         super(boss, root, 0);
-        final Object[] bindings = a(boss, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(boss, root, 6, sIncludes, sViewsWithIds);
         this.includedToolbar = (ToolbarRightTextBinding) bindings[5];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -54,30 +54,30 @@ public class BusinessCircleBinding extends android.a.l {
         this.nameThree.setTag(null);
         this.list = (com.pridera.refresh.RefreshRecyclerView) bindings[4];
         this.list.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets only bit 0x200, which every mask in b() contains, so the next pass rebinds all views
+     * Sets only bit 0x200, which every mask in executeBindings() contains, so the next pass rebinds all views
      * and disables the list.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
-        includedToolbar.h();
-        f();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class BusinessCircleBinding extends android.a.l {
      * Unknown ids return false. A value of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 97:
                 setThirdClickListener((android.view.View.OnClickListener) variable);
@@ -130,7 +130,7 @@ public class BusinessCircleBinding extends android.a.l {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     public void setFirstItem(AssociatorItem FirstItem) {
         this.firstItem = FirstItem;
@@ -138,7 +138,7 @@ public class BusinessCircleBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(98);
-        super.f();
+        super.requestRebind();
     }
     public AssociatorItem getFirstItem() {
         return this.firstItem;
@@ -149,7 +149,7 @@ public class BusinessCircleBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(405);
-        super.f();
+        super.requestRebind();
     }
     public AssociatorItem getSecondItem() {
         return this.secondItem;
@@ -160,7 +160,7 @@ public class BusinessCircleBinding extends android.a.l {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(160);
-        super.f();
+        super.requestRebind();
     }
     public void setSecondClickListener(android.view.View.OnClickListener secondClickListener) {
         this.secondClickListener = secondClickListener;
@@ -168,7 +168,7 @@ public class BusinessCircleBinding extends android.a.l {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(404);
-        super.f();
+        super.requestRebind();
     }
     public void setModelPresenter(ActionItem modelPresenter) {
         this.modelPresenter = modelPresenter;
@@ -176,7 +176,7 @@ public class BusinessCircleBinding extends android.a.l {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setThirdItem(AssociatorItem ThirdItem) {
         this.thirdItem = ThirdItem;
@@ -184,7 +184,7 @@ public class BusinessCircleBinding extends android.a.l {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(161);
-        super.f();
+        super.requestRebind();
     }
     public AssociatorItem getThirdItem() {
         return this.thirdItem;
@@ -195,7 +195,7 @@ public class BusinessCircleBinding extends android.a.l {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
     public void setThirdClickListener(android.view.View.OnClickListener thirdClickListener) {
         this.thirdClickListener = thirdClickListener;
@@ -203,15 +203,15 @@ public class BusinessCircleBinding extends android.a.l {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(97);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Read and cleared under the lock, so a concurrent setter's bit survives for the next
         // pass.
         long dirtyFlags = 0;
@@ -260,7 +260,7 @@ public class BusinessCircleBinding extends android.a.l {
             includedToolbar.setActionItem(modelPresenter);
         }
         if ((dirtyFlags & 0x201L) != 0) {
-            includedToolbar.setRightActionItem(presenter);
+            includedToolbar.setNavigationItem(presenter);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             includedToolbar.setTitle(title);
@@ -272,32 +272,32 @@ public class BusinessCircleBinding extends android.a.l {
             this.nameOne.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0x204L) != 0) {
-            android.a.a.d_2.a(this.nameOne, nameSecond);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameOne, nameSecond);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             this.nameTwo.setOnClickListener(thirdClickListener);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            android.a.a.d_2.a(this.nameTwo, nameFirst);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameTwo, nameFirst);
         }
         if ((dirtyFlags & 0x208L) != 0) {
             this.nameThree.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            android.a.a.d_2.a(this.nameThree, nameThird);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameThree, nameThird);
         }
         // Only a full rebind (bit 0x200) disables the list, and nothing here enables it again.
         if ((dirtyFlags & 0x200L) != 0) {
             this.list.setEnabled(false);
         }
-        this.includedToolbar.a();
+        this.includedToolbar.executePendingBindings();
     }
     // dirty flag
     private long dirtyFlags = -1;
     /**
      * A null tag, or any other tag, throws.
      */
-    public static BusinessCircleBinding bind(View view, d_2 bindings) {
+    public static BusinessCircleBinding bind(View view, DataBindingComponent bindings) {
         final Object tag = view.getTag();
         if (!"layout/activity_business_circle_0".equals(tag)) {
             throw new RuntimeException("view tag isn't correct on view:" + tag);

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -127,7 +127,7 @@ public class BusinessCircleItemBinding extends ViewDataBinding {
 
 
                 // read circle.checked ? @drawable/ic_selected_checked : @drawable/ic_selected_unchecked
-                checkIconAndroidDrawableChecked = circleChecked ? android.a.f.b(this.checkIcon, R.drawable.ic_selected_checked) : android.a.f.b(this.checkIcon, R.drawable.ic_selected_unchecked);
+                checkIconAndroidDrawableChecked = circleChecked ? android.databinding.DynamicUtil.getDrawableFromResource(this.checkIcon, R.drawable.ic_selected_checked) : android.databinding.DynamicUtil.getDrawableFromResource(this.checkIcon, R.drawable.ic_selected_unchecked);
         }
         // Icon and text are always written together, since both depend only on circle.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,6 +1,6 @@
 package com.wx.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.wx.basic.ActionItem;
@@ -10,11 +10,11 @@ import com.pridera.R;
  * Binds a screen with a toolbar (a title and two action items) and two lists. The lists take no
  * bound variables.
  */
-public class BusinessTypeListBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = new android.a.l.b_2(4);
+public class BusinessTypeListBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0, new String[] {"include_toolbar_right_text"},
+        sIncludes.setIncludes(0, new String[] {"include_toolbar_right_text"},
             new int[] {3},
             new int[] {R.layout.include_toolbar_right_text});
         sViewsWithIds = null;
@@ -29,9 +29,9 @@ public class BusinessTypeListBinding extends android.a.l {
     private ActionItem modelPresenter;
     private String title;
 
-    public BusinessTypeListBinding(d_2 boss, View root) {
+    public BusinessTypeListBinding(DataBindingComponent boss, View root) {
         super(boss, root, 0);
-        final Object[] bindings = a(boss, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(boss, root, 4, sIncludes, sViewsWithIds);
         this.includedToolbar = (ToolbarRightTextBinding) bindings[3];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -39,37 +39,37 @@ public class BusinessTypeListBinding extends android.a.l {
         this.listOne.setTag(null);
         this.listTwo = (com.pridera.refresh.RefreshRecyclerView) bindings[2];
         this.listTwo.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Bit 0x8 is in every mask of b(), so setting it forces a full rebind, which includes
+     * Bit 0x8 is in every mask of executeBindings(), so setting it forces a full rebind, which includes
      * disabling both lists. The constructor calls this.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        includedToolbar.h();
-        f();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 290:
                 setModelPresenter((ActionItem) variable);
@@ -94,7 +94,7 @@ public class BusinessTypeListBinding extends android.a.l {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     public void setModelPresenter(ActionItem modelPresenter) {
         this.modelPresenter = modelPresenter;
@@ -102,7 +102,7 @@ public class BusinessTypeListBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setTitle(String Title) {
         this.title = Title;
@@ -110,15 +110,15 @@ public class BusinessTypeListBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,7 +133,7 @@ public class BusinessTypeListBinding extends android.a.l {
             includedToolbar.setActionItem(modelPresenter);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            includedToolbar.setRightActionItem(presenter);
+            includedToolbar.setNavigationItem(presenter);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             includedToolbar.setTitle(title);
@@ -144,14 +144,14 @@ public class BusinessTypeListBinding extends android.a.l {
             this.listOne.setEnabled(false);
             this.listTwo.setEnabled(false);
         }
-        this.includedToolbar.a();
+        this.includedToolbar.executePendingBindings();
     }
     // dirty flag
     private long dirtyFlags = -1;
     /**
      * A null tag, or any other tag, throws.
      */
-    public static BusinessTypeListBinding bind(View view, d_2 bindings) {
+    public static BusinessTypeListBinding bind(View view, DataBindingComponent bindings) {
         final Object tag = view.getTag();
         if (!"layout/activity_business_type_list_0".equals(tag)) {
             throw new RuntimeException("view tag isn't correct on view:" + tag);

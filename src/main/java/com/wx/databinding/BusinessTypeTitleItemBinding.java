@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -168,7 +168,7 @@ public class BusinessTypeTitleItemBinding extends ViewDataBinding {
         // icon shows at all is up to selected.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            checkIconAndroidDrawableChecked = checked ? android.a.f.b(this.checkIcon, R.drawable.ic_selected_checked) : android.a.f.b(this.checkIcon, R.drawable.ic_selected_unchecked);
+            checkIconAndroidDrawableChecked = checked ? android.databinding.DynamicUtil.getDrawableFromResource(this.checkIcon, R.drawable.ic_selected_checked) : android.databinding.DynamicUtil.getDrawableFromResource(this.checkIcon, R.drawable.ic_selected_unchecked);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

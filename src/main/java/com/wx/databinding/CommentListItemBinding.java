@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -134,11 +134,11 @@ public class CommentListItemBinding extends ViewDataBinding {
             // picture URL.
             if (comment != null) {
                 // read comment.uName
-                commentUName = comment.getUName();
+                commentUName = comment.getUname();
                 // read comment.creationTime
-                commentCreationTime = comment.getCreationTime();
+                commentCreationTime = comment.getCreationTimeText();
                 // read comment.image
-                commentImage = comment.getImage();
+                commentImage = comment.getPath();
                 // read comment.remark
                 commentRemark = comment.getRemark();
             }

@@ -7,9 +7,9 @@ import android.view.View;
  * and attaches click listeners to the license, tax and submit views. Each of two image URLs
  * switches a placeholder container against a photo view.
  */
-public class CompanyAuthenticationFragmentBinding extends android.binding.ViewDataBinding {
+public class CompanyAuthenticationFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final android.util.SparseIntArray sViewsWithIds =
             null;

@@ -8,9 +8,9 @@ import com.pridera.R;
  * Binds the invoice head, email and mobile fields from an InvoiceInfoBean and sets two label
  * texts.
  */
-public class CompanyInvoiceFragmentBinding extends android.binding.ViewDataBinding {
+public class CompanyInvoiceFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -131,8 +131,8 @@ public class CompanyInvoiceFragmentBinding extends android.binding.ViewDataBindi
 
             // Both labels are built from string resources with the same constant arguments, so
             // they change only on a full refresh.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.companyLabel, com.wx.basic.TextFormat.format(this.companyLabel.getResources().getString(R.string.star_enterprise), -239811, 1));
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.telephoneLabel, com.wx.basic.TextFormat.format(this.telephoneLabel.getResources().getString(R.string.star_telephone), -239811, 1));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.companyLabel, com.wx.basic.TextFormat.colorText(this.companyLabel.getResources().getString(R.string.star_enterprise), -239811, 1));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.telephoneLabel, com.wx.basic.TextFormat.colorText(this.telephoneLabel.getResources().getString(R.string.star_telephone), -239811, 1));
         }
     }
 

@@ -8,9 +8,9 @@ import com.pridera.R;
  * Exposes the refreshable list of the consultation list layout. There are no variables, so
  * setVariable always returns false and nothing is bound.
  */
-public class ConsultationListFragmentBinding extends android.binding.ViewDataBinding {
+public class ConsultationListFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -57,10 +57,10 @@ public class ConsultationListItemBinding extends ViewDataBinding {
         this.label.setTag(null);
         // Stores this binding on the root view so it can be retrieved from the view later.
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so only the refresh bit 0x4 remains set. The 0x5 mask
             // in executeBindings still matches it.
@@ -155,16 +155,16 @@ public class ConsultationListItemBinding extends ViewDataBinding {
                     // read consultation.serviceReply
                     serviceReply = consultation.getServiceReply();
                     // read consultation.imgPortrait
-                    imgPortrait = consultation.getImgPortrait();
+                    imgPortrait = consultation.getPictureUrl();
                     // read consultation.createTimeView
-                    createTimeView = consultation.getCreateTimeView();
+                    createTimeView = consultation.getConsultTime();
                     // read consultation.content
-                    content = consultation.getContent();
+                    content = consultation.getMyReply();
                     // read consultation.title
-                    title = consultation.getTitle();
+                    title = consultation.getGoodsName();
                 }
-                // read TextFormat.format(consultation.serviceReply, -239811, 5)
-                label = TextFormat.format(serviceReply, -239811, 5);
+                // read TextFormat.colorText(consultation.serviceReply, -239811, 5)
+                label = TextFormat.colorText(serviceReply, -239811, 5);
                 // read TextUtils.isEmpty(consultation.serviceReply)
                 boolean consultationServiceReplyJavaLangObjectNull = TextUtils.isEmpty(serviceReply);
                 // read TextUtils.isEmpty(consultation.content)
@@ -205,7 +205,7 @@ public class ConsultationListItemBinding extends ViewDataBinding {
         // TextUtils.isEmpty treats null and "" alike, so either gives GONE.
         if ((dirtyFlags & 0x5) != 0) {
             TextViewBindingAdapter.setText(this.amount, orderTitle);
-            PictureDraweeView.setImageUrl(this.picture, imgPortrait);
+            PictureDraweeView.loadPictureUrl(this.picture, imgPortrait);
             TextViewBindingAdapter.setText(this.title, title);
             TextViewBindingAdapter.setText(this.subtitle, content);
             this.subtitle.setVisibility(myReplyVisibility);

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -88,10 +88,10 @@ public class ConsumptionInfoListItemBinding extends ViewDataBinding {
         this.cattleText = (TextView) bindings[9];
         this.cattleText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the refresh bit. Every mask below (0x11, 0x12, 0x14, 0x18) includes it, so a
             // refresh rebinds every view.
@@ -401,7 +401,7 @@ public class ConsumptionInfoListItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.modeText, modeString);
             TextViewBindingAdapter.setText(this.numberText, numberString);
             this.arrowIcon.setVisibility(arrowIconVisibility);
-            PictureDraweeView.setImageUrl(this.logo, logoUrl);
+            PictureDraweeView.loadPictureUrl(this.logo, logoUrl);
             TextViewBindingAdapter.setText(this.titleText, shopName);
             TextViewBindingAdapter.setText(this.totalMoneyText, totalMoneyString);
             TextViewBindingAdapter.setText(this.couponText, couponString);

@@ -8,9 +8,9 @@ import com.pridera.R;
  * Exposes the refreshable list of the consumption record layout. It has no variables, so
  * setVariable always returns false.
  */
-public class ConsumptionRecordListFragmentBinding extends android.binding.ViewDataBinding {
+public class ConsumptionRecordListFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -8,9 +8,9 @@ import com.pridera.R;
  * Binds the title text from a RemainNiuBean and the add button's click listener. The tab layout
  * and view pager are exposed for outside setup.
  */
-public class CopperCattleFragmentBinding extends android.binding.ViewDataBinding {
+public class CopperCattleFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,10 +62,10 @@ public class CrowdBuyListItemBinding extends ViewDataBinding {
         // by tag.
         this.timer = (TimeTextView) bindings[6];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets the refresh bit 0x20 alone. Each mask below is a setter bit plus 0x20.
             mDirtyFlags = 1 << 5;
@@ -170,7 +170,7 @@ public class CrowdBuyListItemBinding extends ViewDataBinding {
         // Each view is rebound only when its own input changes or on a refresh. For example,
         // setName alone (0x2) updates only nameText.
         if ((dirtyFlags & 0x24) != 0) {
-            PictureDraweeView.setPictureInfo(this.picture, image);
+            PictureDraweeView.loadPicture(this.picture, image);
         }
         if ((dirtyFlags & 0x28) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);

@@ -8,9 +8,9 @@ import com.pridera.R;
  * Exposes the flexbox layout inside a scroll container. It has no variables, so setVariable always
  * returns false and executeBindings only clears the flags.
  */
-public class CustomAssembleFragmentBinding extends android.binding.ViewDataBinding {
+public class CustomAssembleFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,10 +37,10 @@ public class CustomCategoryListItemBinding extends ViewDataBinding {
         this.categoryName = (TextView) bindings[2];
         this.categoryName.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets the refresh bit 0x2 alone. The 0x3 mask then matches it.
             mDirtyFlags = 1 << 1;
@@ -108,7 +108,7 @@ public class CustomCategoryListItemBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x3) != 0) {
-            PictureDraweeView.setImageUrl(this.categoryPicture, categoryPictureUrl);
+            PictureDraweeView.loadPictureUrl(this.categoryPicture, categoryPictureUrl);
             TextViewBindingAdapter.setText(this.categoryName, categoryCategoryName);
         }
     }

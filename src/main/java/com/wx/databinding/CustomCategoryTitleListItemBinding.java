@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,10 +29,10 @@ public class CustomCategoryTitleListItemBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[0];
         this.titleText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets the refresh bit 0x2 alone. The 0x3 mask then matches it.
             mDirtyFlags = 1 << 1;

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -458,7 +458,7 @@ public class CustomCheckOrderBinding extends ViewDataBinding {
 
         // Each value is null unless its own bit or 0x800 is set, and also when its bean is null.
         // For example, 0x808 = 0x800 | 0x8 for the remark.
-        CharSequence remarkText = (dirtyFlags & 0x808L) != 0 ? TextFormat.formatColored(remark, 0xFF333333, 3) : null;
+        CharSequence remarkText = (dirtyFlags & 0x808L) != 0 ? TextFormat.colorText(remark, 0xFF333333, 3) : null;
         String invoiceHead = (dirtyFlags & 0x840L) != 0 && invoice != null ? invoice.getInvoiceHead() : null;
         // 0xa00 = 0x800 | 0x200, the same mask that writes tvDeliverName below.
         String deliverName = (dirtyFlags & 0xa00L) != 0 && delivery != null ? delivery.getDeliverName() : null;

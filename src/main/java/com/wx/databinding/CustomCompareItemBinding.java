@@ -11,8 +11,8 @@ import java.util.ArrayList;
  * owns one dirty bit (compare 0x1, detail 0x2, pictures 0x4, remove 0x8), and 0x10 stands for a
  * full rebind.
  */
-public class CustomCompareItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class CustomCompareItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private android.view.View.OnClickListener mOnCompareClick;
@@ -33,9 +33,9 @@ public class CustomCompareItemBinding extends android.a.l {
     private final android.widget.TextView detailButton;
     private final android.widget.TextView compareButton;
 
-    public CustomCompareItemBinding(android.a.d_2 bindingComponent, View root) {
+    public CustomCompareItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.root = (android.widget.LinearLayout)bindings[0];
         this.root.setTag(null);
         this.picturesView = (com.wx.widget.RotatePictureView)bindings[1];
@@ -46,26 +46,26 @@ public class CustomCompareItemBinding extends android.a.l {
         this.detailButton.setTag(null);
         this.compareButton = (android.widget.TextView)bindings[4];
         this.compareButton.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Overwrites rather than ORs, so pending single-variable bits are replaced by 0x10. Every mask
-     * in b() includes 0x10, so nothing is skipped.
+     * in executeBindings() includes 0x10, so nothing is skipped.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Reports pending work whenever any dirty bit is still set.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class CustomCompareItemBinding extends android.a.l {
      * type is not checked at runtime.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
         case 166 :
             setOnCompareClick((android.view.View.OnClickListener) variable);
@@ -104,7 +104,7 @@ public class CustomCompareItemBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(166);
-        super.f();
+        super.requestRebind();
     }
 
     public void setOnDetailClick(android.view.View.OnClickListener OnDetailClick) {
@@ -113,7 +113,7 @@ public class CustomCompareItemBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(70);
-        super.f();
+        super.requestRebind();
     }
 
     public void setPictures(ArrayList<Uri> pictures) {
@@ -122,7 +122,7 @@ public class CustomCompareItemBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(382);
-        super.f();
+        super.requestRebind();
     }
 
     public void setOnRemoveClick(android.view.View.OnClickListener OnRemoveClick) {
@@ -131,11 +131,11 @@ public class CustomCompareItemBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(145);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -144,7 +144,7 @@ public class CustomCompareItemBinding extends android.a.l {
      * bit for the next pass instead of losing it.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -174,7 +174,7 @@ public class CustomCompareItemBinding extends android.a.l {
      * The tag must equal this layout string exactly. An untagged view also fails, because equals
      * with a null argument returns false.
      */
-    public static CustomCompareItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static CustomCompareItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_custom_compare_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

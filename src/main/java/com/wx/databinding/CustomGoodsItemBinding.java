@@ -10,8 +10,8 @@ import com.wx.widget.PictureDraweeView;
  * Binds one GoodsBean to a picture and a name. Bit 0x1 marks a new goods value and 0x2 a full
  * rebind.
  */
-public class CustomGoodsItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class CustomGoodsItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private GoodsBean goods;
@@ -20,31 +20,31 @@ public class CustomGoodsItemBinding extends android.a.l {
     private final com.wx.widget.PictureDraweeView picture;
     private final android.widget.TextView nameView;
 
-    public CustomGoodsItemBinding(android.a.d_2 bindingComponent, View root) {
+    public CustomGoodsItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.root = (com.zhy.android.percent.support.PercentLinearLayout)bindings[0];
         this.root.setTag(null);
         this.picture = (com.wx.widget.PictureDraweeView)bindings[1];
         this.picture.setTag(null);
         this.nameView = (android.widget.TextView)bindings[2];
         this.nameView.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets only 0x2 and drops any pending goods bit. The 0x3 mask in b() still covers it.
+     * Sets only 0x2 and drops any pending goods bit. The 0x3 mask in executeBindings() still covers it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class CustomGoodsItemBinding extends android.a.l {
      * Only id 132 is handled, and its value must be a GoodsBean or null.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
         case 132 :
             setGoods((GoodsBean) variable);
@@ -72,16 +72,16 @@ public class CustomGoodsItemBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(132);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are read and cleared together under the lock, so a setter called mid-pass leaves a
         // bit for a later pass.
         long dirtyFlags = 0;
@@ -103,14 +103,14 @@ public class CustomGoodsItemBinding extends android.a.l {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            PictureDraweeView.setImageUrl(this.picture, goodsGoodsPictureUrl);
-            android.a.a.d_2.a(this.nameView, goodsNameGetName);
+            PictureDraweeView.loadPictureUrl(this.picture, goodsGoodsPictureUrl);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, goodsNameGetName);
         }
     }
     /**
      * Rejects any view whose tag is not exactly this layout string, including an untagged one.
      */
-    public static CustomGoodsItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static CustomGoodsItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_custom_goods_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -334,7 +334,7 @@ public class CustomListActivityBinding extends ViewDataBinding {
             toolbarBinding.setActionItem(toolbarViewModel);
         }
         if ((dirtyFlags & 260) != 0) {
-            toolbarBinding.setPageActionItem(pageViewModel);
+            toolbarBinding.setNavigationItem(pageViewModel);
         }
         if ((dirtyFlags & 384) != 0) {
             toolbarBinding.setTitle(toolbarTitle);

@@ -9,8 +9,8 @@ import com.wx.widget.PictureDraweeView;
 /**
  * Binds one GoodsBean to a picture only. Bit 0x1 marks a new goods value and 0x2 a full rebind.
  */
-public class CustomListItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class CustomListItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private GoodsBean goods;
@@ -18,29 +18,29 @@ public class CustomListItemBinding extends android.a.l {
     private final com.zhy.android.percent.support.PercentLinearLayout root;
     private final com.wx.widget.PictureDraweeView picture;
 
-    public CustomListItemBinding(android.a.d_2 bindingComponent, View root) {
+    public CustomListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (com.zhy.android.percent.support.PercentLinearLayout)bindings[0];
         this.root.setTag(null);
         this.picture = (com.wx.widget.PictureDraweeView)bindings[1];
         this.picture.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Replaces pending bits with 0x2, which the 0x3 mask in b() still covers.
+     * Replaces pending bits with 0x2, which the 0x3 mask in executeBindings() still covers.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class CustomListItemBinding extends android.a.l {
      * Only id 132 is handled, and its value must be a GoodsBean or null.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
         case 132 :
             setGoods((GoodsBean) variable);
@@ -68,16 +68,16 @@ public class CustomListItemBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(132);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are read and cleared together under the lock, so a setter called mid-pass leaves a
         // bit for a later pass.
         long dirtyFlags = 0;
@@ -96,13 +96,13 @@ public class CustomListItemBinding extends android.a.l {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            PictureDraweeView.setImageUrl(this.picture, goodsGoodsPictureUrl);
+            PictureDraweeView.loadPictureUrl(this.picture, goodsGoodsPictureUrl);
         }
     }
     /**
      * Rejects any view whose tag is not exactly this layout string, including an untagged one.
      */
-    public static CustomListItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static CustomListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_custom_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

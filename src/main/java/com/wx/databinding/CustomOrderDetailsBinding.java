@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -472,9 +472,9 @@ public class CustomOrderDetailsBinding extends ViewDataBinding {
             refundVisibility = showRefund ? View.VISIBLE : View.GONE;
             // A payment name or receipt header rejected by Validator.hasText hides its whole row
             // together with its divider.
-            boolean hasPaymentName = Validator.hasText(paymentName);
+            boolean hasPaymentName = Validator.isNotBlank(paymentName);
             quantityMissing = quantity == null;
-            boolean hasReceiptHead = Validator.hasText(receiptHead);
+            boolean hasReceiptHead = Validator.isNotBlank(receiptHead);
             // Joins a single element, the ship type.
             goodsSummary = TextFormat.join(new String[]{shipType});
             realPayMissing = realPay == null;
@@ -577,7 +577,7 @@ public class CustomOrderDetailsBinding extends ViewDataBinding {
             String quantityValue = quantityMissing ? quantityText.getResources().getString(R.string.zero) : quantity;
             String realPayValue = realPayMissing ? realPayText.getResources().getString(R.string.zero) : realPay;
             quantityLabel = quantityText.getResources().getString(R.string.format_several_pieces, quantityValue);
-            realPayLabel = TextFormat.highlight(realPayText.getResources().getString(R.string.format_real_pay_cattle, realPayValue), -317668, 3);
+            realPayLabel = TextFormat.colorText(realPayText.getResources().getString(R.string.format_real_pay_cattle, realPayValue), -317668, 3);
         } else {
             realPayLabel = null;
             quantityLabel = null;
@@ -637,7 +637,7 @@ public class CustomOrderDetailsBinding extends ViewDataBinding {
             this.receiptHeadLayout.setOnClickListener(detailClickListener);
         }
         if ((dirtyFlags & 0x2002L) != 0L) {
-            PictureDraweeView.setImageUrl(this.picture, itemPicture);
+            PictureDraweeView.loadPictureUrl(this.picture, itemPicture);
             TextViewBindingAdapter.setText(this.goodsTitleText, itemTitle);
             TextViewBindingAdapter.setText(this.goodsSpecText, itemSpec);
             TextViewBindingAdapter.setText(this.goodsPriceText, itemPrice);

@@ -11,8 +11,8 @@ import com.wx.widget.PictureDraweeView;
  * Binds one ParamBean to a flex item. The item shows either a picture or the name, and carries
  * enabled and selected states on three views. Bit 0x1 marks a new param and 0x2 a full rebind.
  */
-public class CustomParamFlexItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class CustomParamFlexItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private ParamBean param;
@@ -22,9 +22,9 @@ public class CustomParamFlexItemBinding extends android.a.l {
     private final android.widget.TextView nameView;
     private final android.view.View selectedView;
 
-    public CustomParamFlexItemBinding(android.a.d_2 bindingComponent, View root) {
+    public CustomParamFlexItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.root = (android.widget.FrameLayout)bindings[0];
         this.root.setTag(null);
         this.image = (com.wx.widget.PictureDraweeView)bindings[1];
@@ -33,22 +33,22 @@ public class CustomParamFlexItemBinding extends android.a.l {
         this.nameView.setTag(null);
         this.selectedView = (android.view.View)bindings[3];
         this.selectedView.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Replaces pending bits with 0x2, which every 0x3 check in b() covers.
+     * Replaces pending bits with 0x2, which every 0x3 check in executeBindings() covers.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class CustomParamFlexItemBinding extends android.a.l {
      * Only id 137 is handled, and its value must be a ParamBean or null.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
         case 137 :
             setParam((ParamBean) variable);
@@ -76,16 +76,16 @@ public class CustomParamFlexItemBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(137);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -164,8 +164,8 @@ public class CustomParamFlexItemBinding extends android.a.l {
             this.root.setEnabled(paramIsEnabled);
             this.image.setVisibility(imageVisibility);
             // The URL is passed on even when the image view has just been hidden.
-            PictureDraweeView.setImageUrl(this.image, paramGetParamPictureUrl);
-            android.a.a.d_2.a(this.nameView, paramParamName);
+            PictureDraweeView.loadPictureUrl(this.image, paramGetParamPictureUrl);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, paramParamName);
             this.nameView.setTextColor(nameViewTextColor);
             this.nameView.setVisibility(nameViewVisibility);
             this.nameView.setEnabled(paramIsEnabled);
@@ -174,7 +174,7 @@ public class CustomParamFlexItemBinding extends android.a.l {
             this.selectedView.setSelected(paramIsSelected);
         }
     }
-    public static CustomParamFlexItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static CustomParamFlexItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_custom_param_flex_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -195,9 +195,9 @@ public class DeliverInfoBinding extends ViewDataBinding {
 
                 // When deliverInfo is null, the three header texts are cleared.
                 if (deliverInfo != null) {
-                    deliverInfoExpressNo = deliverInfo.getExpressNo();
+                    deliverInfoExpressNo = deliverInfo.getExpressNumber();
                     deliverInfoLinkName = deliverInfo.getLinkName();
-                    deliverInfoExpressCompany = deliverInfo.getExpressCompany();
+                    deliverInfoExpressCompany = deliverInfo.getExpressName();
                 }
         }
         if ((dirtyFlags & 0x14l) != 0) {

@@ -9,8 +9,8 @@ import com.pridera.R;
  * Binds a label text and a checked flag. Bit 0x1 is the text, 0x2 the checked flag and 0x4 a full
  * rebind.
  */
-public class DeliverModeItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class DeliverModeItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private String text;
@@ -20,31 +20,31 @@ public class DeliverModeItemBinding extends android.a.l {
     private final android.widget.TextView labelView;
     private final android.widget.ImageView iconView;
 
-    public DeliverModeItemBinding(android.a.d_2 bindingComponent, View root) {
+    public DeliverModeItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.root = (android.widget.LinearLayout)bindings[0];
         this.root.setTag(null);
         this.labelView = (android.widget.TextView)bindings[1];
         this.labelView.setTag(null);
         this.iconView = (android.widget.ImageView)bindings[2];
         this.iconView.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Replaces pending bits with 0x4, which both masks in b() include.
+     * Replaces pending bits with 0x4, which both masks in executeBindings() include.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class DeliverModeItemBinding extends android.a.l {
      * takes a String or null.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
         case 463 :
             setChecked((Boolean) variable);
@@ -76,7 +76,7 @@ public class DeliverModeItemBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     public void setChecked(boolean checked) {
@@ -85,16 +85,16 @@ public class DeliverModeItemBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(463);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are read and cleared together under the lock, so a setter called mid-pass leaves a
         // bit for a later pass.
         long dirtyFlags = 0;
@@ -120,23 +120,23 @@ public class DeliverModeItemBinding extends android.a.l {
             }
 
                 // read checked ? ic_selected_checked : ic_selected_unchecked
-                iconViewCheckedIcSelectedCheckedIconViewAndroidDrawableIcSelectedUnchecked = ((checked) ? (android.a.f.b(this.iconView, R.drawable.ic_selected_checked)) : (android.a.f.b(this.iconView, R.drawable.ic_selected_unchecked)));
+                iconViewCheckedIcSelectedCheckedIconViewAndroidDrawableIcSelectedUnchecked = ((checked) ? (android.databinding.DynamicUtil.getDrawableFromResource(this.iconView, R.drawable.ic_selected_checked)) : (android.databinding.DynamicUtil.getDrawableFromResource(this.iconView, R.drawable.ic_selected_unchecked)));
         }
         // 0x5 is the text bit or full rebind, so a checked-only change (0x2) leaves the label
         // alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.d_2.a(this.labelView, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, text);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Uses the same 0x6 guard as the drawable lookup, so the null initial value is never
             // applied.
-            android.a.a.c_2.a(this.iconView, iconViewCheckedIcSelectedCheckedIconViewAndroidDrawableIcSelectedUnchecked);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewCheckedIcSelectedCheckedIconViewAndroidDrawableIcSelectedUnchecked);
         }
     }
     /**
      * Rejects any view whose tag is not exactly this layout string, including an untagged one.
      */
-    public static DeliverModeItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DeliverModeItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_deliver_mode_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,8 +9,8 @@ import com.wx.retrofit.bean.OrderLogBean;
  * Binds one OrderLogBean line plus a selected flag. Bit 0x1 is the track, 0x2 the selected flag
  * and 0x4 a full rebind.
  */
-public class DeliverTrackItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class DeliverTrackItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private OrderLogBean track;
@@ -21,9 +21,9 @@ public class DeliverTrackItemBinding extends android.a.l {
     private final android.widget.ImageView endIcon;
     private final android.widget.TextView trackView;
 
-    public DeliverTrackItemBinding(android.a.d_2 bindingComponent, View root) {
+    public DeliverTrackItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.root = (android.widget.LinearLayout)bindings[0];
         this.root.setTag(null);
         this.startIcon = (android.widget.ImageView)bindings[1];
@@ -32,22 +32,22 @@ public class DeliverTrackItemBinding extends android.a.l {
         this.endIcon.setTag(null);
         this.trackView = (android.widget.TextView)bindings[3];
         this.trackView.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Replaces pending bits with 0x4, which both masks in b() include.
+     * Replaces pending bits with 0x4, which both masks in executeBindings() include.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class DeliverTrackItemBinding extends android.a.l {
      * takes an OrderLogBean or null.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
         case 147 :
             setTrack((OrderLogBean) variable);
@@ -79,7 +79,7 @@ public class DeliverTrackItemBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(147);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSelected(boolean selected) {
@@ -88,16 +88,16 @@ public class DeliverTrackItemBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(263);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are read and cleared together under the lock, so a setter called mid-pass leaves a
         // bit for a later pass.
         long dirtyFlags = 0;
@@ -151,13 +151,13 @@ public class DeliverTrackItemBinding extends android.a.l {
             this.endIcon.setVisibility(endIconSelectedIconInt8AndroidViewViewGONEInt0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.d_2.a(this.trackView, orderLogTimestampJavaLangStringOrderLogRemark);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.trackView, orderLogTimestampJavaLangStringOrderLogRemark);
         }
     }
     /**
      * Rejects any view whose tag is not exactly this layout string, including an untagged one.
      */
-    public static DeliverTrackItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DeliverTrackItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_deliver_track_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -2,7 +2,7 @@ package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DynamicUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
@@ -138,10 +138,10 @@ public class DialogReceiveCattleResultBinding extends ViewDataBinding {
             // A null result is treated as status 0 with null strings. The price is hidden, the
             // validity line is hidden, and status-0 colour and background are used.
             if (result != null) {
-                endTime = result.getEndTime();
+                endTime = result.getUseEndDate();
                 status = result.getStatus();
                 typeName = result.getTypeName();
-                startTime = result.getStartTime();
+                startTime = result.getUseBeginDate();
                 amount = result.getAmount();
                 name = result.getName();
             } else {

@@ -13,8 +13,8 @@ import com.pridera.R;
  * rebind. Selection and cattle update separate view properties, so each change touches only its
  * own block.
  */
-public class DiscountCattleItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class DiscountCattleItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private boolean selected;
@@ -30,11 +30,11 @@ public class DiscountCattleItemBinding extends android.a.l {
     public final android.widget.TextView nameView;
     public final android.widget.TextView remarkView;
 
-    public DiscountCattleItemBinding(android.a.d_2 bindingComponent, View root) {
+    public DiscountCattleItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Binding indices do not follow field order: amount 1, name 2, remark 3, time 4, status
         // icon 5. The count 6 has to cover the highest index.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.root = (android.widget.LinearLayout)bindings[0];
         this.root.setTag(null);
         this.amountView = (android.widget.TextView)bindings[1];
@@ -47,22 +47,22 @@ public class DiscountCattleItemBinding extends android.a.l {
         this.nameView.setTag(null);
         this.remarkView = (android.widget.TextView)bindings[3];
         this.remarkView.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Replaces pending bits with 0x4, which both masks in b() include.
+     * Replaces pending bits with 0x4, which both masks in executeBindings() include.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class DiscountCattleItemBinding extends android.a.l {
      * takes a CattleBean or null.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
         case 155 :
             setSelected((Boolean) variable);
@@ -94,7 +94,7 @@ public class DiscountCattleItemBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(155);
-        super.f();
+        super.requestRebind();
     }
 
     public void setCattle(CattleBean cattle) {
@@ -103,16 +103,16 @@ public class DiscountCattleItemBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(156);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are read and cleared together under the lock, so a setter called mid-pass leaves a
         // bit for a later pass.
         long dirtyFlags = 0;
@@ -197,7 +197,7 @@ public class DiscountCattleItemBinding extends android.a.l {
                 }
             }
 
-                amountViewText = TextFormat.applyStyle(amountText, 18, 1);
+                amountViewText = TextFormat.sizeText(amountText, 18, 1);
                 // Only the remark view's visibility depends on the blank check; its text is set
                 // either way.
                 remarkViewVisibility = ((cattleRemarkIsNotBlank) ? (0) : (8));
@@ -216,17 +216,17 @@ public class DiscountCattleItemBinding extends android.a.l {
             this.nameView.setTextColor(nameViewTextColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.a.a.d_2.a(this.amountView, amountViewText);
-            android.a.a.d_2.a(this.timeView, timeViewText);
-            android.a.a.d_2.a(this.nameView, cattleName);
-            android.a.a.d_2.a(this.remarkView, cattleRemark);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountViewText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeViewText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, cattleName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, cattleRemark);
             this.remarkView.setVisibility(remarkViewVisibility);
         }
     }
     /**
      * Rejects any view whose tag is not exactly this layout string, including an untagged one.
      */
-    public static DiscountCattleItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DiscountCattleItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_discount_cattle_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -6,9 +6,9 @@ import android.view.View;
  * Exposes the refreshable list that is the root of the discount list layout. It has no variables
  * or expressions.
  */
-public class DiscountCattleListFragmentBinding extends android.binding.ViewDataBinding {
+public class DiscountCattleListFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final android.util.SparseIntArray sViewsWithIds =
             null;

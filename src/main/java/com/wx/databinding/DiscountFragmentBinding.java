@@ -8,9 +8,9 @@ import com.pridera.R;
  * Holds the tab layout and view pager of the discount layout. With no variables, setVariable
  * always returns false and no view is updated by binding.
  */
-public class DiscountFragmentBinding extends android.binding.ViewDataBinding {
+public class DiscountFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -127,7 +127,7 @@ public class DiscountGoodsListBinding extends ViewDataBinding {
         titleJava = title;
         priceJava = price;
         // price is shown in grey
-        priceJavaFmt = (((dirtyFlags & 0xcL) != 0) ?                 com.wx.basic.TextFormat.applyColor(priceJava, 0xff999999) :                 null);
+        priceJavaFmt = (((dirtyFlags & 0xcL) != 0) ?                 com.wx.basic.TextFormat.colorText(priceJava, 0xff999999) :                 null);
 
         // Each mask joins one variable bit with 0x8: 0xa is title, 0xc is price and 0x9 is name.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -15,8 +15,8 @@ import com.pridera.R;
  * model, 2 button text, 4 toggle listener, 8 submit listener, 16 right-text view model, 32 button
  * disabled, 64 toolbar title, 128 password visible. Bit 256 means every value is re-applied.
  */
-public class EditLoginPasswordBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes;
+public class EditLoginPasswordBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final CleanEditText editGraphicsCode;
     public final CleanEditText editVerificationCode;
@@ -37,13 +37,13 @@ public class EditLoginPasswordBinding extends android.a.l {
     // Bit mask of variables whose bindings still have to be applied
     private long dirtyFlags;
 
-    public EditLoginPasswordBinding(android.a.d_2 bindingComponent, View root) {
+    public EditLoginPasswordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // The array has 8 slots: 0 is the root, 1 to 3 are tagged views, 4 is the included
         // toolbar, and 5 to 7 come from sViewsWithIds. The casts below depend on these slot
         // numbers.
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.editGraphicsCode = (CleanEditText) bindings[6];
         this.editVerificationCode = (CleanEditText) bindings[7];
         this.toggleIcon = (ImageView) bindings[2];
@@ -56,15 +56,15 @@ public class EditLoginPasswordBinding extends android.a.l {
         this.submitButton = (TextView) bindings[3];
         this.submitButton.setTag(null);
         this.mobileText = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         // This replaces the -1 above with the single 256 bit.
         this.invalidateAll();
     }
 
     static {
-        sIncludes = new android.a.l.b_2(8);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
         // Slot 4 here and slots 5 to 7 below must match the indexes the constructor casts.
-        sIncludes.a(0, new String[]{"include_toolbar_right_text"}, new int[]{4}, new int[]{R.layout.include_toolbar_right_text});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar_right_text"}, new int[]{4}, new int[]{R.layout.include_toolbar_right_text});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvMobile, 5);
         sViewsWithIds.put(R.id.editGraphicsCode, 6);
@@ -72,7 +72,7 @@ public class EditLoginPasswordBinding extends android.a.l {
     }
 
     /**
-     * Only bit 256 is set, which is enough because every mask tested in b() includes 0x100. The
+     * Only bit 256 is set, which is enough because every mask tested in executeBindings() includes 0x100. The
      * included toolbar is invalidated as well, so its values are re-applied too.
      */
     public void invalidateAll() {
@@ -80,20 +80,20 @@ public class EditLoginPasswordBinding extends android.a.l {
             this.dirtyFlags = 256L;
         }
         this.toolbar.invalidateAll();
-        this.f();
+        this.requestRebind();
     }
 
     /**
      * True while this binding or the included toolbar still has pending bits.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.c()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class EditLoginPasswordBinding extends android.a.l {
      * any other type throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 444:
                 this.setToolbarViewModel((ActionItem) variable);
@@ -146,7 +146,7 @@ public class EditLoginPasswordBinding extends android.a.l {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setButtonText(String buttonText) {
@@ -155,7 +155,7 @@ public class EditLoginPasswordBinding extends android.a.l {
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(553);
-        super.f();
+        super.requestRebind();
     }
 
     public void setToggleClickListener(View.OnClickListener toggleClickListener) {
@@ -164,7 +164,7 @@ public class EditLoginPasswordBinding extends android.a.l {
             this.dirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(234);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSubmitClickListener(View.OnClickListener submitClickListener) {
@@ -173,7 +173,7 @@ public class EditLoginPasswordBinding extends android.a.l {
             this.dirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(344);
-        super.f();
+        super.requestRebind();
     }
 
     public void setRightTextViewModel(ActionItem rightTextViewModel) {
@@ -182,7 +182,7 @@ public class EditLoginPasswordBinding extends android.a.l {
             this.dirtyFlags |= 16L;
         }
         this.notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setButtonDisabled(boolean buttonDisabled) {
@@ -191,7 +191,7 @@ public class EditLoginPasswordBinding extends android.a.l {
             this.dirtyFlags |= 32L;
         }
         this.notifyPropertyChanged(549);
-        super.f();
+        super.requestRebind();
     }
 
     public void setToolbarTitle(String toolbarTitle) {
@@ -200,7 +200,7 @@ public class EditLoginPasswordBinding extends android.a.l {
             this.dirtyFlags |= 64L;
         }
         this.notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     public void setPasswordVisible(boolean passwordVisible) {
@@ -209,16 +209,16 @@ public class EditLoginPasswordBinding extends android.a.l {
             this.dirtyFlags |= 128L;
         }
         this.notifyPropertyChanged(277);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         int toggleToggleTextAndroidVisibility = 0;
         int toggleToggleTextAndroidVisible = 0;
@@ -274,13 +274,13 @@ public class EditLoginPasswordBinding extends android.a.l {
         }
         // 0x110 is bit 16 or 256, 0x101 is bit 1 or 256, and 0x140 is bit 64 or 256.
         if ((dirtyFlags & 0x110L) != 0) {
-            this.toolbar.setRightTextViewModel(rightTextViewModel);
+            this.toolbar.setActionItem(rightTextViewModel);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            this.toolbar.setToolbarViewModel(toolbarViewModel);
+            this.toolbar.setNavigationItem(toolbarViewModel);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.toolbar.setToolbarTitle(localToolbarTitle);
+            this.toolbar.setTitle(localToolbarTitle);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             this.submitButton.setEnabled(toggleButtonMediumEnabledRoot);
@@ -289,16 +289,16 @@ public class EditLoginPasswordBinding extends android.a.l {
             this.submitButton.setOnClickListener(passwordLoginButtonClickAndroid);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            android.a.a.d_2.a(this.submitButton, localButtonText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, localButtonText);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     /**
      * Throws RuntimeException unless the tag equals this layout string. A null tag also fails the
      * check and prints as "null".
      */
-    public static EditLoginPasswordBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static EditLoginPasswordBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_edit_login_password_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -14,8 +14,8 @@ import com.pridera.R;
  * fourth listener, 8 second listener, 16 first listener, 32 right-text view model, 64 toolbar
  * title. Bit 128 re-applies everything. The bit order does not follow the button order.
  */
-public class EditMessageBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes;
+public class EditMessageBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ActionItem toolbarViewModel;
     private View.OnClickListener thirdClickListener;
@@ -34,12 +34,12 @@ public class EditMessageBinding extends android.a.l {
     // Bit mask of variables whose bindings still have to be applied
     private long dirtyFlags;
 
-    public EditMessageBinding(android.a.d_2 bindingComponent, View root) {
+    public EditMessageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // There are 7 slots: 0 is the root, 1 is fourthButton, 2 to 4 are the first to third
         // buttons, 5 is the included toolbar, and 6 is recyclerView from sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.toolbar = (ToolbarRightTextBinding) bindings[5];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -52,21 +52,21 @@ public class EditMessageBinding extends android.a.l {
         this.recyclerView = (RefreshRecyclerView) bindings[6];
         this.fourthButton = (TextView) bindings[1];
         this.fourthButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // This overwrites the -1 above with bit 128 alone.
         this.invalidateAll();
     }
 
     static {
-        sIncludes = new android.a.l.b_2(7);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
         // Slot 5 here and slot 6 below are the indexes the constructor casts.
-        sIncludes.a(0, new String[]{"include_toolbar_right_text"}, new int[]{5}, new int[]{R.layout.include_toolbar_right_text});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar_right_text"}, new int[]{5}, new int[]{R.layout.include_toolbar_right_text});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
     /**
-     * Bit 128 alone is enough, because every mask tested in b() contains 0x80. The toolbar is
+     * Bit 128 alone is enough, because every mask tested in executeBindings() contains 0x80. The toolbar is
      * invalidated too.
      */
     public void invalidateAll() {
@@ -74,20 +74,20 @@ public class EditMessageBinding extends android.a.l {
             this.dirtyFlags = 128L;
         }
         this.toolbar.invalidateAll();
-        this.f();
+        this.requestRebind();
     }
 
     /**
      * True while this binding or the included toolbar has pending bits.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.c()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class EditMessageBinding extends android.a.l {
      * value of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 444:
                 this.setToolbarViewModel((ActionItem) variable);
@@ -135,7 +135,7 @@ public class EditMessageBinding extends android.a.l {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setThirdClickListener(View.OnClickListener thirdClickListener) {
@@ -144,7 +144,7 @@ public class EditMessageBinding extends android.a.l {
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(146);
-        super.f();
+        super.requestRebind();
     }
 
     public void setFourthClickListener(View.OnClickListener fourthClickListener) {
@@ -153,7 +153,7 @@ public class EditMessageBinding extends android.a.l {
             this.dirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(413);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSecondClickListener(View.OnClickListener secondClickListener) {
@@ -162,7 +162,7 @@ public class EditMessageBinding extends android.a.l {
             this.dirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(144);
-        super.f();
+        super.requestRebind();
     }
 
     public void setFirstClickListener(View.OnClickListener firstClickListener) {
@@ -171,7 +171,7 @@ public class EditMessageBinding extends android.a.l {
             this.dirtyFlags |= 16L;
         }
         this.notifyPropertyChanged(308);
-        super.f();
+        super.requestRebind();
     }
 
     public void setRightTextViewModel(ActionItem rightTextViewModel) {
@@ -180,7 +180,7 @@ public class EditMessageBinding extends android.a.l {
             this.dirtyFlags |= 32L;
         }
         this.notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setToolbarTitle(String toolbarTitle) {
@@ -189,16 +189,16 @@ public class EditMessageBinding extends android.a.l {
             this.dirtyFlags |= 64L;
         }
         this.notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a bit set during this pass waits for
         // the next pass and is not lost.
@@ -215,13 +215,13 @@ public class EditMessageBinding extends android.a.l {
         String localToolbarTitle = this.toolbarTitle;
         // 0xa0 is bit 32 or 128, 0x81 is bit 1 or 128, and 0xc0 is bit 64 or 128.
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.toolbar.setRightTextViewModel(rightTextViewModel);
+            this.toolbar.setActionItem(rightTextViewModel);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            this.toolbar.setToolbarViewModel(toolbarViewModel);
+            this.toolbar.setNavigationItem(toolbarViewModel);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.toolbar.setToolbarTitle(localToolbarTitle);
+            this.toolbar.setTitle(localToolbarTitle);
         }
         // Each button is paired with its listener's bit, not with its slot. For example, 0x90
         // tests bit 16 for firstButton, which sits in slot 2.
@@ -237,14 +237,14 @@ public class EditMessageBinding extends android.a.l {
         if ((dirtyFlags & 0x84L) != 0) {
             this.fourthButton.setOnClickListener(messageHistoryButtonClickAndroid);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     /**
      * Throws RuntimeException when the tag differs from this layout string, including when the tag
      * is null.
      */
-    public static EditMessageBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static EditMessageBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_edit_message_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -16,8 +16,8 @@ import com.pridera.R;
  * re-applies everything. Bits 16 and 32 differ from EditLoginPasswordBinding, so masks cannot be
  * copied between the two classes.
  */
-public class EditNewMobileBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes;
+public class EditNewMobileBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final CleanEditText editGraphicsCode;
     public final CleanEditText editMobile;
@@ -38,12 +38,12 @@ public class EditNewMobileBinding extends android.a.l {
     // Bit mask of variables whose bindings still have to be applied
     private long dirtyFlags;
 
-    public EditNewMobileBinding(android.a.d_2 bindingComponent, View root) {
+    public EditNewMobileBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // The slots are: 0 root, 1 toggleText, 2 toggleIcon, 3 submit button, 4 included toolbar,
         // and 5 to 7 the edit fields from sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.editGraphicsCode = (CleanEditText) bindings[6];
         this.editMobile = (CleanEditText) bindings[5];
         this.editVerificationCode = (CleanEditText) bindings[7];
@@ -56,15 +56,15 @@ public class EditNewMobileBinding extends android.a.l {
         this.rootLayout.setTag(null);
         this.submitButton = (TextView) bindings[3];
         this.submitButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // This overwrites the -1 above with bit 256 alone.
         this.invalidateAll();
     }
 
     static {
-        sIncludes = new android.a.l.b_2(8);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
         // Slot 4 and slots 5 to 7 must match the constructor's casts.
-        sIncludes.a(0, new String[]{"include_toolbar_right_text"}, new int[]{4}, new int[]{R.layout.include_toolbar_right_text});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar_right_text"}, new int[]{4}, new int[]{R.layout.include_toolbar_right_text});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editMobile, 5);
         sViewsWithIds.put(R.id.editGraphicsCode, 6);
@@ -72,7 +72,7 @@ public class EditNewMobileBinding extends android.a.l {
     }
 
     /**
-     * Bit 256 appears in every mask in b(), so setting it re-applies all values. The toolbar is
+     * Bit 256 appears in every mask in executeBindings(), so setting it re-applies all values. The toolbar is
      * invalidated as well.
      */
     public void invalidateAll() {
@@ -80,20 +80,20 @@ public class EditNewMobileBinding extends android.a.l {
             this.dirtyFlags = 256L;
         }
         this.toolbar.invalidateAll();
-        this.f();
+        this.requestRebind();
     }
 
     /**
      * True while this binding or the included toolbar has pending bits.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.c()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class EditNewMobileBinding extends android.a.l {
      * false. A null boolean throws NullPointerException when unboxed.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 444:
                 this.setToolbarViewModel((ActionItem) variable);
@@ -144,7 +144,7 @@ public class EditNewMobileBinding extends android.a.l {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setButtonText(String buttonText) {
@@ -153,7 +153,7 @@ public class EditNewMobileBinding extends android.a.l {
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(553);
-        super.f();
+        super.requestRebind();
     }
 
     public void setToggleClickListener(View.OnClickListener toggleClickListener) {
@@ -162,7 +162,7 @@ public class EditNewMobileBinding extends android.a.l {
             this.dirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(234);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSubmitClickListener(View.OnClickListener submitClickListener) {
@@ -171,7 +171,7 @@ public class EditNewMobileBinding extends android.a.l {
             this.dirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(344);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSubmitEnabled(boolean submitEnabled) {
@@ -180,7 +180,7 @@ public class EditNewMobileBinding extends android.a.l {
             this.dirtyFlags |= 16L;
         }
         this.notifyPropertyChanged(551);
-        super.f();
+        super.requestRebind();
     }
 
     public void setRightTextViewModel(ActionItem rightTextViewModel) {
@@ -189,7 +189,7 @@ public class EditNewMobileBinding extends android.a.l {
             this.dirtyFlags |= 32L;
         }
         this.notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setToolbarTitle(String toolbarTitle) {
@@ -198,7 +198,7 @@ public class EditNewMobileBinding extends android.a.l {
             this.dirtyFlags |= 64L;
         }
         this.notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     public void setPasswordVisible(boolean passwordVisible) {
@@ -207,16 +207,16 @@ public class EditNewMobileBinding extends android.a.l {
             this.dirtyFlags |= 128L;
         }
         this.notifyPropertyChanged(277);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         int toggleToggleTextAndroidVisibility = 0;
         int toggleToggleTextAndroidVisible = 0;
@@ -263,13 +263,13 @@ public class EditNewMobileBinding extends android.a.l {
         }
         // 0x120 is bit 32 or 256, 0x101 is bit 1 or 256, and 0x140 is bit 64 or 256.
         if ((dirtyFlags & 0x120L) != 0) {
-            this.toolbar.setRightTextViewModel(rightTextViewModel);
+            this.toolbar.setActionItem(rightTextViewModel);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            this.toolbar.setToolbarViewModel(toolbarViewModel);
+            this.toolbar.setNavigationItem(toolbarViewModel);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.toolbar.setToolbarTitle(toolbarTitle);
+            this.toolbar.setTitle(toolbarTitle);
         }
         // submitEnabled is passed through without inversion. Its default is false, so the button
         // stays disabled until true is set.
@@ -280,15 +280,15 @@ public class EditNewMobileBinding extends android.a.l {
             this.submitButton.setOnClickListener(submitClickAndroid);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            android.a.a.d_2.a(this.submitButton, buttonText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, buttonText);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     /**
      * Throws RuntimeException unless the tag equals this layout string; a null tag fails too.
      */
-    public static EditNewMobileBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static EditNewMobileBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_edit_new_mobile_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

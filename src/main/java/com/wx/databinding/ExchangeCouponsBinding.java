@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -175,14 +175,14 @@ public class ExchangeCouponsBinding extends ViewDataBinding {
         // so the name view is cleared.
         if ((dirtyFlags & 0x41L) != 0) {
         if (item != null) {
-            itemHandler = item.listener;
+            itemHandler = item.clickListener;
         }
             if (item != null) {
                 nameText = item.text;
             }
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            dataBindingString6 = TextFormat.format(count);
+            dataBindingString6 = TextFormat.formatAmount(count);
             // The formatted count is inserted into a string resource. Changing the resource's
             // placeholders changes what valueView shows.
             valueText = valueView.getResources().getString(R.string.format_red_cattle, dataBindingString6);
@@ -205,20 +205,20 @@ public class ExchangeCouponsBinding extends ViewDataBinding {
                 iconDrawable = coupon.icon;
             }
             if (coupon != null) {
-                couponHandler = coupon.listener;
+                couponHandler = coupon.clickListener;
             }
             // hidden (INVISIBLE) when there is no coupon
             visibilityViewGone = visibilityViewGone == -1 ? 4 : 0;
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            dataBindingString3 = TextFormat.format(price);
+            dataBindingString3 = TextFormat.formatAmount(price);
             priceText = moneyView.getResources().getString(R.string.format_money, dataBindingString3);
         }
         // Views are written only after every value is computed. Each block uses the same mask as
         // the step that computed its value, so nothing stale or unset is applied.
         if ((dirtyFlags & 0x48L) != 0) {
             this.imageView.setOnClickListener(couponHandler);
-            android.a.a.c_2.a(this.imageView, iconDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, iconDrawable);
             this.imageView.setVisibility(visibilityViewGone);
         }
         if ((dirtyFlags & 0x41L) != 0) {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -124,7 +124,7 @@ public class ExchangeFlexBinding extends ViewDataBinding {
                 }
             }
             // index 0 is the unchecked icon, index 1 the checked one
-            selectedDrawable = com.wx.basic.TextFormat.select(selected ? 1 : 0,
+            selectedDrawable = com.wx.basic.TextFormat.getSortDrawable(selected ? 1 : 0,
                     new Drawable[]{android.databinding.DynamicUtil.getDrawableFromResource(priceText, R.drawable.ic_selected_unchecked),
                     android.databinding.DynamicUtil.getDrawableFromResource(priceText, R.drawable.ic_selected_checked)});
         }
@@ -132,7 +132,7 @@ public class ExchangeFlexBinding extends ViewDataBinding {
         // The icon and the text both go to priceText, and each is set only when its own mask
         // matches.
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.priceText, selectedDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.priceText, selectedDrawable);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextAndroidStrin);

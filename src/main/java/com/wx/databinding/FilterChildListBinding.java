@@ -7,9 +7,9 @@ import android.view.View;
  * Binds one filter name into a single TextView. That TextView is the root view itself
  * (bindings[0]).
  */
-public class FilterChildListBinding extends android.binding.ViewDataBinding  {
+public class FilterChildListBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private String filterName;
@@ -27,10 +27,10 @@ public class FilterChildListBinding extends android.binding.ViewDataBinding  {
         this.textView = (android.widget.TextView) bindings[0];
         this.textView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigning rather than OR-ing is enough: 0x2 lies inside the 0x3 mask, so the
                 // text refreshes either way.

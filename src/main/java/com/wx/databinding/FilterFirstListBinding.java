@@ -9,9 +9,9 @@ import com.pridera.R;
 /**
  * Binds one first-level filter row: the name comes from filterBean and both colors from selected.
  */
-public class FilterFirstListBinding extends android.binding.ViewDataBinding  {
+public class FilterFirstListBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private boolean selected;
@@ -33,10 +33,10 @@ public class FilterFirstListBinding extends android.binding.ViewDataBinding  {
         this.nameText = (android.widget.TextView) bindings[1];
         this.nameText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 lies in both 0x5 and 0x6, so a full rebind refreshes colors and text
                 // together.

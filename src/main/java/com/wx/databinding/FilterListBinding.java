@@ -8,9 +8,9 @@ import com.pridera.R;
 /**
  * Binds a section title. The RecyclerView is only exposed, not filled here.
  */
-public class FilterListBinding extends android.binding.ViewDataBinding  {
+public class FilterListBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // recyclerView carries no binding expression, so it is found by id into slot 2 and its tag
@@ -37,10 +37,10 @@ public class FilterListBinding extends android.binding.ViewDataBinding  {
         this.titleView = (android.widget.TextView) bindings[1];
         this.titleView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

@@ -10,9 +10,9 @@ import com.pridera.R;
  * Binds one second-level filter row: the name comes from filterBean, and the background and text
  * colors from selected.
  */
-public class FilterSecondListBinding extends android.binding.ViewDataBinding  {
+public class FilterSecondListBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private boolean selected;
@@ -34,10 +34,10 @@ public class FilterSecondListBinding extends android.binding.ViewDataBinding  {
         this.nameText = (android.widget.TextView) bindings[1];
         this.nameText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 lies in both masks, so a full rebind refreshes colors and text together.
                 mDirtyFlags = 0x4L;

@@ -10,9 +10,9 @@ import com.pridera.R;
  * Binds one third-level filter row. Selection changes only the text color and the indicator's
  * selected state; the background is left alone.
  */
-public class FilterThirdListBinding extends android.binding.ViewDataBinding  {
+public class FilterThirdListBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private boolean selected;
@@ -37,10 +37,10 @@ public class FilterThirdListBinding extends android.binding.ViewDataBinding  {
         this.indicatorView = (android.view.View) bindings[2];
         this.indicatorView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 lies in both masks, so a full rebind refreshes everything.
                 mDirtyFlags = 0x4L;

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,7 +46,7 @@ public class ForgetAccountBinding extends ViewDataBinding {
     /**发送验证码按钮*/
     public final TextView sendCodeView;
     /**工具栏*/
-    private final IncludeToolbarRightTextBinding includedToolbar;
+    private final ToolbarRightTextBinding includedToolbar;
     /**根布局*/
     private final LinearLayout rootLayout;
     private boolean leftSelected;
@@ -85,7 +85,7 @@ public class ForgetAccountBinding extends ViewDataBinding {
         this.clearView.setTag(null);
         this.sendCodeView = (TextView) bindings[3];
         this.sendCodeView.setTag(null);
-        this.includedToolbar = (IncludeToolbarRightTextBinding) bindings[7];
+        this.includedToolbar = (ToolbarRightTextBinding) bindings[7];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.leftTab = (View) bindings[1];

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,7 +42,7 @@ public class ForgetPasswordBinding extends ViewDataBinding {
     /**
      * 工具栏
      */
-    private final IncludeToolbarRightTextBinding includedToolbar;
+    private final ToolbarRightTextBinding includedToolbar;
     /**
      * 根布局
      */
@@ -95,7 +95,7 @@ public class ForgetPasswordBinding extends ViewDataBinding {
         // 初始化控件
         this.editAffirmativePassword = (CleanEditText) bindings[5];
         this.editNewPassword = (CleanEditText) bindings[4];
-        this.includedToolbar = (IncludeToolbarRightTextBinding) bindings[3];
+        this.includedToolbar = (ToolbarRightTextBinding) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         // Bound views lose their layout tag once mapped. The password fields are found by id and
         // keep theirs.

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
@@ -200,8 +200,8 @@ public class FragmentGoldCattleBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            // read TextFormat.format(cattleBean.remainCattle)
-            java.lang.String formatAmountCattle = TextFormat.format(cattleBean != null ? cattleBean.getRemainCattle() : null);
+            // read TextFormat.formatAmount(cattleBean.remainCattle)
+            java.lang.String formatAmountCattle = TextFormat.formatAmount(cattleBean != null ? cattleBean.getRemainCattle() : null);
             // read @string/amount_of_cattle
             cattleStringJavaLangStrings2 = barText.getResources().getString(R.string.amount_of_cattle, formatAmountCattle);
         }

@@ -18,9 +18,9 @@ import com.wx.widget.ViewPagerIndicator;
 import com.wx.widget.WrapViewPager;
 import com.pridera.R;
 
-public class FragmentGoodsInfoBinding extends android.a.l {
+public class FragmentGoodsInfoBinding extends android.databinding.ViewDataBinding {
     //@formatter:off
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -73,11 +73,11 @@ public class FragmentGoodsInfoBinding extends android.a.l {
     // values
     private long dirtyFlags = -1;
 
-    public FragmentGoodsInfoBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentGoodsInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // The 29 must stay one above the highest slot index used, which is 28 for the indicator. A
         // smaller size would make the reads of slots 24 to 28 go out of bounds.
-        Object[] bindings = a(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
 
         scrollView = (NestedScrollView) bindings[0];
         scrollView.setTag(null);
@@ -133,29 +133,29 @@ public class FragmentGoodsInfoBinding extends android.a.l {
         popularIndicator = (ViewPagerIndicator) bindings[28];
         popularPager = (WrapViewPager) bindings[27];
 
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only 0x200 is set, not every bit. Each block in b() tests its own bit ORed with
+            // Only 0x200 is set, not every bit. Each block in executeBindings() tests its own bit ORed with
             // 0x200 (0x201, 0x202, 0x302, 0x204 and so on), so this one bit forces every view to
             // be rewritten.
             dirtyFlags = 0x200L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 223:
                 setCommentBean((GoodsCommentListBean) variable);
@@ -186,13 +186,13 @@ public class FragmentGoodsInfoBinding extends android.a.l {
     }
 
     public void setCommentBean(GoodsCommentListBean commentBean) {
-        a(0, commentBean);
+        updateRegistration(0, commentBean);
         this.commentBean = commentBean;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(223);
-        super.f();
+        super.requestRebind();
     }
 
     public GoodsCommentListBean getCommentBean() {
@@ -205,7 +205,7 @@ public class FragmentGoodsInfoBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(494);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSpecClickListener(View.OnClickListener specClickListener) {
@@ -214,17 +214,17 @@ public class FragmentGoodsInfoBinding extends android.a.l {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(312);
-        super.f();
+        super.requestRebind();
     }
 
     public void setGoodsInfo(GoodsInfoBean goodsInfo) {
-        a(1, goodsInfo);
+        updateRegistration(1, goodsInfo);
         this.goodsInfo = goodsInfo;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(227);
-        super.f();
+        super.requestRebind();
     }
 
     public GoodsInfoBean getGoodsInfo() {
@@ -237,7 +237,7 @@ public class FragmentGoodsInfoBinding extends android.a.l {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(154);
-        super.f();
+        super.requestRebind();
     }
 
     public void setTitleText(CharSequence titleText) {
@@ -246,7 +246,7 @@ public class FragmentGoodsInfoBinding extends android.a.l {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(199);
-        super.f();
+        super.requestRebind();
     }
 
     public void setObtainClickListener(View.OnClickListener obtainClickListener) {
@@ -255,7 +255,7 @@ public class FragmentGoodsInfoBinding extends android.a.l {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(110);
-        super.f();
+        super.requestRebind();
     }
 
     public void setCouponClickListener(View.OnClickListener couponClickListener) {
@@ -264,11 +264,11 @@ public class FragmentGoodsInfoBinding extends android.a.l {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(297);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCommentBean((GoodsCommentListBean) object, fieldId);
@@ -309,12 +309,12 @@ public class FragmentGoodsInfoBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, and the copy alone drives this
             // pass. A setter running during the pass sets fresh bits that survive for the next
-            // check in c(), instead of being wiped at the end.
+            // check in hasPendingBindings(), instead of being wiped at the end.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
@@ -440,7 +440,7 @@ public class FragmentGoodsInfoBinding extends android.a.l {
                 moneyVisibility = freeType ? 8 : 0;
                 freeCattleVisibility = freeType ? 0 : 8;
                 distanceText = TextFormat.formatDistance(distance);
-                CharSequence address = TextFormat.concat(new String[]{merchantAddress});
+                CharSequence address = TextFormat.join(new String[]{merchantAddress});
                 saleCountIsNull = saleCount == null;
                 String originalMoney = originalPriceView.getResources().getString(R.string.format_original_money, goodsOriginalCattle);
                 // Only belongType 2 shows the free layout. Any other value, including the 0 used
@@ -474,7 +474,7 @@ public class FragmentGoodsInfoBinding extends android.a.l {
                 }
                 addressText = addressView.getResources().getString(R.string.format_address, address);
                 // grey (#BBBBBB) original price
-                originalPriceText = TextFormat.colored(originalMoney, -4473925);
+                originalPriceText = TextFormat.colorText(originalMoney, -4473925);
                 freeLayoutVisibility = complimentary ? 0 : 8;
             } else {
                 showObtainTip = false;
@@ -574,7 +574,7 @@ public class FragmentGoodsInfoBinding extends android.a.l {
         }
         boolean merchantTelValid;
         if ((dirtyFlags & 0x800L) != 0) {
-            merchantTelValid = Validator.isValid(merchantTel);
+            merchantTelValid = Validator.isNotBlank(merchantTel);
         } else {
             merchantTelValid = false;
         }
@@ -597,7 +597,7 @@ public class FragmentGoodsInfoBinding extends android.a.l {
             merchantVisibility = 0;
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            android.a.a.d_2.a(this.titleView, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             this.commentLayout.setOnClickListener(commentClickListener);
@@ -607,29 +607,29 @@ public class FragmentGoodsInfoBinding extends android.a.l {
             // comment data. It is therefore refreshed with the goods views.
             this.commentLayout.setVisibility(onlineOrderVisibility);
             this.merchantLayout.setVisibility(merchantVisibility);
-            android.a.a.d_2.a(this.merchantTelView, merchantTel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.merchantTelView, merchantTel);
             this.freeLayout.setVisibility(freeLayoutVisibility);
-            android.a.a.d_2.a(this.merchantNameView, merchantName);
-            android.a.a.d_2.a(this.addressView, addressText);
-            android.a.a.d_2.a(this.distanceView, distanceText);
-            android.a.a.d_2.a(this.goodsNameView, goodsName);
-            android.a.a.d_2.a(this.moneyView, moneyText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.merchantNameView, merchantName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, addressText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, distanceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameView, goodsName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyView, moneyText);
             this.moneyView.setVisibility(moneyVisibility);
-            android.a.a.d_2.a(this.freeCattleView, freeCattleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.freeCattleView, freeCattleText);
             this.freeCattleView.setVisibility(freeCattleVisibility);
-            android.a.a.d_2.a(this.originalPriceView, originalPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceView, originalPriceText);
             this.originalPriceView.setVisibility(originalPriceVisibility);
             this.supportImage.setVisibility(onlineOrderVisibility);
-            android.a.a.d_2.a(this.saleCountView, saleCountText);
-            android.a.a.d_2.a(this.buyTipView, buyTipText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.saleCountView, saleCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.buyTipView, buyTipText);
             this.buyTipView.setVisibility(freeCattleVisibility);
-            android.a.a.d_2.a(this.obtainTipView, obtainTip);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.obtainTipView, obtainTip);
             this.obtainTipView.setVisibility(obtainTipVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // This runs on 0x100 as well, so specs text follows a change of the selected product
             // without redoing the other goods views.
-            android.a.a.d_2.a(this.productSpecsView, productSpecsStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.productSpecsView, productSpecsStr);
         }
         if ((dirtyFlags & 0x210L) != 0) {
             this.merchantLayout.setOnClickListener(sellerClickListener);
@@ -647,12 +647,12 @@ public class FragmentGoodsInfoBinding extends android.a.l {
             this.saleClickView.setOnClickListener(obtainClickListener);
         }
         if ((dirtyFlags & 0x201L) != 0) {
-            android.a.a.d_2.a(this.praiseView, praiseText);
-            android.a.a.d_2.a(this.commentCountView, commentCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.praiseView, praiseText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountView, commentCountText);
         }
     }
 
-    public static FragmentGoodsInfoBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentGoodsInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A root whose tag is not exactly this string, including a null tag, throws before any
         // binding is built.
         if (!"layout/fragment_goods_info_0".equals(view.getTag())) {

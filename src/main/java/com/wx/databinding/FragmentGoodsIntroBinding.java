@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 
-public class FragmentGoodsIntroBinding extends android.a.l {
+public class FragmentGoodsIntroBinding extends android.databinding.ViewDataBinding {
     //@formatter:off
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * This is null because the layout has no id-only views. The single WebView is reached through
      * slot 0.
@@ -21,45 +21,45 @@ public class FragmentGoodsIntroBinding extends android.a.l {
     // values
     private long dirtyFlags = -1;
 
-    public FragmentGoodsIntroBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentGoodsIntroBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
 
         webView = (WebView) bindings[0];
         webView.setTag(null);
 
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this binding uses.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No layout variables exist, so every id is refused.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,7 +68,7 @@ public class FragmentGoodsIntroBinding extends android.a.l {
         }
     }
 
-    public static FragmentGoodsIntroBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentGoodsIntroBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_goods_intro_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -2,7 +2,7 @@ package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DynamicUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -254,7 +254,7 @@ public class FragmentIndexBinding extends ViewDataBinding {
         filterList.executePendingBindings();
     }
 
-    public static FragmentIndexBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static FragmentIndexBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root view must carry this layout's tag. Any other tag, or none, throws.
         if (!"layout/fragment_index_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -197,7 +197,7 @@ public class FragmentLifeBinding extends ViewDataBinding {
             this.clickableLayout.setOnClickListener(clickListener);
         }
     }
-    public static FragmentLifeBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static FragmentLifeBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root view must carry this layout's tag. Any other tag, or none, throws.
         if (!"layout/fragment_life_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -165,7 +165,7 @@ public class FragmentLifeMerchantCommentListBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.commentCountText, commentPraiseCountJavaLangObjectCommentCount);
         }
     }
-    public static FragmentLifeMerchantCommentListBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static FragmentLifeMerchantCommentListBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root view must carry this layout's tag. Any other tag, or none, throws.
         if (!"layout/fragment_life_merchant_comment_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

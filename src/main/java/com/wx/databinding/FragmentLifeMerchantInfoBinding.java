@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +23,7 @@ public class FragmentLifeMerchantInfoBinding extends ViewDataBinding {
     private boolean expanded;
     private LifeMerchantInfoBean info;
     private long mDirtyFlags = -1L;
-    private final ItemLifeMerchantInfoPayListBinding payListBinding;
+    private final LifeMerchantInfoPayListBinding payListBinding;
     private final FrameLayout payListLayout;
 
     static {
@@ -38,7 +38,7 @@ public class FragmentLifeMerchantInfoBinding extends ViewDataBinding {
     public FragmentLifeMerchantInfoBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         Object[] bindings = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
-        this.payListBinding = (ItemLifeMerchantInfoPayListBinding) bindings[1];
+        this.payListBinding = (LifeMerchantInfoPayListBinding) bindings[1];
         this.payListLayout = (FrameLayout) bindings[0];
         this.payListLayout.setTag(null);
         this.recyclerView = (RefreshRecyclerView) bindings[2];
@@ -169,7 +169,7 @@ public class FragmentLifeMerchantInfoBinding extends ViewDataBinding {
         payListBinding.executePendingBindings();
     }
 
-    public static FragmentLifeMerchantInfoBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static FragmentLifeMerchantInfoBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/fragment_life_merchant_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -62,7 +62,7 @@ public class FragmentLifeMerchantIntroBinding extends ViewDataBinding {
         }
     }
 
-    public static FragmentLifeMerchantIntroBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static FragmentLifeMerchantIntroBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root view must carry this layout's tag. Any other tag, or none, throws.
         if (!"layout/fragment_life_merchant_intro_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

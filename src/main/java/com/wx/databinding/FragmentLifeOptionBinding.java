@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -72,7 +72,7 @@ public class FragmentLifeOptionBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
-    public static FragmentLifeOptionBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static FragmentLifeOptionBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root view must carry this layout's tag. Any other tag, or none, throws.
         if (!"layout/fragment_life_option_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

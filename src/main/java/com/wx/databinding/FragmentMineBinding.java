@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.Toolbar;
@@ -854,7 +854,7 @@ public class FragmentMineBinding extends ViewDataBinding {
                 }
                 // The nickname is read even on a subtitle-only change, because choosing between
                 // nickname and subtitle depends on both values.
-                nickNameNotEmpty = Validator.isNotEmpty(nickName);
+                nickNameNotEmpty = Validator.isNotBlank(nickName);
                 // Bit 0x200000000000 means the nickname is empty. It is what lets subtitleText be
                 // built further down.
                 if((dirtyFlags & 0x100000101L) != 0) {
@@ -908,7 +908,7 @@ public class FragmentMineBinding extends ViewDataBinding {
                 memberCountText = mboundView22.getResources().getString(R.string.format_person, memberCount);
         }
         // Subtitle is shown in place of an empty nickname
-        CharSequence subtitleText = (dirtyFlags & 0x200000000000L) != 0 ? TextFormat.styleText((CharSequence) subtitle) : null;
+        CharSequence subtitleText = (dirtyFlags & 0x200000000000L) != 0 ? TextFormat.format((CharSequence) subtitle) : null;
         String businessCountText;
         if ((dirtyFlags & 0x800000000L) != 0) {
                 String businessCount = userInfo != null ? userInfo.getBusinessCount() : null;
@@ -1004,7 +1004,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x100000020L) != 0) {
                 // Reloaded only when cardText changes or on a full pass, not on UserInfo updates.
-                PictureDraweeView.loadImage(mboundView2, cardText);
+                PictureDraweeView.loadPictureUrl(mboundView2, cardText);
         }
         if ((dirtyFlags & 0x100000010L) != 0) {
                 mboundView21.setOnClickListener(onCouponClickListener);

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -130,8 +130,8 @@ public class FragmentPacketCattleBinding extends ViewDataBinding {
 
         // 0x8 is set only for non-null text, so TextFormat.format never gets a null here.
         if ((dirtyFlags & 0x8L) != 0) {
-            // read TextFormat.format(text, "#0.####")
-            labelAndroidStringsFormatCattleTextTextR = TextFormat.format(text, "#0.####");
+            // read TextFormat.formatNumber(text, "#0.####")
+            labelAndroidStringsFormatCattleTextTextR = TextFormat.formatNumber(text, "#0.####");
             // read @string/format_cattle
             labelAndroidStringsFormatCattleTextTextR = label.getResources().getString(R.string.format_cattle, labelAndroidStringsFormatCattleTextTextR);
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -131,8 +131,8 @@ public class FragmentPersonalInvoiceBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // read @string/star_telephone
             String starTelephone = telephoneLabel.getResources().getString(R.string.star_telephone);
-            // read TextFormat.format(@string/star_telephone, 0xfffc573d, 1)
-            telephoneLabelAndroidStringsStarTelephoneTextR = TextFormat.format(starTelephone, 0xfffc573d, 1);
+            // read TextFormat.colorText(@string/star_telephone, 0xfffc573d, 1)
+            telephoneLabelAndroidStringsStarTelephoneTextR = TextFormat.colorText(starTelephone, 0xfffc573d, 1);
         }
         // Setting a new invoice replaces whatever text the two inputs currently hold.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -194,8 +194,8 @@ public class FragmentProfitBinding extends ViewDataBinding {
                 // read profit.balance
                 profitBalance = profit.getBalance();
             }
-            // read TextFormat.format(profit.balance, "#0.##", RoundingMode.HALF_UP)
-            profitBalance = TextFormat.format(profitBalance, "#0.##", RoundingMode.HALF_UP);
+            // read TextFormat.formatNumber(profit.balance, "#0.##", RoundingMode.HALF_UP)
+            profitBalance = TextFormat.formatNumber(profitBalance, "#0.##", RoundingMode.HALF_UP);
             // read @string/format_rmb
             balanceTextViewAndroidStringsFormatRmbProfitBalanceR = balanceTextView.getResources().getString(R.string.format_rmb, profitBalance);
         }
@@ -204,8 +204,8 @@ public class FragmentProfitBinding extends ViewDataBinding {
                 // read profit.expense
                 profitExpense = profit.getExpense();
             }
-            // read TextFormat.format(profit.expense, "#0.##", RoundingMode.HALF_UP)
-            profitExpense = TextFormat.format(profitExpense, "#0.##", RoundingMode.HALF_UP);
+            // read TextFormat.formatNumber(profit.expense, "#0.##", RoundingMode.HALF_UP)
+            profitExpense = TextFormat.formatNumber(profitExpense, "#0.##", RoundingMode.HALF_UP);
             // read @string/format_rmb
             expenseTextViewAndroidStringsFormatRmbProfitExpenseR = expenseTextView.getResources().getString(R.string.format_rmb, profitExpense);
         }
@@ -214,8 +214,8 @@ public class FragmentProfitBinding extends ViewDataBinding {
                 // read profit.income
                 profitIncome = profit.getIncome();
             }
-            // read TextFormat.format(profit.income, "#0.##", RoundingMode.HALF_UP)
-            profitIncome = TextFormat.format(profitIncome, "#0.##", RoundingMode.HALF_UP);
+            // read TextFormat.formatNumber(profit.income, "#0.##", RoundingMode.HALF_UP)
+            profitIncome = TextFormat.formatNumber(profitIncome, "#0.##", RoundingMode.HALF_UP);
             // read @string/format_rmb
             incomeTextViewAndroidStringsFormatRmbProfitIncomeR = incomeTextView.getResources().getString(R.string.format_rmb, profitIncome);
         }

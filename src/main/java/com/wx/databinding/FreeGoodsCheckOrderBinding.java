@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -547,7 +547,7 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
                     dirtyFlags = dirtyFlags | 0x1000000L | 0x4000000000000L;
                 }
             }
-            maskedMobile = TextFormat.maskMobile((CharSequence) mobile);
+            maskedMobile = TextFormat.formatMobile((CharSequence) mobile);
             addressText = mboundView5.getResources().getString(R.string.format_address, fullAddress);
             // With no address, only the "no address" view (2) is visible. Name, address text and
             // mobile are hidden and their texts are cleared to null.
@@ -740,11 +740,11 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
             // The highlighted total is built only for a non-null order (bit 0x40000000). For a
             // null order the text is replaced below by the R.string.bar placeholder.
             if ((dirtyFlags & 0x40000000L) != 0) {
-                totalFreeCattle = TextFormat.highlightCattle(mboundView26.getResources()
+                totalFreeCattle = TextFormat.colorText(mboundView26.getResources()
                         .getString(R.string.format_total_free_cattle, payPrice), -436413, 3);
             }
         }
-        String cattleNumberText = (dirtyFlags & 0x40000L) != 0 ? TextFormat.formatNumber(cattleNumber) : null;
+        String cattleNumberText = (dirtyFlags & 0x40000L) != 0 ? TextFormat.formatAmount(cattleNumber) : null;
         if ((dirtyFlags & 0x200000000000L) != 0) {
             GoodsItem fourthGoods;
             if (goodsList != null) {
@@ -806,14 +806,14 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
             // The formatted balance is built only for a non-null order. A null order shows the
             // placeholder in the "left cattle" text.
             if ((dirtyFlags & 0x1000000000000L) != 0) {
-                freeCattleBalanceText = TextFormat.formatNumber(freeCattleBalance);
+                freeCattleBalanceText = TextFormat.formatAmount(freeCattleBalance);
             }
         }
         // The total is computed from payPrice and the current cattle text through
         // DecimalUtil.subtract, then formatted. It is only computed when an order is present. With
         // no order, the total price shows the R.string.bar placeholder instead.
         String totalPrice = (dirtyFlags & 0x400000000000L) != 0
-                ? TextFormat.formatNumber(DecimalUtil.subtract(payPrice, cattleText)) : null;
+                ? TextFormat.formatAmount(DecimalUtil.subtract2(payPrice, cattleText)) : null;
         if ((dirtyFlags & 0x28000L) != 0) {
             // A null cattle number shows the R.string.bar placeholder. Otherwise the number goes
             // through TextFormat.formatNumber, which is computed only under bit 0x40000.
@@ -853,7 +853,7 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
         CharSequence totalPriceText;
         if ((dirtyFlags & 0x24002L) != 0) {
             String totalPriceValue = orderNull ? mboundView28.getResources().getString(R.string.bar) : totalPrice;
-            totalPriceText = TextFormat.highlightTotal(
+            totalPriceText = TextFormat.colorText(
                     mboundView28.getResources().getString(R.string.format_total_price, totalPriceValue), -13421773, 3);
         } else {
             totalPriceText = null;

@@ -12,14 +12,14 @@ import com.zhy.android.percent.support.PercentLinearLayout;
 
 /**
  * Binds a FreeGoods item and a click listener into the item layout. Dirty bits: 0x1 is goods, 0x2
- * is the click listener, and 0x4 is the full-refresh bit set by h().
+ * is the click listener, and 0x4 is the full-refresh bit set by invalidateAll().
  */
-public class FreeGoodsListItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class FreeGoodsListItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // tvBackAmount is found by id only. b() never writes to it, and the constructor leaves its
+        // tvBackAmount is found by id only. executeBindings() never writes to it, and the constructor leaves its
         // tag as it is.
         sViewsWithIds.put(R.id.tvBackAmount, 5);
     }
@@ -35,11 +35,11 @@ public class FreeGoodsListItemBinding extends android.a.l {
     private final PictureDraweeView mboundView1;
     // runtime
     private long mDirtyFlags = -1L;
-    public FreeGoodsListItemBinding(android.a.d_2 bindingComponent, View root) {
+    public FreeGoodsListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The count 6 covers indices 0–5 read below. Index 5 comes from sViewsWithIds, not from a
         // bound expression.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (PercentLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -51,21 +51,21 @@ public class FreeGoodsListItemBinding extends android.a.l {
         this.tvBackAmount = (TextView) bindings[5];
         this.tvConsume = (TextView) bindings[3];
         this.tvConsume.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Replaces the -1 start value with the single full-refresh bit 0x4. The first b() then runs
+     * Replaces the -1 start value with the single full-refresh bit 0x4. The first executeBindings() then runs
      * both binding blocks, because 0x4 is in both masks 0x5 and 0x6.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class FreeGoodsListItemBinding extends android.a.l {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 209 :
@@ -91,13 +91,13 @@ public class FreeGoodsListItemBinding extends android.a.l {
     }
 
     public void setGoods(FreeGoods Goods) {
-        a(0, Goods);
+        updateRegistration(0, Goods);
         this.mGoods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(209);
-        super.f();
+        super.requestRebind();
     }
     public void setClickListener(View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
@@ -105,10 +105,10 @@ public class FreeGoodsListItemBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(244);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeGoods((FreeGoods) object, fieldId);
@@ -132,7 +132,7 @@ public class FreeGoodsListItemBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, and the views are written outside it. A
         // setter running meanwhile sets its bit on the now-zero field, so the next pass picks it
         // up instead of losing it.
@@ -163,14 +163,14 @@ public class FreeGoodsListItemBinding extends android.a.l {
                 }
 
 
-                // read TextFormat.formatTextStyle(tvConsume.getResources().getString(R.string.format_free_cattle, cowCount), 12, 3)
-                cowCountText = TextFormat.formatTextStyle(tvConsume.getResources().getString(R.string.format_free_cattle, cowCount), 12, 3);
+                // read TextFormat.sizeText(tvConsume.getResources().getString(R.string.format_free_cattle, cowCount), 12, 3)
+                cowCountText = TextFormat.sizeText(tvConsume.getResources().getString(R.string.format_free_cattle, cowCount), 12, 3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             PictureDraweeView.loadResizedPictureUrl(this.mboundView1, pictureUrl);
-            android.a.a.d_2.a(this.mboundView2, goodsName);
-            android.a.a.d_2.a(this.tvConsume, cowCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, goodsName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvConsume, cowCountText);
         }
         // 0x6 is the listener bit or the full-refresh bit. A null listener is passed on as is.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -178,7 +178,7 @@ public class FreeGoodsListItemBinding extends android.a.l {
             this.mboundView4.setOnClickListener(clickListener);
         }
     }
-    public static FreeGoodsListItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FreeGoodsListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal comes first, so a null tag fails the check and throws this RuntimeException
         // instead of a NullPointerException.
         if (!"layout/item_free_goods_list_0".equals(view.getTag())) {

@@ -8,20 +8,20 @@ import android.widget.TextView;
 import com.pridera.R;
 
 /**
- * Binds the free-goods pay layout. Each setter sets one bit in mDirtyFlags, and b() touches only
+ * Binds the free-goods pay layout. Each setter sets one bit in mDirtyFlags, and executeBindings() touches only
  * the views whose mask hits a set bit. The bits are: order 0x1, payClickListener 0x2,
  * cancelClickListener 0x4, isFree 0x8, viewModel 0x10, detailClickListener 0x20, title 0x40,
  * submitClickListener 0x80, and 0x100 for a full rebind.
  */
-public class FreeGoodsPayBinding extends android.a.l {
+public class FreeGoodsPayBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.l.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.a.l.b_2(13);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
         // The constructor casts slot 12 to IncludeToolbarBinding, so the slot listed here for
         // include_toolbar must change together with it.
-        sIncludes.a(0, new String[] {"include_toolbar"},
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"},
             new int[] {12},
             new int[] {R.layout.include_toolbar});
         sViewsWithIds = null;
@@ -50,16 +50,16 @@ public class FreeGoodsPayBinding extends android.a.l {
     private android.view.View.OnClickListener submitClickListener;
     private com.wx.retrofit.bean.OrderPayInfoBean order;
     /**
-     * Starts with every bit set. The constructor's call to h() replaces this with 0x100 before any
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x100 before any
      * pass runs.
      */
     private long mDirtyFlags = -1L;
 
-    public FreeGoodsPayBinding(android.a.d_2 bindingComponent, View root) {
+    public FreeGoodsPayBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are 13 slots, and indices 0 to 12 are all read below. The count must cover the
         // highest index used.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.toolbar = (IncludeToolbarBinding) bindings[12];
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
@@ -85,40 +85,40 @@ public class FreeGoodsPayBinding extends android.a.l {
         this.submitView.setTag(null);
         this.cancelView = (TextView) bindings[9];
         this.cancelView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Marks a full rebind with the single bit 0x100, which every mask in b() includes, and does
+     * Marks a full rebind with the single bit 0x100, which every mask in executeBindings() includes, and does
      * the same on the included toolbar binding. It assigns rather than ORs, so any bits set
      * earlier are folded into the full pass.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        this.toolbar.h();
-        f();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // Reports pending work if any bit is set here. The toolbar's c() is asked only when this
+    public boolean hasPendingBindings() {
+        // Reports pending work if any bit is set here. The toolbar's hasPendingBindings() is asked only when this
         // binding has nothing pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.c()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (24 == variableId) {
             setPayClickListener((View.OnClickListener) variable);
@@ -156,7 +156,7 @@ public class FreeGoodsPayBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(24);
-        super.f();
+        super.requestRebind();
     }
 
     public void setCancelClickListener(View.OnClickListener CancelClickListener) {
@@ -165,7 +165,7 @@ public class FreeGoodsPayBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(538);
-        super.f();
+        super.requestRebind();
     }
 
     public void setIsFree(boolean isFree) {
@@ -174,7 +174,7 @@ public class FreeGoodsPayBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(262);
-        super.f();
+        super.requestRebind();
     }
 
     public void setTitle(String title) {
@@ -183,7 +183,7 @@ public class FreeGoodsPayBinding extends android.a.l {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     public void setViewModel(com.wx.basic.ActionItem viewModel) {
@@ -192,7 +192,7 @@ public class FreeGoodsPayBinding extends android.a.l {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setDetailClickListener(android.view.View.OnClickListener detailClickListener) {
@@ -201,7 +201,7 @@ public class FreeGoodsPayBinding extends android.a.l {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(90);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSubmitClickListener(android.view.View.OnClickListener submitClickListener) {
@@ -210,26 +210,26 @@ public class FreeGoodsPayBinding extends android.a.l {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(570);
-        super.f();
+        super.requestRebind();
     }
 
     public void setOrder(com.wx.retrofit.bean.OrderPayInfoBean order) {
-        // Local field id 0 must match case 0 in a(int, Object, int), which routes to
+        // Local field id 0 must match case 0 in onFieldChange(int, Object, int), which routes to
         // onChangeOrder.
-        a(0, order);
+        updateRegistration(0, order);
         this.order = order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(366);
-        super.f();
+        super.requestRebind();
     }
     public com.wx.retrofit.bean.OrderPayInfoBean getOrder() {
         return order;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeOrder((com.wx.retrofit.bean.OrderPayInfoBean) object, fieldId);
@@ -251,7 +251,7 @@ public class FreeGoodsPayBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear the flags under the lock, then read the fields outside it. A setter that
         // runs meanwhile sets its bit again, so the next pass picks it up.
@@ -319,8 +319,8 @@ public class FreeGoodsPayBinding extends android.a.l {
         // mask.
         if ((dirtyFlags & 0x101L) != 0) {
 
-            android.a.a.d_2.a(this.cashPriceText, cashPriceAndroidResourcesGetStringCashPriceJavaLangDouble);
-            android.a.a.d_2.a(this.orderPriceText, orderPriceAndroidResourcesGetStringOrderPriceJavaLangDouble);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cashPriceText, cashPriceAndroidResourcesGetStringCashPriceJavaLangDouble);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderPriceText, orderPriceAndroidResourcesGetStringOrderPriceJavaLangDouble);
         }
         // Every payment view gets the same payViewsVisibility, so they always show or hide
         // together, while checkoutView takes the opposite state.
@@ -353,10 +353,10 @@ public class FreeGoodsPayBinding extends android.a.l {
             this.cancelView.setOnClickListener(cancelClickListener);
         }
         // Called on every pass, whatever bits were set.
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
-    public static FreeGoodsPayBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FreeGoodsPayBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root's tag must equal this exact string. A null or different tag throws before any
         // binding is built.
         if (!"layout/activity_free_goods_pay_0".equals(view.getTag())) {

@@ -13,14 +13,14 @@ import com.pridera.R;
 
 /**
  * Binds a MerchantBean into the item layout. Dirty bits: 0x1 is life and 0x2 is the full-refresh
- * bit set by h().
+ * bit set by invalidateAll().
  */
-public class FreeLifeListItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class FreeLifeListItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // buyButton (index 7) is found by id only. b() never writes to it, and it keeps its tag.
+        // buyButton (index 7) is found by id only. executeBindings() never writes to it, and it keeps its tag.
         sViewsWithIds.put(R.id.tvFreeBuy, 7);
     }
     // views
@@ -36,10 +36,10 @@ public class FreeLifeListItemBinding extends android.a.l {
     private MerchantBean mLife;
     // runtime
     private long mDirtyFlags = -1L;
-    public FreeLifeListItemBinding(android.a.d_2 bindingComponent, View root) {
+    public FreeLifeListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The count 8 covers indices 0–7 read below.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.picture = (PictureDraweeView) bindings[1];
         this.picture.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -55,21 +55,21 @@ public class FreeLifeListItemBinding extends android.a.l {
         this.date.setTag(null);
         this.countText = (TextView) bindings[3];
         this.countText.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Replaces the -1 start value with the single full-refresh bit 0x2, so the first b() runs the
+     * Replaces the -1 start value with the single full-refresh bit 0x2, so the first executeBindings() runs the
      * binding block.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class FreeLifeListItemBinding extends android.a.l {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
                 case 206 :
@@ -92,16 +92,16 @@ public class FreeLifeListItemBinding extends android.a.l {
     }
 
     public void setLife(MerchantBean Life) {
-        a(0, Life);
+        updateRegistration(0, Life);
         this.mLife = Life;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(206);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLife((MerchantBean) object, fieldId);
@@ -125,7 +125,7 @@ public class FreeLifeListItemBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The copy-and-clear happens under the lock so that a setter called while views are being
         // written leaves its bit for the next pass.
         long dirtyFlags = 0;
@@ -166,22 +166,22 @@ public class FreeLifeListItemBinding extends android.a.l {
 
                 // read TextFormat.formatText(lifeDistance)
                 priceText = TextFormat.formatText(lifeDistance);
-                // read TextFormat.formatTextStyle(countText.getResources().getString(R.string.format_free_cattle, lifePersonExpense), 12, 3)
-                cowCountText = TextFormat.formatTextStyle(countText.getResources().getString(R.string.format_free_cattle, lifePersonExpense), 12, 3);
+                // read TextFormat.sizeText(countText.getResources().getString(R.string.format_free_cattle, lifePersonExpense), 12, 3)
+                cowCountText = TextFormat.sizeText(countText.getResources().getString(R.string.format_free_cattle, lifePersonExpense), 12, 3);
         }
         // Mapping of values to views: price shows the formatted distance and name shows intro.
         // date shows merchantName, and countText shows personExpense through format_free_cattle.
         if ((dirtyFlags & 0x3L) != 0) {
 
             PictureDraweeView.loadResizedPictureUrl(this.picture, lifePicture);
-            android.a.a.d_2.a(this.price, priceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.price, priceText);
             this.star.setStarScore(life$stars);
-            android.a.a.d_2.a(this.name, lifeIntro);
-            android.a.a.d_2.a(this.date, lifeMerchantName);
-            android.a.a.d_2.a(this.countText, cowCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, lifeIntro);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.date, lifeMerchantName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, cowCountText);
         }
     }
-    public static FreeLifeListItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FreeLifeListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal comes first, so a null tag throws here rather than causing a
         // NullPointerException.
         if (!"layout/item_free_life_list_0".equals(view.getTag())) {

@@ -12,10 +12,10 @@ import com.pridera.R;
 
 /**
  * Binds a CowRecord into the obtain-record item. Dirty bits: 0x1 is the record and 0x2 is the
- * full-refresh bit set by h().
+ * full-refresh bit set by invalidateAll().
  */
-public class FreeObtainRecordListItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class FreeObtainRecordListItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final TextView amount;
@@ -28,10 +28,10 @@ public class FreeObtainRecordListItemBinding extends android.a.l {
     private CowRecord mRecord;
     // runtime
     private long mDirtyFlags = -1L;
-    public FreeObtainRecordListItemBinding(android.a.d_2 bindingComponent, View root) {
+    public FreeObtainRecordListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 6 covers indices 0–5. sViewsWithIds is null because every view here is bound.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.amount = (TextView) bindings[2];
         this.amount.setTag(null);
         this.label = (TextView) bindings[4];
@@ -44,20 +44,20 @@ public class FreeObtainRecordListItemBinding extends android.a.l {
         this.mboundView1.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Replaces the -1 start value with the full-refresh bit 0x2 so the first b() binds every view.
+     * Replaces the -1 start value with the full-refresh bit 0x2 so the first executeBindings() binds every view.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class FreeObtainRecordListItemBinding extends android.a.l {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
                 case 204 :
@@ -80,9 +80,9 @@ public class FreeObtainRecordListItemBinding extends android.a.l {
     }
 
     /**
-     * There is no a(0, ...) call here, and the field-change hook always returns false. Changes
+     * There is no updateRegistration(0, ...) call here, and the field-change hook always returns false. Changes
      * inside the same CowRecord therefore reach the views only after setRecord is called again or
-     * h() runs.
+     * invalidateAll() runs.
      */
     public void setRecord(CowRecord Record) {
         this.mRecord = Record;
@@ -90,15 +90,15 @@ public class FreeObtainRecordListItemBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(204);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, so bits set by a concurrent setter
         // survive for the next pass.
@@ -149,8 +149,8 @@ public class FreeObtainRecordListItemBinding extends android.a.l {
             }
                 // read mboundView5.getResources().getString(R.string.format_validity_time, recordValidityText)
                 validityText = mboundView5.getResources().getString(R.string.format_validity_time, recordValidityText);
-                // read TextFormat.formatDecimal(recordCostCow, "#0.####")
-                recordCostCow = TextFormat.formatDecimal(recordCostCow, "#0.####");
+                // read TextFormat.formatNumber(recordCostCow, "#0.####")
+                recordCostCow = TextFormat.formatNumber(recordCostCow, "#0.####");
                 // read obtainTime.getResources().getString(R.string.format_obtain_time, recordTradeDate)
                 obtainTimeText = obtainTime.getResources().getString(R.string.format_obtain_time, recordTradeDate);
             // read Validator.isNotBlank(record.validityText) ? VISIBLE : GONE
@@ -162,17 +162,17 @@ public class FreeObtainRecordListItemBinding extends android.a.l {
 
             // amount shows costCow after TextFormat.formatDecimal with the pattern "#0.####",
             // wrapped in format_cattle. obtainTime wraps tradeDate in format_obtain_time.
-            android.a.a.d_2.a(this.amount, amountText);
-            android.a.a.d_2.a(this.label, recordUserType);
-            android.a.a.d_2.a(this.obtainTime, obtainTimeText);
-            android.a.a.d_2.a(this.mboundView1, recordType);
-            android.a.a.d_2.a(this.mboundView5, validityText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amount, amountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, recordUserType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.obtainTime, obtainTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, recordType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, validityText);
             // Visibility follows Validator.isNotBlank(validityText): VISIBLE when it returns true,
             // GONE otherwise. The formatted text is assigned even when the view ends up hidden.
             this.mboundView5.setVisibility(recordValidityTextViewGONERecordValidityTextInt8Int0);
         }
     }
-    public static FreeObtainRecordListItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FreeObtainRecordListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal comes first, so a null tag throws here rather than causing a
         // NullPointerException.
         if (!"layout/item_free_obtain_record_list_0".equals(view.getTag())) {

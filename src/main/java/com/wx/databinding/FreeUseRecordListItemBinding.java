@@ -14,8 +14,8 @@ import com.pridera.R;
  * full-refresh bit. Unlike FreeRecordListItemBinding, costCow is passed through formatDecimal
  * before format_cattle.
  */
-public class FreeUseRecordListItemBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class FreeUseRecordListItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final TextView amount;
@@ -27,10 +27,10 @@ public class FreeUseRecordListItemBinding extends android.a.l {
     private CowRecord mRecord;
     // runtime
     private long mDirtyFlags = -1L;
-    public FreeUseRecordListItemBinding(android.a.d_2 bindingComponent, View root) {
+    public FreeUseRecordListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 5 covers indices 0–4, and every one of them is bound.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.amount = (TextView) bindings[2];
         this.amount.setTag(null);
         this.status = (TextView) bindings[4];
@@ -41,20 +41,20 @@ public class FreeUseRecordListItemBinding extends android.a.l {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Replaces the -1 start value with the full-refresh bit 0x2 so the first b() binds every view.
+     * Replaces the -1 start value with the full-refresh bit 0x2 so the first executeBindings() binds every view.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class FreeUseRecordListItemBinding extends android.a.l {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
                 case 204 :
@@ -78,7 +78,7 @@ public class FreeUseRecordListItemBinding extends android.a.l {
 
     /**
      * Nothing observes fields of the record. Changes inside it show only after setRecord is called
-     * again or h() runs.
+     * again or invalidateAll() runs.
      */
     public void setRecord(CowRecord Record) {
         this.mRecord = Record;
@@ -86,15 +86,15 @@ public class FreeUseRecordListItemBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(204);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock keeps bits set by a concurrent setter for the next pass.
         synchronized(this) {
@@ -125,20 +125,20 @@ public class FreeUseRecordListItemBinding extends android.a.l {
                 }
 
 
-                // read TextFormat.formatDecimal(recordCostCow, "#0.####")
-                recordCostCow = TextFormat.formatDecimal(recordCostCow, "#0.####");
+                // read TextFormat.formatNumber(recordCostCow, "#0.####")
+                recordCostCow = TextFormat.formatNumber(recordCostCow, "#0.####");
                 // read amount.getResources().getString(R.string.format_cattle, recordCostCow)
                 amountText = amount.getResources().getString(R.string.format_cattle, recordCostCow);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.a.a.d_2.a(this.amount, amountText);
-            android.a.a.d_2.a(this.status, recordUserType);
-            android.a.a.d_2.a(this.time, recordTradeDate);
-            android.a.a.d_2.a(this.mboundView1, recordType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amount, amountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.status, recordUserType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.time, recordTradeDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, recordType);
         }
     }
-    public static FreeUseRecordListItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FreeUseRecordListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal comes first, so a null tag throws here rather than causing a
         // NullPointerException.
         if (!"layout/item_free_use_record_list_0".equals(view.getTag())) {

@@ -14,18 +14,18 @@ import com.pridera.R;
  * allClickListener 0x1, zoneType 0x2, viewModel 0x4, merchantClickListener 0x8, goodsClickListener
  * 0x10, title 0x20, and 0x40 for a full rebind.
  */
-public class FreeZoneActivityBinding extends android.a.l {
+public class FreeZoneActivityBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.l.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.a.l.b_2(9);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(9);
         // The constructor reads slot 7 as the toolbar binding, so the two must change together.
-        sIncludes.a(0, new String[] {"include_toolbar"},
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"},
             new int[] {7},
             new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
-        // flContent fills slot 8, which is read as the public contentFrame. b() never writes to
+        // flContent fills slot 8, which is read as the public contentFrame. executeBindings() never writes to
         // it.
         sViewsWithIds.put(R.id.flContent, 8);
     }
@@ -48,9 +48,9 @@ public class FreeZoneActivityBinding extends android.a.l {
     private android.view.View.OnClickListener goodsClickListener;
     private long mDirtyFlags = -1L;
 
-    public FreeZoneActivityBinding(android.a.d_2 bindingComponent, View root) {
+    public FreeZoneActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.contentFrame = (FrameLayout) bindings[8];
         this.toolbar = (IncludeToolbarBinding) bindings[7];
         this.tabContainer = (LinearLayout) bindings[0];
@@ -67,39 +67,39 @@ public class FreeZoneActivityBinding extends android.a.l {
         this.allTab.setTag(null);
         this.lifeTabText = (TextView) bindings[6];
         this.lifeTabText.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets only the full-rebind bit 0x40, which every mask in b() includes, and does the same on
+     * Sets only the full-rebind bit 0x40, which every mask in executeBindings() includes, and does the same on
      * the toolbar binding.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        this.toolbar.h();
-        f();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reports pending work if any bit is set here. Otherwise the answer is whatever the
-        // toolbar's c() returns.
+        // toolbar's hasPendingBindings() returns.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.c()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (207 == variableId) {
             setAllClickListener((android.view.View.OnClickListener) variable);
@@ -131,7 +131,7 @@ public class FreeZoneActivityBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(207);
-        super.f();
+        super.requestRebind();
     }
 
     public void setZoneType(FreeZoneActivity.FreeZoneTab zoneType) {
@@ -140,7 +140,7 @@ public class FreeZoneActivityBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(210);
-        super.f();
+        super.requestRebind();
     }
 
     public void setViewModel(com.wx.basic.ActionItem viewModel) {
@@ -149,7 +149,7 @@ public class FreeZoneActivityBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setGoodsClickListener(android.view.View.OnClickListener goodsClickListener) {
@@ -158,18 +158,18 @@ public class FreeZoneActivityBinding extends android.a.l {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(205);
-        super.f();
+        super.requestRebind();
     }
 
     public void setMerchantClickListener(android.view.View.OnClickListener merchantClickListener) {
         this.merchantClickListener = merchantClickListener;
         synchronized(this) {
             // merchantClickListener uses 0x8 and goodsClickListener uses 0x10. The bit value, not
-            // the declaration order, must match the masks in b() (0x48 and 0x50).
+            // the declaration order, must match the masks in executeBindings() (0x48 and 0x50).
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(208);
-        super.f();
+        super.requestRebind();
     }
 
     public void setTitle(String title) {
@@ -178,17 +178,17 @@ public class FreeZoneActivityBinding extends android.a.l {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no cases here, so field changes never set bits; only the setters do.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -245,10 +245,10 @@ public class FreeZoneActivityBinding extends android.a.l {
             this.allTab.setOnClickListener(allClickListener);
         }
         // Called on every pass, whatever bits were set.
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
-    public static FreeZoneActivityBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FreeZoneActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root's tag must equal this exact string. A null or different tag throws.
         if (!"layout/activity_free_zone_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -74,10 +74,10 @@ public class FreeZoneOrderItemBinding extends ViewDataBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        setAllDirty();
+        invalidateAll();
     }
 
-    public void setAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Any pending single bits are covered because every mask
             // tested in executeBindings includes 0x100.
@@ -276,13 +276,13 @@ public class FreeZoneOrderItemBinding extends ViewDataBinding  {
             // read @string/format_several_pieces
             piecesTextandroidText = piecesText.getResources().getString(R.string.format_several_pieces, orderInfoListSize);
             // 0xfffb271c is an ARGB colour with full alpha 0xff.
-            payTextandroidTextSpan = TextFormat.colorize(payTextandroidText, 0xfffb271c, 3);
+            payTextandroidTextSpan = TextFormat.colorText(payTextandroidText, 0xfffb271c, 3);
         }
         // read ":" + order.selfPickAddress
         String selfPickAddressText = (dirtyFlags & 0x10000L) != 0 ? ":" + orderInfoSelfPickAddress : null;
         // read order.deliveryDesc followed by the self pick address, if any
         CharSequence deliveryTextandroidText = (dirtyFlags & 0x140L) != 0
-                ? TextFormat.concat(new String[]{orderInfoDeliveryDesc, orderInfoSelfPickAddressNotNull ? selfPickAddressText : ""})
+                ? TextFormat.join(new String[]{orderInfoDeliveryDesc, orderInfoSelfPickAddressNotNull ? selfPickAddressText : ""})
                 : null;
         // The delivery text parts are the description and either ":" plus the address or "". With
         // "Store" and "Gate 2" they are "Store" and ":Gate 2". Outside a 0x140 pass nothing here

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -61,10 +61,10 @@ public class GoodsCommentItemBinding extends ViewDataBinding  {
         this.starView = (StarView) bindings[3];
         this.starView.setTag(null);
         setRootTag(root);
-        setAllDirty();
+        invalidateAll();
     }
 
-    public void setAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single all bit is enough because every mask in executeBindings includes 0x2.
             mDirtyFlags = 0x2L;

@@ -1,8 +1,8 @@
 package com.wx.databinding;
 
-import android.a.a.c_2;
+import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -351,7 +351,7 @@ public class GoodsDetailsBinding extends ViewDataBinding {
                 // read actionItem.clickListener
                 actionItemClickListener = actionItem.clickListener;
                 // read actionItem.drawable
-                actionItemDrawable = actionItem.drawable;
+                actionItemDrawable = actionItem.icon;
             }
         }
         if ((dirtyFlags & 0x8001L) != 0) {
@@ -370,12 +370,12 @@ public class GoodsDetailsBinding extends ViewDataBinding {
                 // read collectItem.clickListener
                 collectItemClickListener = collectItem.clickListener;
                 // read collectItem.drawable
-                collectItemDrawable = collectItem.drawable;
+                collectItemDrawable = collectItem.icon;
             }
         }
         if ((dirtyFlags & 0x8002L) != 0) {
             this.ivShopLogo.setOnClickListener(actionItemClickListener);
-            c_2.a(this.ivShopLogo, actionItemDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivShopLogo, actionItemDrawable);
         }
         if ((dirtyFlags & 0x8001L) != 0) {
             if (goodsDetailsShowScanToPay) {
@@ -399,7 +399,7 @@ public class GoodsDetailsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x8200L) != 0) {
             this.ivCollect.setOnClickListener(collectItemClickListener);
-            c_2.a(this.ivCollect, collectItemDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivCollect, collectItemDrawable);
         }
         if ((dirtyFlags & 0x8040L) != 0) {
             tvBuy.setOnClickListener(buyClickListener);

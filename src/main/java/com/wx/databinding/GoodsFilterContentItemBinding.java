@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -29,10 +29,10 @@ public class GoodsFilterContentItemBinding extends ViewDataBinding  {
         this.filterText = (TextView) bindings[0];
         this.filterText.setTag(null);
         setRootTag(root);
-        setAllDirty();
+        invalidateAll();
     }
 
-    public void setAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single all bit is enough because both masks, 0x5 and 0x6, include 0x4.
             mDirtyFlags = 0x4L;

@@ -17,19 +17,19 @@ import com.pridera.refresh.RefreshRecyclerView;
 /**
  * Binding for the layout activity_goods_list.
  */
-public class GoodsListBinding extends android.a.l {
+public class GoodsListBinding extends android.databinding.ViewDataBinding {
     /**
      * The 13 slots are 0-9 for tagged views, 10 for the included toolbar binding and 11-12 for
      * views found by id. This size, the 13 passed in the constructor and the highest slot used
      * must stay in step.
      */
-    private static final android.a.l.b_2 includes = new android.a.l.b_2(13);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
 
     private static final SparseIntArray viewsWithIds;
 
     static {
         // The include sits under the view in slot 0, and its binding lands in slot 10.
-        includes.a(0, new String[]{"include_toolbar_search"}, new int[]{10}, new int[]{R.layout.include_toolbar_search});
+        includes.setIncludes(0, new String[]{"include_toolbar_search"}, new int[]{10}, new int[]{R.layout.include_toolbar_search});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.drawerLayout, 11);
         viewsWithIds.put(R.id.recyclerView, 12);
@@ -64,19 +64,19 @@ public class GoodsListBinding extends android.a.l {
     private View.OnClickListener layoutClickListener;
     private String searchText;
     /**
-     * Starts with every bit set; the constructor's call to h() replaces this with 0x8000. Bit map:
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 0x8000. Bit map:
      * 0x1 is a toolbar field change, 0x2 to 0x4000 are one bit per variable in setter order, and
-     * 0x8000 is the full rebind. b() may add 0x10000 and 0x20000 to its local copy only.
+     * 0x8000 is the full rebind. executeBindings() may add 0x10000 and 0x20000 to its local copy only.
      */
     private long dirtyFlags = -1L;
 
     /**
-     * Fills the final view fields from the slot array, then h() marks everything dirty so the
+     * Fills the final view fields from the slot array, then invalidateAll() marks everything dirty so the
      * first pass applies every variable.
      */
-    public GoodsListBinding(android.a.d_2 bindingComponent, View root) {
+    public GoodsListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         this.drawerLayout = (DrawerLayout) bindings[11];
         this.includedToolbar = (IncludeToolbarSearchBinding) bindings[10];
         this.viewToggleIcon = (ImageView) bindings[5];
@@ -100,20 +100,20 @@ public class GoodsListBinding extends android.a.l {
         this.recyclerView = (RefreshRecyclerView) bindings[12];
         this.goodsRecyclerView = (RefreshRecyclerView) bindings[8];
         this.goodsRecyclerView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Assigns 0x8000 rather than OR-ing it in, so pending variable bits fold into the full rebind.
      * The included toolbar is reset as well.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8000L;
         }
-        includedToolbar.h();
-        f();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -121,13 +121,13 @@ public class GoodsListBinding extends android.a.l {
      * binding's own flags are clear.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class GoodsListBinding extends android.a.l {
      * and 288 feeds searchText; GoodsSearchListBinding maps the same ids to other setters.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 444:
@@ -201,7 +201,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setButtonClickListener(View.OnClickListener buttonClickListener) {
@@ -210,7 +210,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(117);
-        super.f();
+        super.requestRebind();
     }
 
     public void setImageClickListener(View.OnClickListener imageClickListener) {
@@ -219,7 +219,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(108);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSortType(GoodsListActivity.SortMode sortType) {
@@ -228,7 +228,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(493);
-        super.f();
+        super.requestRebind();
     }
 
     public GoodsListActivity.SortMode getSortType() {
@@ -241,7 +241,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(357);
-        super.f();
+        super.requestRebind();
     }
 
     public void setGridMode(boolean gridMode) {
@@ -250,7 +250,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(485);
-        super.f();
+        super.requestRebind();
     }
 
     public void setFilterItem(ActionItem filterItem) {
@@ -259,7 +259,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(449);
-        super.f();
+        super.requestRebind();
     }
 
     public void setTextClickListener(View.OnClickListener textClickListener) {
@@ -268,7 +268,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(445);
-        super.f();
+        super.requestRebind();
     }
 
     public void setDefaultClickListener(View.OnClickListener defaultClickListener) {
@@ -277,7 +277,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(115);
-        super.f();
+        super.requestRebind();
     }
 
     public void setDisplayMode(int displayMode) {
@@ -286,7 +286,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(482);
-        super.f();
+        super.requestRebind();
     }
 
     public int getDisplayMode() {
@@ -299,7 +299,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setKeyword(String keyword) {
@@ -308,7 +308,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     public void setLayoutClickListener(View.OnClickListener layoutClickListener) {
@@ -317,7 +317,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSearchText(String searchText) {
@@ -326,7 +326,7 @@ public class GoodsListBinding extends android.a.l {
             dirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(288);
-        super.f();
+        super.requestRebind();
     }
 
     public String getSearchText() {
@@ -337,7 +337,7 @@ public class GoodsListBinding extends android.a.l {
      * Only local field 0, the included toolbar, is watched; any other id returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((IncludeToolbarSearchBinding) object, fieldId);
@@ -364,7 +364,7 @@ public class GoodsListBinding extends android.a.l {
      * full rebind reapplies every value. For example, 0x8010 = 0x8000 | 0x10 (sortType).
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -407,15 +407,15 @@ public class GoodsListBinding extends android.a.l {
             // A null sortType passes ordinal 0. The drawables go in this order: unselected,
             // unselected, ascending, descending.
             priceSortDrawable = com.wx.basic.TextFormat.getSortDrawable((sortType != null ? sortType.ordinal() : 0),
-                    android.a.f.b(this.priceSortText, R.drawable.ic_price_unselected),
-                    android.a.f.b(this.priceSortText, R.drawable.ic_price_unselected),
-                    android.a.f.b(this.priceSortText, R.drawable.ic_price_asc),
-                    android.a.f.b(this.priceSortText, R.drawable.ic_price_desc));
+                    android.databinding.DynamicUtil.getDrawableFromResource(this.priceSortText, R.drawable.ic_price_unselected),
+                    android.databinding.DynamicUtil.getDrawableFromResource(this.priceSortText, R.drawable.ic_price_unselected),
+                    android.databinding.DynamicUtil.getDrawableFromResource(this.priceSortText, R.drawable.ic_price_asc),
+                    android.databinding.DynamicUtil.getDrawableFromResource(this.priceSortText, R.drawable.ic_price_desc));
         }
         if ((dirtyFlags & 0x8400) != 0) {
-            viewToggleIconDrawable = com.wx.basic.TextFormat.getGridDrawable(displayMode,
-                    new Drawable[]{android.a.f.b(this.viewToggleIcon, R.drawable.ic_classification_show_list),
-                            android.a.f.b(this.viewToggleIcon, R.drawable.ic_classification_show_grid)});
+            viewToggleIconDrawable = com.wx.basic.TextFormat.getSortDrawable(displayMode,
+                    new Drawable[]{android.databinding.DynamicUtil.getDrawableFromResource(this.viewToggleIcon, R.drawable.ic_classification_show_list),
+                            android.databinding.DynamicUtil.getDrawableFromResource(this.viewToggleIcon, R.drawable.ic_classification_show_grid)});
         }
         // This test runs only when sortType is not PriceAsc. Otherwise sortTypePriceDesc stays
         // false, and priceSortSelected is already true.
@@ -451,7 +451,7 @@ public class GoodsListBinding extends android.a.l {
             this.includedToolbar.setHintText(keyword);
         }
         if ((dirtyFlags & 0x8400) != 0) {
-            android.a.a.c_2.a(this.viewToggleIcon, viewToggleIconDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.viewToggleIcon, viewToggleIconDrawable);
         }
         if ((dirtyFlags & 0x8200) != 0) {
             this.defaultSortText.setOnClickListener(defaultClickListener);
@@ -459,7 +459,7 @@ public class GoodsListBinding extends android.a.l {
         if ((dirtyFlags & 0x8010) != 0) {
             this.defaultSortText.setSelected(sortTypeMultiple);
             this.salesSortText.setSelected(sortTypeSale);
-            android.a.a.d_2.b(this.priceSortText, priceSortDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.priceSortText, priceSortDrawable);
             this.priceSortText.setSelected(priceSortSelected);
         }
         if ((dirtyFlags & 0x8100) != 0) {
@@ -478,15 +478,15 @@ public class GoodsListBinding extends android.a.l {
         if ((dirtyFlags & 0x8004) != 0) {
             this.confirmButton.setOnClickListener(buttonClickListener);
         }
-        // No variable drives this, so it only runs on a full rebind from h().
+        // No variable drives this, so it only runs on a full rebind from invalidateAll().
         if ((dirtyFlags & 0x8000) != 0) {
             this.goodsRecyclerView.setEnabled(false);
         }
         // Called on every pass, whether or not any toolbar setter ran above.
-        this.includedToolbar.a();
+        this.includedToolbar.executePendingBindings();
     }
 
-    public static GoodsListBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static GoodsListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag also fails the equals test, so a null tag throws too.
         if (!"layout/activity_goods_list_0".equals(view.getTag())) {throw new RuntimeException("view tag isn't correct on view:" + view.getTag());}
         return new GoodsListBinding(bindingComponent, view);

@@ -12,20 +12,20 @@ import com.pridera.refresh.RefreshRecyclerView;
 /**
  * Binding for the layout activity_goods_search_list.
  */
-public class GoodsSearchListBinding extends android.a.l {
+public class GoodsSearchListBinding extends android.databinding.ViewDataBinding {
     /**
      * There are 4 slots: 0 is the root LinearLayout, 1 and 2 are the included toolbar and filter
      * bindings, and 3 is the RecyclerView found by id. Keep this size and the 4 in the constructor
      * in step.
      */
-    private static final android.a.l.b_2 includes = new android.a.l.b_2(4);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
 
     private static final SparseIntArray viewsWithIds;
 
     static {
         // Both includes sit under slot 0. The parallel arrays give each one its slot and its
         // layout.
-        includes.a(0, new String[]{"include_toolbar_search", "include_merchant_goods_filter"}, new int[]{1, 2}, new int[]{R.layout.include_toolbar_search, R.layout.include_merchant_goods_filter});
+        includes.setIncludes(0, new String[]{"include_toolbar_search", "include_merchant_goods_filter"}, new int[]{1, 2}, new int[]{R.layout.include_toolbar_search, R.layout.include_merchant_goods_filter});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.recyclerView, 3);
     }
@@ -46,33 +46,33 @@ public class GoodsSearchListBinding extends android.a.l {
     private String keyword;
     /**
      * Bit map: 0x1 is a toolbar field change, 0x2 to 0x800 are variable bits, and 0x1000 is the
-     * full rebind set by h().
+     * full rebind set by invalidateAll().
      */
     private long dirtyFlags = -1L;
 
-    public GoodsSearchListBinding(android.a.d_2 bindingComponent, View root) {
+    public GoodsSearchListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.includedToolbar = (IncludeToolbarSearchBinding) bindings[1];
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.merchantFilter = (IncludeMerchantGoodsFilterBinding) bindings[2];
         this.recyclerView = (RefreshRecyclerView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Assigns 0x1000 alone, which folds pending bits into the full rebind, and resets both
      * included bindings.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1000L;
         }
-        includedToolbar.h();
-        merchantFilter.h();
-        f();
+        includedToolbar.invalidateAll();
+        merchantFilter.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -80,16 +80,16 @@ public class GoodsSearchListBinding extends android.a.l {
      * that reports work.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (merchantFilter.c()) {
+        if (merchantFilter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class GoodsSearchListBinding extends android.a.l {
      * sets keyword. An unknown id returns false. A value of the wrong type throws on the cast.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 444:
@@ -147,7 +147,7 @@ public class GoodsSearchListBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSearchType(MerchantGoodsFragment.SortType searchType) {
@@ -156,7 +156,7 @@ public class GoodsSearchListBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(493);
-        super.f();
+        super.requestRebind();
     }
 
     public MerchantGoodsFragment.SortType getSearchType() {
@@ -169,7 +169,7 @@ public class GoodsSearchListBinding extends android.a.l {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(395);
-        super.f();
+        super.requestRebind();
     }
 
     public void setFilterViewModel(ActionItem filterViewModel) {
@@ -178,7 +178,7 @@ public class GoodsSearchListBinding extends android.a.l {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(449);
-        super.f();
+        super.requestRebind();
     }
 
     public void setFilterClickListener(View.OnClickListener filterClickListener) {
@@ -187,7 +187,7 @@ public class GoodsSearchListBinding extends android.a.l {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(445);
-        super.f();
+        super.requestRebind();
     }
 
     public void setGoodsViewModel(ActionItem goodsViewModel) {
@@ -196,7 +196,7 @@ public class GoodsSearchListBinding extends android.a.l {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setMerchantClickListener(View.OnClickListener merchantClickListener) {
@@ -205,7 +205,7 @@ public class GoodsSearchListBinding extends android.a.l {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(142);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSearchHint(String searchHint) {
@@ -214,7 +214,7 @@ public class GoodsSearchListBinding extends android.a.l {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     /**
@@ -226,7 +226,7 @@ public class GoodsSearchListBinding extends android.a.l {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(288);
-        super.f();
+        super.requestRebind();
     }
 
     public String getKeyword() {
@@ -234,7 +234,7 @@ public class GoodsSearchListBinding extends android.a.l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((IncludeToolbarSearchBinding) object, fieldId);
@@ -260,7 +260,7 @@ public class GoodsSearchListBinding extends android.a.l {
      * reapplies every value. For example, 0x1800 = 0x1000 | 0x800 (keyword).
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -309,11 +309,11 @@ public class GoodsSearchListBinding extends android.a.l {
             this.merchantFilter.setSortOrder(searchType);
         }
         // Both included bindings are called on every pass.
-        this.includedToolbar.a();
-        this.merchantFilter.a();
+        this.includedToolbar.executePendingBindings();
+        this.merchantFilter.executePendingBindings();
     }
 
-    public static GoodsSearchListBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static GoodsSearchListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails the equals test and throws.
         if (!"layout/activity_goods_search_list_0".equals(view.getTag())) {throw new RuntimeException("view tag isn't correct on view:" + view.getTag());}
         return new GoodsSearchListBinding(bindingComponent, view);

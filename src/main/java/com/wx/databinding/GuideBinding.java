@@ -10,12 +10,12 @@ import com.pridera.R;
 /**
  * Binding for the layout activity_guide.
  */
-public class GuideBinding extends android.a.l {
+public class GuideBinding extends android.databinding.ViewDataBinding {
     /**
      * There are no includes. Slot 0 is the root layout and slot 1 the ViewPager found by id, two
      * slots in all.
      */
-    private static final android.a.l.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -28,25 +28,25 @@ public class GuideBinding extends android.a.l {
     public final ViewPager viewPager;
     private long dirtyFlags = -1L;
 
-    public GuideBinding(android.a.d_2 bindingComponent, View root) {
+    public GuideBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewPager = (ViewPager) bindings[1];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class GuideBinding extends android.a.l {
      * No variables are declared, so every id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             default:
@@ -70,7 +70,7 @@ public class GuideBinding extends android.a.l {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -80,7 +80,7 @@ public class GuideBinding extends android.a.l {
      * Only clears the flags, because nothing in this layout is bound to a variable.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,7 +88,7 @@ public class GuideBinding extends android.a.l {
         }
     }
 
-    public static GuideBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static GuideBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails the equals test and throws.
         if (!"layout/activity_guide_0".equals(view.getTag())) {throw new RuntimeException("view tag isn't correct on view:" + view.getTag());}
         return new GuideBinding(bindingComponent, view);

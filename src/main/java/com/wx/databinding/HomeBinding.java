@@ -13,8 +13,8 @@ import com.pridera.R;
 /**
  * Binding for the layout activity_home.
  */
-public class HomeBinding extends android.a.l {
-    private static final android.a.l.b_2 includes = null;
+public class HomeBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Slots 0-3 are tagged views and slots 4-9 are views found by id, 10 in all, matching the
@@ -48,13 +48,13 @@ public class HomeBinding extends android.a.l {
     private Drawable voiceIcon;
     /**
      * Bit map: 0x1 is title, 0x2 is voiceVisible, 0x4 is voiceIcon, and 0x8 is the full rebind set
-     * by h().
+     * by invalidateAll().
      */
     private long dirtyFlags = -1L;
 
-    public HomeBinding(android.a.d_2 bindingComponent, View root) {
+    public HomeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 10, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includes, viewsWithIds);
         this.ivVoice = (ImageView) bindings[7];
         this.indexTab = (LinearLayout) bindings[0];
         this.indexTab.setTag(null);
@@ -69,22 +69,22 @@ public class HomeBinding extends android.a.l {
         this.mineText = (TextView) bindings[9];
         this.storeText = (TextView) bindings[8];
         this.viewPager = (UnScrollViewPager) bindings[4];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Assigns 0x8 alone, so any pending variable bits fold into the full rebind.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class HomeBinding extends android.a.l {
      * Null for id 486 throws on unboxing. An unknown id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 75:
@@ -122,7 +122,7 @@ public class HomeBinding extends android.a.l {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(75);
-        super.f();
+        super.requestRebind();
     }
 
     public void setVoiceVisible(boolean voiceVisible) {
@@ -131,7 +131,7 @@ public class HomeBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(486);
-        super.f();
+        super.requestRebind();
     }
 
     public void setVoiceIcon(Drawable voiceIcon) {
@@ -140,11 +140,11 @@ public class HomeBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(562);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -155,7 +155,7 @@ public class HomeBinding extends android.a.l {
      * 0x2 (voiceVisible), 0xc adds voiceIcon 0x4, and 0x9 adds title 0x1.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,14 +180,14 @@ public class HomeBinding extends android.a.l {
             this.voiceLayout.setVisibility(voiceVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            android.a.a.c_2.a(this.tabIcon, voiceIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.tabIcon, voiceIcon);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            android.a.a.d_2.a(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
-    public static HomeBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static HomeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_home_0".equals(view.getTag())) {throw new RuntimeException("view tag isn't correct on view:" + view.getTag());}
         return new HomeBinding(bindingComponent, view);
     }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -178,7 +178,7 @@ public class IncludeMerchantGoodsFilterBinding extends ViewDataBinding {
             }
 
             // the sort order's ordinal picks one of the four price icons
-            priceViewDrawable = TextFormat.getSortDrawable((sortOrder != null) ? sortOrder.ordinal() : 0, android.a.f.b(this.priceView, R.drawable.ic_price_unselected), android.a.f.b(this.priceView, R.drawable.ic_price_unselected), android.a.f.b(this.priceView, R.drawable.ic_price_asc), android.a.f.b(this.priceView, R.drawable.ic_price_desc));
+            priceViewDrawable = TextFormat.getSortDrawable((sortOrder != null) ? sortOrder.ordinal() : 0, android.databinding.DynamicUtil.getDrawableFromResource(this.priceView, R.drawable.ic_price_unselected), android.databinding.DynamicUtil.getDrawableFromResource(this.priceView, R.drawable.ic_price_unselected), android.databinding.DynamicUtil.getDrawableFromResource(this.priceView, R.drawable.ic_price_asc), android.databinding.DynamicUtil.getDrawableFromResource(this.priceView, R.drawable.ic_price_desc));
         }
         if ((dirtyFlags & 0x20l) != 0) {
             priceDescSelected = sortOrder == MerchantGoodsFragment.SortType.PriceDesc;
@@ -198,7 +198,7 @@ public class IncludeMerchantGoodsFilterBinding extends ViewDataBinding {
             this.saleView.setSelected(saleViewSelected);
             // The icon and the selected states are written in the same pass, so they always
             // reflect the same sortOrder.
-            TextViewBindingAdapter.b(this.priceView, priceViewDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.priceView, priceViewDrawable);
             this.priceView.setSelected(priceViewSelected);
         }
         if ((dirtyFlags & 0x14l) != 0) {

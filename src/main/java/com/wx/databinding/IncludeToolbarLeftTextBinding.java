@@ -12,9 +12,9 @@ import com.wx.basic.ActionItem;
  * Binding for a toolbar with a left icon, a title and right-hand text. Dirty bits: 0x1 left item,
  * 0x2 right item, 0x4 title, 0x8 full refresh.
  */
-public class IncludeToolbarLeftTextBinding extends android.a.l {
+public class IncludeToolbarLeftTextBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ImageView icon;
     private final Toolbar toolbar;
@@ -24,15 +24,15 @@ public class IncludeToolbarLeftTextBinding extends android.a.l {
     private ActionItem mRightItem;
     private String mTitle;
     /**
-     * Starts with every bit set. markDirty() then narrows it to 0x8, the full-refresh bit.
+     * Starts with every bit set. invalidateAll() then narrows it to 0x8, the full-refresh bit.
      */
     private long mDirtyFlags = -1;
 
-    public IncludeToolbarLeftTextBinding(android.a.d_2 bindingComponent, View root) {
+    public IncludeToolbarLeftTextBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The casts below rely on this slot order: 0 toolbar, 1 right text, 2 title, 3 icon. The 4
         // is the slot count.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[3];
         this.icon.setTag(null);
         this.toolbar = (Toolbar) bindings[0];
@@ -41,21 +41,21 @@ public class IncludeToolbarLeftTextBinding extends android.a.l {
         this.titleView.setTag(null);
         this.rightText = (TextView) bindings[1];
         this.rightText.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: any pending bits are replaced by 0x8 alone. Because 0x8 is
-            // in every mask in b(), the next pass still rewrites every view.
+            // in every mask in executeBindings(), the next pass still rewrites every view.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class IncludeToolbarLeftTextBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 444:
                 setLeftItem((ActionItem) variable);
@@ -90,7 +90,7 @@ public class IncludeToolbarLeftTextBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setRightItem(ActionItem RightItem) {
@@ -99,7 +99,7 @@ public class IncludeToolbarLeftTextBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setTitle(String Title) {
@@ -108,16 +108,16 @@ public class IncludeToolbarLeftTextBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The pending bits are copied and cleared under the lock. A setter that runs during this
         // pass raises its bit for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -187,23 +187,23 @@ public class IncludeToolbarLeftTextBinding extends android.a.l {
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.icon.setOnClickListener(leftItemClickListener);
-            android.a.a.c_2.a(this.icon, leftItemIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, leftItemIcon);
             this.icon.setVisibility(leftItemVisibility);
         }
         // 0xc is the title bit 0x4 plus 0x8. A null title is passed on as it stands.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            android.a.a.d_2.a(this.titleView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.rightText.setOnClickListener(rightItemClickListener);
-            android.a.a.d_2.a(this.rightText, rightItemText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, rightItemText);
             this.rightText.setVisibility(rightItemVisibility);
         }
     }
 
-    public static IncludeToolbarLeftTextBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static IncludeToolbarLeftTextBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root's tag must equal this exact string. Any other tag, including null, throws.
         if (!"layout/include_toolbar_left_text_0".equals(view.getTag())) {throw new RuntimeException("view tag isn't correct on view:" + view.getTag());}
         return new IncludeToolbarLeftTextBinding(bindingComponent, view);

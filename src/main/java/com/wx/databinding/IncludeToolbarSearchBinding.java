@@ -8,11 +8,11 @@ import com.pridera.R;
 /**
  * Binding for a search toolbar. Dirty bits: 0x1 item, 0x2 keyword, 0x4 showActions, 0x8 clearItem,
  * 0x10 searchItem, 0x20 hintText, 0x40 searchText, 0x80 full refresh. Several values feed views
- * whose names differ from theirs; see the notes in b().
+ * whose names differ from theirs; see the notes in executeBindings().
  */
-public class IncludeToolbarSearchBinding extends android.a.l {
+public class IncludeToolbarSearchBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     public final com.wx.widget.CleanEditText searchInput;
     public final android.widget.ImageView clearButton;
@@ -30,11 +30,11 @@ public class IncludeToolbarSearchBinding extends android.a.l {
     private String mSearchText;
     private long mDirtyFlags = -1;
 
-    public IncludeToolbarSearchBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public IncludeToolbarSearchBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // Slot order: 0 toolbar, 1 clearButton, 2 filterLayout, 3 searchInput, 4 cancelText, 5
         // searchButton, 6 backIcon. There are 7 slots in all.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.searchInput = (com.wx.widget.CleanEditText) bindings[3];
         this.searchInput.setTag(null);
         this.clearButton = (android.widget.ImageView) bindings[1];
@@ -49,21 +49,21 @@ public class IncludeToolbarSearchBinding extends android.a.l {
         this.cancelText.setTag(null);
         this.searchButton = (android.widget.TextView) bindings[5];
         this.searchButton.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x80 is part of every mask in b(), so this single bit forces every view to be
+            // 0x80 is part of every mask in executeBindings(), so this single bit forces every view to be
             // rewritten.
             mDirtyFlags = 0x80L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class IncludeToolbarSearchBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 444:
                 setItem((ActionItem) variable);
@@ -106,7 +106,7 @@ public class IncludeToolbarSearchBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setKeyword(String Keyword) {
@@ -115,7 +115,7 @@ public class IncludeToolbarSearchBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(289);
-        super.f();
+        super.requestRebind();
     }
 
     public void setShowActions(boolean ShowActions) {
@@ -124,7 +124,7 @@ public class IncludeToolbarSearchBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(485);
-        super.f();
+        super.requestRebind();
     }
 
     public void setClearItem(ActionItem ClearItem) {
@@ -133,7 +133,7 @@ public class IncludeToolbarSearchBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(449);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSearchItem(ActionItem SearchItem) {
@@ -142,7 +142,7 @@ public class IncludeToolbarSearchBinding extends android.a.l {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setHintText(String HintText) {
@@ -151,7 +151,7 @@ public class IncludeToolbarSearchBinding extends android.a.l {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSearchText(String SearchText) {
@@ -160,16 +160,16 @@ public class IncludeToolbarSearchBinding extends android.a.l {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(288);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -272,20 +272,20 @@ public class IncludeToolbarSearchBinding extends android.a.l {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            android.a.a.d_2.a(this.searchInput, searchText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchText);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
             // clearButton takes its listener, icon and visibility from searchItem (bit 0x10), not
             // from clearItem.
             this.clearButton.setOnClickListener(searchItemClickListener);
-            android.a.a.c_2.a(this.clearButton, searchItemIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.clearButton, searchItemIcon);
             this.clearButton.setVisibility(searchItemVisibility);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
             this.backIcon.setOnClickListener(itemClickListener);
-            android.a.a.c_2.a(this.backIcon, itemIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backIcon, itemIcon);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
@@ -299,18 +299,18 @@ public class IncludeToolbarSearchBinding extends android.a.l {
         if ((dirtyFlags & 0xa0L) != 0) {
 
             // hintText becomes cancelText's text (mask 0xa0), not the search field's hint.
-            android.a.a.d_2.a(this.cancelText, hintText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, hintText);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
             // searchButton takes its listener and text from clearItem (bit 0x8). Its visibility
             // comes from showActions.
             this.searchButton.setOnClickListener(clearItemClickListener);
-            android.a.a.d_2.a(this.searchButton, clearItemText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchButton, clearItemText);
         }
     }
 
-    public static IncludeToolbarSearchBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static IncludeToolbarSearchBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Same tag rule as the other bindings: any mismatch, or a null tag, throws.
         if (!"layout/include_toolbar_search_0".equals(view.getTag())) {throw new RuntimeException("view tag isn't correct on view:" + view.getTag());}
         return new IncludeToolbarSearchBinding(bindingComponent, view);

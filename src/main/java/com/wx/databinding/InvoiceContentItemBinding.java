@@ -12,7 +12,7 @@ import com.pridera.R;
  * Binding for layout/item_invoice_content_list_0, which shows a label and a checked or unchecked
  * icon. The bits are 0x1 for label, 0x2 for checked and 0x4 for full rebind.
  */
-public class InvoiceContentItemBinding extends android.binding.ViewDataBinding {
+public class InvoiceContentItemBinding extends android.databinding.ViewDataBinding {
     private java.lang.String label;
     private boolean checked;
     private long dirtyFlags = -1;
@@ -114,7 +114,7 @@ public class InvoiceContentItemBinding extends android.binding.ViewDataBinding {
         // The icon drawable is picked from the two resources by checked. 0x6 is the checked bit
         // plus the full-rebind bit.
         if ((dirtyFlags & 0x6) != 0) {
-            checkIconDrawable = (checked) ? android.a.f.b(checkIcon, R.drawable.ic_selected_checked) : android.a.f.b(checkIcon, R.drawable.ic_selected_unchecked);
+            checkIconDrawable = (checked) ? android.databinding.DynamicUtil.getDrawableFromResource(checkIcon, R.drawable.ic_selected_checked) : android.databinding.DynamicUtil.getDrawableFromResource(checkIcon, R.drawable.ic_selected_unchecked);
         }
         // 0x5 is the label bit 0x1 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5) != 0) {

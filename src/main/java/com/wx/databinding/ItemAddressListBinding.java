@@ -9,9 +9,9 @@ import com.pridera.R;
  * Row binding for an address list. Dirty bits: 0x1 address, 0x2 clickEdit, 0x4 clickDelete, 0x8
  * clickDefault, 0x10 clickSelect, 0x20 full refresh.
  */
-public class ItemAddressListBinding extends android.a.l {
+public class ItemAddressListBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.LinearLayout layoutSelect;
@@ -28,11 +28,11 @@ public class ItemAddressListBinding extends android.a.l {
     private View.OnClickListener mClickSelect;
     private long mDirtyFlags = -1;
 
-    public ItemAddressListBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public ItemAddressListBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
         // Slot order: 0 root, 1 layoutSelect, 2 nameView, 3 phoneView, 4 addressView, 5 editView,
         // 6 deleteView, 7 defaultView.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.layoutSelect = (android.widget.LinearLayout) bindings[1];
@@ -49,20 +49,20 @@ public class ItemAddressListBinding extends android.a.l {
         this.addressView.setTag(null);
         this.defaultView = (android.widget.TextView) bindings[7];
         this.defaultView.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x20 is part of every mask in b(), so the first pass writes all views.
+            // 0x20 is part of every mask in executeBindings(), so the first pass writes all views.
             mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class ItemAddressListBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 13:
                 setAddress((AddressItemBean) variable);
@@ -94,13 +94,13 @@ public class ItemAddressListBinding extends android.a.l {
     }
 
     public void setAddress(AddressItemBean Address) {
-        a(0, Address);
+        updateRegistration(0, Address);
         this.mAddress = Address;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.f();
+        super.requestRebind();
     }
 
     public void setClickEdit(View.OnClickListener ClickEdit) {
@@ -109,7 +109,7 @@ public class ItemAddressListBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(141);
-        super.f();
+        super.requestRebind();
     }
 
     public void setClickDelete(View.OnClickListener ClickDelete) {
@@ -118,7 +118,7 @@ public class ItemAddressListBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(164);
-        super.f();
+        super.requestRebind();
     }
 
     public void setClickDefault(View.OnClickListener ClickDefault) {
@@ -127,7 +127,7 @@ public class ItemAddressListBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(143);
-        super.f();
+        super.requestRebind();
     }
 
     public void setClickSelect(View.OnClickListener ClickSelect) {
@@ -136,11 +136,11 @@ public class ItemAddressListBinding extends android.a.l {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(461);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id 0 is the address. Changes reported for any other local field are ignored.
         switch (localFieldId) {
             case 0:
@@ -163,7 +163,7 @@ public class ItemAddressListBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -210,7 +210,7 @@ public class ItemAddressListBinding extends android.a.l {
 
             // The drawable is resolved against editView's resources: ic_selected_checked when
             // default, ic_selected_unchecked otherwise.
-            editViewAndroidDrawableResolveDrawableResourceRIdIcSelectedCheckedEditViewAndroidDrawableResolveDrawableResourceRIdIcSelectedUnchecked = (addressIsDefault) ? (android.a.f.b(editView, R.drawable.ic_selected_checked)) : (android.a.f.b(editView, R.drawable.ic_selected_unchecked));
+            editViewAndroidDrawableResolveDrawableResourceRIdIcSelectedCheckedEditViewAndroidDrawableResolveDrawableResourceRIdIcSelectedUnchecked = (addressIsDefault) ? (android.databinding.DynamicUtil.getDrawableFromResource(editView, R.drawable.ic_selected_checked)) : (android.databinding.DynamicUtil.getDrawableFromResource(editView, R.drawable.ic_selected_unchecked));
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -221,12 +221,12 @@ public class ItemAddressListBinding extends android.a.l {
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            android.a.a.d_2.a(this.nameView, addressName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, addressName);
             // The default-state drawable is applied to editView. defaultView only receives
             // clickDefault.
-            android.a.a.d_2.a(this.editView, editViewAndroidDrawableResolveDrawableResourceRIdIcSelectedCheckedEditViewAndroidDrawableResolveDrawableResourceRIdIcSelectedUnchecked);
-            android.a.a.d_2.a(this.phoneView, addressMobile);
-            android.a.a.d_2.a(this.addressView, addressFullAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.editView, editViewAndroidDrawableResolveDrawableResourceRIdIcSelectedCheckedEditViewAndroidDrawableResolveDrawableResourceRIdIcSelectedUnchecked);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, addressMobile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, addressFullAddress);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -244,7 +244,7 @@ public class ItemAddressListBinding extends android.a.l {
         }
     }
 
-    public static ItemAddressListBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemAddressListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root's tag must equal this exact string. A null or different tag throws.
         if (!"layout/item_address_list_0".equals(view.getTag())) {throw new RuntimeException("view tag isn't correct on view:" + view.getTag());}
         return new ItemAddressListBinding(bindingComponent, view);

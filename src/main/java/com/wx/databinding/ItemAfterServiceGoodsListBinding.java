@@ -8,9 +8,9 @@ import com.pridera.R;
 /**
  * Row binding for one after-service goods item. Dirty bits: 0x1 goods, 0x2 full refresh.
  */
-public class ItemAfterServiceGoodsListBinding extends android.a.l {
+public class ItemAfterServiceGoodsListBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout mboundView0;
     private final com.wx.widget.PictureDraweeView mboundView1;
@@ -21,10 +21,10 @@ public class ItemAfterServiceGoodsListBinding extends android.a.l {
     private GoodsItemBean2 mGoods;
     private long mDirtyFlags = -1;
 
-    public ItemAfterServiceGoodsListBinding(android.a.d_2 bindingComponent, android.view.View root) {
+    public ItemAfterServiceGoodsListBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // Slot order: 0 root, 1 picture, 2 name, 3 specs, 4 count, 5 price.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.wx.widget.PictureDraweeView) bindings[1];
@@ -37,20 +37,20 @@ public class ItemAfterServiceGoodsListBinding extends android.a.l {
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is included in mask 0x3 below, so the first pass writes every view.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ItemAfterServiceGoodsListBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // 18 is the only id accepted. A value that is not a GoodsItemBean2 fails the cast.
             case 18:
@@ -76,16 +76,16 @@ public class ItemAfterServiceGoodsListBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -131,15 +131,15 @@ public class ItemAfterServiceGoodsListBinding extends android.a.l {
         // rewrites the image and all texts.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.wx.widget.PictureDraweeView.setImageUrl(this.mboundView1, goodsGoodsPictureUrl);
-            android.a.a.d_2.a(this.mboundView2, goodsGoodsName);
-            android.a.a.d_2.a(this.mboundView3, goodsGoodsSpecsStr);
-            android.a.a.d_2.a(this.mboundView4, gOODSCOUNTJavaLangStringValueOfGOODSCOUNT);
-            android.a.a.d_2.a(this.mboundView5, gOODSPRICECATTLEGOODSPRICE);
+            com.wx.widget.PictureDraweeView.loadPictureUrl(this.mboundView1, goodsGoodsPictureUrl);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, goodsGoodsName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, goodsGoodsSpecsStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, gOODSCOUNTJavaLangStringValueOfGOODSCOUNT);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, gOODSPRICECATTLEGOODSPRICE);
         }
     }
 
-    public static ItemAfterServiceGoodsListBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemAfterServiceGoodsListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_after_service_goods_list_0".equals(view.getTag())) {throw new RuntimeException("view tag isn't correct on view:" + view.getTag());}
         return new ItemAfterServiceGoodsListBinding(bindingComponent, view);
     }

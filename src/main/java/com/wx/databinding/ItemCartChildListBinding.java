@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -290,7 +290,7 @@ public class ItemCartChildListBinding extends ViewDataBinding {
 
 
                     // read cartItem.selected ? @drawable/ic_selected_checked : @drawable/ic_selected_unchecked
-                    selectedBoolean = cartItemSelected ? android.a.f.b(selectImage, R.drawable.ic_selected_checked) : android.a.f.b(selectImage, R.drawable.ic_selected_unchecked);
+                    selectedBoolean = cartItemSelected ? android.databinding.DynamicUtil.getDrawableFromResource(selectImage, R.drawable.ic_selected_checked) : android.databinding.DynamicUtil.getDrawableFromResource(selectImage, R.drawable.ic_selected_unchecked);
             }
             // Picture, name, spec and price follow only whole-item changes or a full rebind.
             // Toggling selected or a count leaves them alone.
@@ -370,7 +370,7 @@ public class ItemCartChildListBinding extends ViewDataBinding {
             this.selectImage.setOnClickListener(selectClickListener);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            android.a.a.c_2.a(this.selectImage, selectedBoolean);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.selectImage, selectedBoolean);
         }
         if ((dirtyFlags & 0x208L) != 0) {
             // countClickListener goes on deleteImage, and checkClickListener goes on expandImage
@@ -378,7 +378,7 @@ public class ItemCartChildListBinding extends ViewDataBinding {
             this.deleteImage.setOnClickListener(countClickListener);
         }
         if ((dirtyFlags & 0x381L) != 0) {
-            android.a.a.d_2.a(this.totalCountText, cartItemGoodsBuyCountCartItemEditBuyCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountText, cartItemGoodsBuyCountCartItemEditBuyCount);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             this.expandImage.setOnClickListener(checkClickListener);
@@ -392,16 +392,16 @@ public class ItemCartChildListBinding extends ViewDataBinding {
             // The picture reloads only on whole-item changes or a full rebind, never on a
             // selection or count change.
             PictureDraweeView.loadResizedPictureUrl(this.pictureView, cartItemGoodsPictureUrl);
-            android.a.a.d_2.a(this.nameText, cartItemGoodsName);
-            android.a.a.d_2.a(this.specText, cartItemProductSpecStr);
-            android.a.a.d_2.a(this.priceText, priceResourcesStringFormatCattle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, cartItemGoodsName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.specText, cartItemProductSpecStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceResourcesStringFormatCattle);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             this.editLayout.setVisibility(editModeI0);
             this.readOnlyLayout.setVisibility(editMode);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            android.a.a.d_2.a(this.countText, countResourcesStringFormatCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countResourcesStringFormatCount);
         }
     }
     public static ItemCartChildListBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -167,7 +167,7 @@ public class ItemCartListBinding extends ViewDataBinding {
                         dirtyFlags |= 0x10L;
                 }
             }
-                    checkImageSelectedBooleanCheckImageAndroidDrawableIcSelectedCheckedCheckImageAndroidDrawableIcSelectedUnchecked = selected ? android.a.f.b(checkImage, R.drawable.ic_selected_checked) : android.a.f.b(checkImage, R.drawable.ic_selected_unchecked);
+                    checkImageSelectedBooleanCheckImageAndroidDrawableIcSelectedCheckedCheckImageAndroidDrawableIcSelectedUnchecked = selected ? android.databinding.DynamicUtil.getDrawableFromResource(checkImage, R.drawable.ic_selected_checked) : android.databinding.DynamicUtil.getDrawableFromResource(checkImage, R.drawable.ic_selected_unchecked);
         }
         // 0xa means a listener change or a full rebind. The listener goes on itemLayout, not on
         // the root.
@@ -175,10 +175,10 @@ public class ItemCartListBinding extends ViewDataBinding {
             this.itemLayout.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            android.a.a.c_2.a(this.checkImage, checkImageSelectedBooleanCheckImageAndroidDrawableIcSelectedCheckedCheckImageAndroidDrawableIcSelectedUnchecked);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkImage, checkImageSelectedBooleanCheckImageAndroidDrawableIcSelectedCheckedCheckImageAndroidDrawableIcSelectedUnchecked);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            android.a.a.d_2.a(this.payTypeText, payInfoPayTypeDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payTypeText, payInfoPayTypeDesc);
         }
     }
     public static ItemCartListBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -88,7 +88,7 @@ public class ItemCattleTypeListBinding extends ViewDataBinding {
 
         // 0x3 means typeName changed or a full rebind. A null typeName is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.d_2.a(this.typeText, typeNameString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, typeNameString);
         }
     }
     public static ItemCattleTypeListBinding bind(View view, DataBindingComponent bindingComponent) {

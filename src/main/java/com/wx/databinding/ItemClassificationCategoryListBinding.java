@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -114,7 +114,7 @@ public class ItemClassificationCategoryListBinding extends ViewDataBinding {
         // 0x5 means categoryName or a full rebind. A selection change alone leaves the text
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.d_2.a(this.nameText, categoryNameString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, categoryNameString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.nameText.setTextColor(nameTextAndroidColorSelectedBooleanWhiteColorFF3F251FColorGreyColor);

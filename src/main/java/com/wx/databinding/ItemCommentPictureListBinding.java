@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -93,7 +93,7 @@ public class ItemCommentPictureListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The picture reloads whenever pictureInfo is set, even to the same value. A null
             // pictureInfo is passed through unchanged.
-            PictureDraweeView.loadPictureInfo(this.pictureView, pictureInfo);
+            PictureDraweeView.loadPicture(this.pictureView, pictureInfo);
         }
     }
     public static ItemCommentPictureListBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -156,7 +156,7 @@ public class ItemLifeMerchantPopularListBinding extends ViewDataBinding {
         }
     }
 
-    public static ItemLifeMerchantPopularListBinding inflate(View root, DataBindingComponent bindingComponent) {
+    public static ItemLifeMerchantPopularListBinding bind(View root, DataBindingComponent bindingComponent) {
         // Any root whose tag is not this layout's tag throws a RuntimeException, including a root
         // with a null tag.
         if (!"layout/item_life_merchant_popular_list_0".equals(root.getTag())) {

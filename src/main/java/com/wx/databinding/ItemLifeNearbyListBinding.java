@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -87,7 +87,7 @@ public class ItemLifeNearbyListBinding extends ViewDataBinding {
         }
     }
 
-    public static ItemLifeNearbyListBinding inflate(View root, DataBindingComponent bindingComponent) {
+    public static ItemLifeNearbyListBinding bind(View root, DataBindingComponent bindingComponent) {
         if (!"layout/item_life_nearby_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -137,7 +137,7 @@ public class ItemLifeOptionsList2Binding extends ViewDataBinding {
         }
     }
 
-    public static ItemLifeOptionsList2Binding inflate(View root, DataBindingComponent bindingComponent) {
+    public static ItemLifeOptionsList2Binding bind(View root, DataBindingComponent bindingComponent) {
         if (!"layout/item_life_options_list2_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -116,7 +116,7 @@ public class ItemLifeOptionsListBinding extends ViewDataBinding {
         }
     }
 
-    public static ItemLifeOptionsListBinding inflate(View root, DataBindingComponent bindingComponent) {
+    public static ItemLifeOptionsListBinding bind(View root, DataBindingComponent bindingComponent) {
         if (!"layout/item_life_options_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -104,7 +104,7 @@ public class ItemLifePopularListBinding extends ViewDataBinding {
         }
     }
 
-    public static ItemLifePopularListBinding inflate(View root, DataBindingComponent bindingComponent) {
+    public static ItemLifePopularListBinding bind(View root, DataBindingComponent bindingComponent) {
         if (!"layout/item_life_popular_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -119,7 +119,7 @@ public class ItemLifePopularMerchantListBinding extends ViewDataBinding {
         }
     }
 
-    public static ItemLifePopularMerchantListBinding inflate(View root, DataBindingComponent bindingComponent) {
+    public static ItemLifePopularMerchantListBinding bind(View root, DataBindingComponent bindingComponent) {
         if (!"layout/item_life_popular_merchant_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -2,7 +2,7 @@ package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DynamicUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -147,7 +147,7 @@ public class ItemLocationDistrictFlexBinding extends ViewDataBinding {
         }
     }
 
-    public static ItemLocationDistrictFlexBinding inflate(View root, DataBindingComponent bindingComponent) {
+    public static ItemLocationDistrictFlexBinding bind(View root, DataBindingComponent bindingComponent) {
         if (!"layout/item_location_district_flex_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * or everything is invalidated.
  */
 public class ItemMyGoodsCommentListBinding extends ViewDataBinding {
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // bit 1: comment changed, bit 2: everything invalidated
     private long dirtyFlags = -1;
@@ -63,21 +63,21 @@ public class ItemMyGoodsCommentListBinding extends ViewDataBinding {
         this.adminText.setTag(null);
         this.pictureLayout = (PictureLayout) bindings[6];
         this.pictureLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // The constructor leaves the binding dirty, so the first pass fills every view even if no
         // comment is ever set.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * This replaces any pending bits with bit 2 alone. Bit 2 still passes every (dirtyFlags & 3)
      * test, so the next pass rewrites all views.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ItemMyGoodsCommentListBinding extends ViewDataBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(111);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -212,11 +212,11 @@ public class ItemMyGoodsCommentListBinding extends ViewDataBinding {
         // pass.
         if ((dirtyFlags & 3) != 0) {
             PictureDraweeView.loadResizedPictureUrl(this.picture, dataGoodsImage);
-            TextViewBindingAdapter.a(this.nameText, dataGoodsName);
-            TextViewBindingAdapter.a(this.buyTimeText, buyTimeTextLoadBuyTime);
+            TextViewBindingAdapter.setText(this.nameText, dataGoodsName);
+            TextViewBindingAdapter.setText(this.buyTimeText, buyTimeTextLoadBuyTime);
             this.scoreView.setStarScore(dataGrade);
-            TextViewBindingAdapter.a(this.evaluateText, evaluateTextLoadContent);
-            TextViewBindingAdapter.a(this.adminText, adminTextLoadContent);
+            TextViewBindingAdapter.setText(this.evaluateText, evaluateTextLoadContent);
+            TextViewBindingAdapter.setText(this.adminText, adminTextLoadContent);
             this.adminText.setVisibility(adminTextVisibility);
             this.pictureLayout.setVisibility(pictureLayoutVisibility);
             this.pictureLayout.setPictureInfoList(dataPictureUrlList);

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * view is rewritten together on each recompute.
  */
 public class ItemMyMerchantCommentListBinding extends ViewDataBinding {
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // bit 1: comment changed, bit 2: everything invalidated
     private long dirtyFlags = -1;
@@ -64,18 +64,18 @@ public class ItemMyMerchantCommentListBinding extends ViewDataBinding {
         this.adminText.setTag(null);
         this.pictureLayout = (PictureLayout) bindings[7];
         this.pictureLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // The binding starts dirty, so the first pass fills all views even with no comment set.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         // All pending bits are dropped for bit 2 alone. That bit still satisfies every (dirtyFlags
         // & 3) check, so the next pass is a full rewrite.
         synchronized(this) {
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ItemMyMerchantCommentListBinding extends ViewDataBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(111);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -212,14 +212,14 @@ public class ItemMyMerchantCommentListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             PictureDraweeView.loadResizedPictureUrl(this.picture, dataGoodsImage);
-            TextViewBindingAdapter.a(this.nameText, dataGoodsName);
+            TextViewBindingAdapter.setText(this.nameText, dataGoodsName);
             // The merchant star score goes to descScoreView and the comment grade goes to
             // scoreView. With no comment, both become 0.0.
             this.descScoreView.setStarScore(dataMerchantStar);
-            TextViewBindingAdapter.a(this.buyTimeText, buyTimeTextLoadBuyTime);
+            TextViewBindingAdapter.setText(this.buyTimeText, buyTimeTextLoadBuyTime);
             this.scoreView.setStarScore(dataGrade);
-            TextViewBindingAdapter.a(this.evaluateText, evaluateTextLoadContent);
-            TextViewBindingAdapter.a(this.adminText, adminTextLoadContent);
+            TextViewBindingAdapter.setText(this.evaluateText, evaluateTextLoadContent);
+            TextViewBindingAdapter.setText(this.adminText, adminTextLoadContent);
             this.adminText.setVisibility(adminTextVisibility);
             this.pictureLayout.setVisibility(pictureLayoutVisibility);
             this.pictureLayout.setPictureInfoList(dataPictureUrlList);

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,18 +49,18 @@ public class ItemOnlineGoodsGridBinding extends ViewDataBinding {
         this.goodPrice.setTag(null);
         this.supportIcon = (ImageView) bindings[4];
         this.supportIcon.setTag(null);
-        a(root);
+        setRootTag(root);
         // Starting dirty makes the first pass write every view even if setGoods is never called.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         // Pending bits collapse to bit 2, which still passes the (dirtyFlags & 3) test, so every
         // view is rewritten next pass.
         synchronized(this) {
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ItemOnlineGoodsGridBinding extends ViewDataBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(228);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -150,8 +150,8 @@ public class ItemOnlineGoodsGridBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             PictureDraweeView.loadResizedPictureUrl(this.pictures, goodsGoodsPictureUrl);
-            TextViewBindingAdapter.a(this.goodsName, goodsGoodsName);
-            TextViewBindingAdapter.a(this.goodPrice, goodPriceLoadGoodsPrice);
+            TextViewBindingAdapter.setText(this.goodsName, goodsGoodsName);
+            TextViewBindingAdapter.setText(this.goodPrice, goodPriceLoadGoodsPrice);
             this.supportIcon.setVisibility(supportIconVisible);
         }
     }

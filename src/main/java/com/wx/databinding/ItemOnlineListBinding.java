@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.wx.widget.StarView;
  * List row for one MerchantBean3: picture, name and star score.
  */
 public class ItemOnlineListBinding extends ViewDataBinding {
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // bit 1: merchant changed, bit 2: everything invalidated
     private long dirtyFlags = -1;
@@ -44,18 +44,18 @@ public class ItemOnlineListBinding extends ViewDataBinding {
         this.merchantName.setTag(null);
         this.merchantScore = (StarView) bindings[3];
         this.merchantScore.setTag(null);
-        a(root);
+        setRootTag(root);
         // The binding begins dirty so the first pass populates the row.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         // Bit 2 alone is enough for a full rewrite, because every write is guarded by (dirtyFlags
         // & 3).
         synchronized(this) {
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ItemOnlineListBinding extends ViewDataBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(317);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -116,14 +116,14 @@ public class ItemOnlineListBinding extends ViewDataBinding {
             // With no merchant, the defaults above stay: picture URL and name become null and the
             // score 0.0, which clears the row.
             if (merchant != null) {
-                merchantMerchantPictureUrl = merchant.getMerchantPictureUrl();
+                merchantMerchantPictureUrl = merchant.getPictureUrl();
                 merchantMerchantName = merchant.getMerchantName();
                 merchantStarScore = merchant.getStarScore();
             }
         }
         if ((dirtyFlags & 3) != 0) {
             PictureDraweeView.loadResizedPictureUrl(this.merchantPicture, merchantMerchantPictureUrl);
-            TextViewBindingAdapter.a(this.merchantName, merchantMerchantName);
+            TextViewBindingAdapter.setText(this.merchantName, merchantMerchantName);
             this.merchantScore.setStarScore(merchantStarScore);
         }
     }

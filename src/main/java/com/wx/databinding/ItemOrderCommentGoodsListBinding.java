@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.pridera.R;
  * Row for one GoodsItem in the order comment list: picture, name, spec, buy count and price.
  */
 public class ItemOrderCommentGoodsListBinding extends ViewDataBinding {
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // bit 1: goods changed, bit 2: everything invalidated
     private long dirtyFlags = -1;
@@ -50,17 +50,17 @@ public class ItemOrderCommentGoodsListBinding extends ViewDataBinding {
         this.priceText.setTag(null);
         this.picture = (PictureDraweeView) bindings[1];
         this.picture.setTag(null);
-        a(root);
+        setRootTag(root);
         // The binding starts dirty so the first pass fills the row without a setGoods call.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         // Pending bits become bit 2 alone, which still passes every (dirtyFlags & 3) test.
         synchronized(this) {
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ItemOrderCommentGoodsListBinding extends ViewDataBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(363);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -146,10 +146,10 @@ public class ItemOrderCommentGoodsListBinding extends ViewDataBinding {
                     .getString(R.string.format_count, countTextLoadBuyCount);
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.a(this.goodsNameText, goodsGoodsName);
-            TextViewBindingAdapter.a(this.specText, goodsProductSpecStr);
-            TextViewBindingAdapter.a(this.countText, countTextLoadBuyCount);
-            TextViewBindingAdapter.a(this.priceText, priceTextLoadGoodsPrice);
+            TextViewBindingAdapter.setText(this.goodsNameText, goodsGoodsName);
+            TextViewBindingAdapter.setText(this.specText, goodsProductSpecStr);
+            TextViewBindingAdapter.setText(this.countText, countTextLoadBuyCount);
+            TextViewBindingAdapter.setText(this.priceText, priceTextLoadGoodsPrice);
             PictureDraweeView.loadResizedPictureUrl(this.picture, goodsGoodsPictureUrl);
         }
     }

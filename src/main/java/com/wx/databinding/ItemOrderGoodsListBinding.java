@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.pridera.R;
  * Row for one GoodsItem in the order goods list: picture, name, spec, buy count and price.
  */
 public class ItemOrderGoodsListBinding extends ViewDataBinding {
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // bit 1: goods changed, bit 2: everything invalidated
     private long dirtyFlags = -1;
@@ -50,18 +50,18 @@ public class ItemOrderGoodsListBinding extends ViewDataBinding {
         this.countText.setTag(null);
         this.priceText = (TextView) bindings[5];
         this.priceText.setTag(null);
-        a(root);
+        setRootTag(root);
         // The binding begins dirty so the first pass writes all views.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         // Collapsing to bit 2 still forces a full rewrite, because each step tests (dirtyFlags &
         // 3).
         synchronized(this) {
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ItemOrderGoodsListBinding extends ViewDataBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(363);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -148,10 +148,10 @@ public class ItemOrderGoodsListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             PictureDraweeView.loadResizedPictureUrl(this.picture, goodsGoodsPictureUrl);
-            TextViewBindingAdapter.a(this.goodsNameText, goodsGoodsName);
-            TextViewBindingAdapter.a(this.specText, goodsProductSpecStr);
-            TextViewBindingAdapter.a(this.countText, countTextLoadBuyCount);
-            TextViewBindingAdapter.a(this.priceText, priceTextLoadGoodsPrice);
+            TextViewBindingAdapter.setText(this.goodsNameText, goodsGoodsName);
+            TextViewBindingAdapter.setText(this.specText, goodsProductSpecStr);
+            TextViewBindingAdapter.setText(this.countText, countTextLoadBuyCount);
+            TextViewBindingAdapter.setText(this.priceText, priceTextLoadGoodsPrice);
         }
     }
 

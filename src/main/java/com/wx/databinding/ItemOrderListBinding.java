@@ -13,12 +13,12 @@ import java.util.ArrayList;
 /**
  * Binds one Order and eight click listeners to an order-list row. Each setter owns one dirty bit:
  * pay 0x1, view detail 0x2, confirm 0x4, cancel 0x8, self pick 0x10, refund 0x20, order 0x40 and
- * comment 0x80. markDirty() owns 0x100, which every mask in b() includes, so it forces a full
+ * comment 0x80. invalidateAll() owns 0x100, which every mask in executeBindings() includes, so it forces a full
  * rebind.
  */
-public class ItemOrderListBinding extends android.a.l {
+public class ItemOrderListBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 12 is the only view looked up by id. It matches bindings[12] below, and it is why
      * recyclerView is the one view whose tag is never cleared.
@@ -51,11 +51,11 @@ public class ItemOrderListBinding extends android.a.l {
     private final android.widget.TextView tvConfirm;
     public final android.support.v7.widget.RecyclerView recyclerView;
 
-    public ItemOrderListBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemOrderListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 13 is the slot count and covers indices 0 to 12 used below. It must grow with any new
         // view.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.tvDelivery = ((android.widget.TextView) bindings[1]);
@@ -81,31 +81,31 @@ public class ItemOrderListBinding extends android.a.l {
         this.tvConfirm = ((android.widget.TextView) bindings[9]);
         this.tvConfirm.setTag(null);
         this.recyclerView = ((android.support.v7.widget.RecyclerView) bindings[12]);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * markDirty() replaces the -1 at the end of the constructor, so the first pass starts from
+     * invalidateAll() replaces the -1 at the end of the constructor, so the first pass starts from
      * 0x100 alone.
      */
     private long mDirtyFlags = -1L;
 
     /**
      * This assigns rather than ORs, so pending setter bits are dropped. That is harmless because
-     * 0x100 is in every mask in b().
+     * 0x100 is in every mask in executeBindings().
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class ItemOrderListBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 365 :
@@ -149,7 +149,7 @@ public class ItemOrderListBinding extends android.a.l {
     }
 
     /**
-     * The field is written outside the lock, and only the bit is set under it. The bit tells b()
+     * The field is written outside the lock, and only the bit is set under it. The bit tells executeBindings()
      * what to reapply.
      */
     public void setPayListener(View.OnClickListener PayListener) {
@@ -158,7 +158,7 @@ public class ItemOrderListBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(377);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -168,7 +168,7 @@ public class ItemOrderListBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -178,7 +178,7 @@ public class ItemOrderListBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(116);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -188,7 +188,7 @@ public class ItemOrderListBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(74);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -198,7 +198,7 @@ public class ItemOrderListBinding extends android.a.l {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(466);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -208,7 +208,7 @@ public class ItemOrderListBinding extends android.a.l {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(433);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -218,7 +218,7 @@ public class ItemOrderListBinding extends android.a.l {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(365);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -228,7 +228,7 @@ public class ItemOrderListBinding extends android.a.l {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(110);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -236,12 +236,12 @@ public class ItemOrderListBinding extends android.a.l {
      * Always reports no change, so no field callback marks anything dirty here.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -371,7 +371,7 @@ public class ItemOrderListBinding extends android.a.l {
             }
             // A null goods list counts as 0 pieces.
             int goodsCount = goodsList != null ? goodsList.size() : 0;
-            realPayText = TextFormat.colorize(realPay, -317668, 3);
+            realPayText = TextFormat.colorText(realPay, -317668, 3);
             countText = tvCount.getResources().getString(R.string.format_several_pieces, Integer.valueOf(goodsCount));
         } else {
             countText = null;
@@ -408,7 +408,7 @@ public class ItemOrderListBinding extends android.a.l {
                 }
             }
             selfPickVisibility = selfPick ? View.VISIBLE : View.GONE;
-            deliveryText = TextFormat.concat(new String[]{deliveryDesc, selfPickSuffix});
+            deliveryText = TextFormat.join(new String[]{deliveryDesc, selfPickSuffix});
         } else {
             selfPickVisibility = 0;
             deliveryText = null;
@@ -417,12 +417,12 @@ public class ItemOrderListBinding extends android.a.l {
         // Texts and visibilities are rewritten only on an order change or a full rebind. A
         // listener change alone leaves them as they are.
         if((dirtyFlags & 0x140L) != 0){
-            android.a.a.d_2.a(tvDelivery, deliveryText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvDelivery, deliveryText);
             tvViewDetail.setVisibility(serviceVisibility);
             this.tvComment.setVisibility(commentVisibility);
-            android.a.a.d_2.a(tvOrderStatus, orderStatusDesc);
-            android.a.a.d_2.a(tvCount, countText);
-            android.a.a.d_2.a(tvRealPay, realPayText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvOrderStatus, orderStatusDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvCount, countText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvRealPay, realPayText);
             tvCancel.setVisibility(cancelVisibility);
             tvPay.setVisibility(payVisibility);
             tvRefund.setVisibility(refundVisibility);
@@ -459,7 +459,7 @@ public class ItemOrderListBinding extends android.a.l {
      * Only a view tagged with this layout's marker string is accepted. Any other tag, including
      * null, throws.
      */
-    public static ItemOrderListBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemOrderListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_order_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

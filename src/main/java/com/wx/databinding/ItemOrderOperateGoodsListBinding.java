@@ -3,35 +3,35 @@ package com.wx.databinding;
 import android.view.View;
 
 /**
- * This layout has no variables. The only dirty bit is 0x1 from markDirty(), and there is nothing
+ * This layout has no variables. The only dirty bit is 0x1 from invalidateAll(), and there is nothing
  * to push to the views.
  */
-public class ItemOrderOperateGoodsListBinding extends android.a.l {
+public class ItemOrderOperateGoodsListBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sBindingComponent = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sBindingComponent = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;
 
-    public ItemOrderOperateGoodsListBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemOrderOperateGoodsListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sBindingComponent, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sBindingComponent, sViewsWithIds);
         this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,17 +44,17 @@ public class ItemOrderOperateGoodsListBinding extends android.a.l {
      * No variable ids are accepted, so every id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -62,7 +62,7 @@ public class ItemOrderOperateGoodsListBinding extends android.a.l {
         }
     }
 
-    public static ItemOrderOperateGoodsListBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemOrderOperateGoodsListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_order_operate_goods_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -11,9 +11,9 @@ import com.pridera.R;
  * Binds one goods row and its checked state. Bits are goods 0x1, checked 0x2 and full rebind 0x4.
  * 0x5 therefore covers the goods-driven views, and 0x6 covers the selection icon.
  */
-public class ItemOrderServiceGoodsListBinding extends android.a.l {
+public class ItemOrderServiceGoodsListBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sBindingComponent = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sBindingComponent = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -26,9 +26,9 @@ public class ItemOrderServiceGoodsListBinding extends android.a.l {
     private com.wx.retrofit.bean.GoodsItem mGoods;
     private boolean mChecked;
 
-    public ItemOrderServiceGoodsListBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemOrderServiceGoodsListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sBindingComponent, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sBindingComponent, sViewsWithIds);
         this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.ivSelected = ((android.widget.ImageView) bindings[1]);
@@ -43,21 +43,21 @@ public class ItemOrderServiceGoodsListBinding extends android.a.l {
         this.tvQuantity.setTag(null);
         this.tvPrice = ((android.widget.TextView) bindings[6]);
         this.tvPrice.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites any pending bits with 0x4, which lies in both masks used by b().
+            // Overwrites any pending bits with 0x4, which lies in both masks used by executeBindings().
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ItemOrderServiceGoodsListBinding extends android.a.l {
      * Id 463 is also the id ItemPopupFilterBinding uses for its selected flag.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 363 :
@@ -93,7 +93,7 @@ public class ItemOrderServiceGoodsListBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(363);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -103,17 +103,17 @@ public class ItemOrderServiceGoodsListBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(463);
-        super.f();
+        super.requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are cleared under the lock before reading, so a setter call during this pass marks
         // the next one.
         long dirtyFlags = 0;
@@ -163,28 +163,28 @@ public class ItemOrderServiceGoodsListBinding extends android.a.l {
             }
             // The checked state picks between the two drawables. Only a checked change or a full
             // rebind reloads the icon.
-            selectedDrawable = checked ? android.a.f.b(ivSelected, R.drawable.ic_selected_checked)
-                    : android.a.f.b(ivSelected, R.drawable.ic_selected_unchecked);
+            selectedDrawable = checked ? android.databinding.DynamicUtil.getDrawableFromResource(ivSelected, R.drawable.ic_selected_checked)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(ivSelected, R.drawable.ic_selected_unchecked);
         } else {
             selectedDrawable = null;
         }
 
         if((dirtyFlags & 0x6L) != 0){
-            android.a.a.c_2.a(ivSelected, selectedDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(ivSelected, selectedDrawable);
         }
 
         // Text and picture are reapplied together, so a checked-only change never reloads the
         // picture.
         if((dirtyFlags & 0x5L) != 0){
-            android.a.a.d_2.a(tvName, goodsName);
-            android.a.a.d_2.a(tvSpec, goodsProductSpecStr);
-            android.a.a.d_2.a(tvQuantity, quantityText);
-            android.a.a.d_2.a(tvPrice, priceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvName, goodsName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvSpec, goodsProductSpecStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvQuantity, quantityText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvPrice, priceText);
             PictureDraweeView.loadResizedPictureUrl(ivPicture, goodsPictureUrl);
         }
     }
 
-    public static ItemOrderServiceGoodsListBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemOrderServiceGoodsListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_order_service_goods_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -4,11 +4,11 @@ import android.view.View;
 
 /**
  * Shows one PaymentDetail as a label and value pair. Bit 0x1 is the statistics variable and 0x2
- * the full rebind from markDirty(), so 0x3 covers both.
+ * the full rebind from invalidateAll(), so 0x3 covers both.
  */
-public class ItemOrderStatisticsListBinding extends android.a.l {
+public class ItemOrderStatisticsListBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sBindingComponent = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sBindingComponent = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -17,29 +17,29 @@ public class ItemOrderStatisticsListBinding extends android.a.l {
     // variables
     private com.wx.retrofit.bean.PaymentDetail mStatistics;
 
-    public ItemOrderStatisticsListBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemOrderStatisticsListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sBindingComponent, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sBindingComponent, sViewsWithIds);
         this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.tvLabel = ((android.widget.TextView) bindings[1]);
         this.tvLabel.setTag(null);
         this.tvValue = ((android.widget.TextView) bindings[2]);
         this.tvValue.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class ItemOrderStatisticsListBinding extends android.a.l {
      * value of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 367 :
@@ -71,17 +71,17 @@ public class ItemOrderStatisticsListBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(367);
-        super.f();
+        super.requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are cleared under the lock before reading, so a setStatistics call during this
         // pass marks the next one.
         long dirtyFlags = 0;
@@ -105,12 +105,12 @@ public class ItemOrderStatisticsListBinding extends android.a.l {
         }
 
         if((dirtyFlags & 0x3L) != 0){
-            android.a.a.d_2.a(tvLabel, statisticsGetTypeName);
-            android.a.a.d_2.a(tvValue, statisticsGetDisplayMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvLabel, statisticsGetTypeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvValue, statisticsGetDisplayMoney);
         }
     }
 
-    public static ItemOrderStatisticsListBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemOrderStatisticsListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_order_statistics_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

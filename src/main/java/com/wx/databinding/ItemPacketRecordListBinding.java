@@ -11,9 +11,9 @@ import com.pridera.R;
  * Binds one CouponItem, with record at 0x1 and full rebind at 0x2. The local flags also record 0x8
  * for a non-blank remark and 0x4 for a blank one.
  */
-public class ItemPacketRecordListBinding extends android.a.l {
+public class ItemPacketRecordListBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sBindingComponent = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sBindingComponent = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -23,9 +23,9 @@ public class ItemPacketRecordListBinding extends android.a.l {
     // variables
     private com.wx.retrofit.bean.CouponItem mRecord;
 
-    public ItemPacketRecordListBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemPacketRecordListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sBindingComponent, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sBindingComponent, sViewsWithIds);
         this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.tvDesc = ((android.widget.TextView) bindings[1]);
@@ -34,20 +34,20 @@ public class ItemPacketRecordListBinding extends android.a.l {
         this.tvAmount.setTag(null);
         this.tvTitle = ((android.widget.TextView) bindings[3]);
         this.tvTitle.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class ItemPacketRecordListBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 370 :
@@ -75,17 +75,17 @@ public class ItemPacketRecordListBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(370);
-        super.f();
+        super.requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,13 +134,13 @@ public class ItemPacketRecordListBinding extends android.a.l {
             recordRemark = null;
         }
         if((dirtyFlags & 0x3L) != 0){
-            android.a.a.d_2.a(tvDesc, recordRemark);
-            android.a.a.d_2.a(tvAmount, amountText);
-            android.a.a.d_2.a(tvTitle, recordTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvDesc, recordRemark);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvAmount, amountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, recordTitle);
         }
     }
 
-    public static ItemPacketRecordListBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemPacketRecordListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_packet_record_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

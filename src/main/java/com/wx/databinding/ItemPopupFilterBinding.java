@@ -6,9 +6,9 @@ import android.view.View;
  * One filter entry with a title and a selected flag. Bits are title 0x1, selected 0x2 and full
  * rebind 0x4.
  */
-public class ItemPopupFilterBinding extends android.a.l {
+public class ItemPopupFilterBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 sBindingComponent = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sBindingComponent = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -16,28 +16,28 @@ public class ItemPopupFilterBinding extends android.a.l {
     private boolean mSelected;
     private String mTitle;
 
-    public ItemPopupFilterBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemPopupFilterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sBindingComponent, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sBindingComponent, sViewsWithIds);
         this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.tvFilter = ((android.widget.TextView) bindings[1]);
         this.tvFilter.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites pending bits with 0x4, which both masks in b() include.
+            // Overwrites pending bits with 0x4, which both masks in executeBindings() include.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public class ItemPopupFilterBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 463 :
@@ -70,7 +70,7 @@ public class ItemPopupFilterBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(463);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -80,17 +80,17 @@ public class ItemPopupFilterBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(334);
-        super.f();
+        super.requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,11 +109,11 @@ public class ItemPopupFilterBinding extends android.a.l {
         // The title is reapplied on its own bit or a full rebind. A selection change leaves the
         // text untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.d_2.a(tvFilter, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tvFilter, title);
         }
     }
 
-    public static ItemPopupFilterBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemPopupFilterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_popup_filter_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

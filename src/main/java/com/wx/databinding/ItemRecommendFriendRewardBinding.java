@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -132,7 +132,7 @@ public class ItemRecommendFriendRewardBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Called on every rebind that touches bit 0x1 or 0x2, even when the path has not
             // changed.
-            PictureDraweeView.loadImage(this.picture, rewardPicPath);
+            PictureDraweeView.loadPictureUrl(this.picture, rewardPicPath);
             TextViewBindingAdapter.setText(this.titleText, rewardTitle);
             TextViewBindingAdapter.setText(this.nameText, rewardName);
             TextViewBindingAdapter.setText(this.priceText, priceTextXmlAttr1);

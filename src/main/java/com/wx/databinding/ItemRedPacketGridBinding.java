@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -260,7 +260,7 @@ public class ItemRedPacketGridBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x201L) != 0) {
             // Runs only for item or full-rebind changes, so toggling a show flag never requests
             // the image again.
-            PictureDraweeView.loadImage(this.picture, itemPicPath);
+            PictureDraweeView.loadPictureUrl(this.picture, itemPicPath);
             TextViewBindingAdapter.setText(this.moneyText, makeMoneyViewResourcesGetStringR9IntroducedOpenCardMny);
             TextViewBindingAdapter.setText(this.openCardText, introducedOpenCardMnyCombineOperRmb);
             this.container.setClickable(itemNotNull);

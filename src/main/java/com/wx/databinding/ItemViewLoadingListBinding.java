@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.wx.util.StringUtil;
+import com.wx.util.Validator;
 import com.pridera.R;
 
 /**
@@ -113,7 +113,7 @@ public class ItemViewLoadingListBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read StringUtil.isNotEmpty(loadingText)
-                boolean loadingTextNotEmpty = StringUtil.isNotEmpty(loadingText);
+                boolean loadingTextNotEmpty = Validator.isNotBlank(loadingText);
                 // The 0x4/0x8 bits record which visibility branch was taken, on the local copy
                 // only.
                 if((dirtyFlags & 0x3L) != 0) {

@@ -12,7 +12,7 @@ import com.zhy.android.percent.support.PercentFrameLayout;
  * Binding for layout/item_life_banner_list_0. It has no variables, so nothing is bound from data.
  * The pager and indicator are public so that callers can configure them directly.
  */
-public class LifeBannerItemBinding extends android.binding.ViewDataBinding {
+public class LifeBannerItemBinding extends android.databinding.ViewDataBinding {
     private long dirtyFlags = -1;
     private final com.zhy.android.percent.support.PercentFrameLayout rootLayout;
     private static final IncludedLayouts sIncludes;

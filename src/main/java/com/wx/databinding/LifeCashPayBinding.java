@@ -2,7 +2,7 @@ package com.wx.databinding;
 
 import android.content.res.Resources;
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -245,7 +245,7 @@ public class LifeCashPayBinding extends ViewDataBinding  {
 
         if ((dirtyFlags & 0x80L) != 0) {
             // colours characters 2 to 5 of the label
-            TextViewBindingAdapter.setText(this.mCattleButton, TextFormat.colorRange(tvPayLabel, 0xFFFC563C, 2, 5));
+            TextViewBindingAdapter.setText(this.mCattleButton, TextFormat.colorText(tvPayLabel, 0xFFFC563C, 2, 5));
         }
         // Applies the toolbar values set above in this same pass.
         mIncludedToolbar.executePendingBindings();

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Binding for layout/item_life_filter_category_content_list_0. The root is the only view, so slot
  * 0 is both the root and contentView. The bits are 0x1 for content and 0x2 for full rebind.
  */
-public class LifeCategoryContentItemBinding extends android.binding.ViewDataBinding {
+public class LifeCategoryContentItemBinding extends android.databinding.ViewDataBinding {
     private java.lang.String categoryContent;
     private long dirtyFlags = -1;
 

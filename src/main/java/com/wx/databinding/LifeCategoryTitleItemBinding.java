@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Binding for layout/item_life_filter_category_title_list_0. Its single TextView is both the root
  * and titleView. Bit 0x1 marks the title and 0x2 marks a full rebind.
  */
-public class LifeCategoryTitleItemBinding extends android.binding.ViewDataBinding {
+public class LifeCategoryTitleItemBinding extends android.databinding.ViewDataBinding {
     private java.lang.String categoryTitle;
     private long dirtyFlags = -1;
 

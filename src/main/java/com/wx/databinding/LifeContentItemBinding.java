@@ -15,7 +15,7 @@ import com.pridera.R;
  * for clickListener and 0x8 for full rebind. Masks 0x9, 0xb and 0xc each combine an input bit with
  * 0x8.
  */
-public class LifeContentItemBinding extends android.binding.ViewDataBinding {
+public class LifeContentItemBinding extends android.databinding.ViewDataBinding {
     private com.wx.retrofit.bean.LifeContentItemBean item;
     private boolean showContact;
     private android.view.View.OnClickListener clickListener;

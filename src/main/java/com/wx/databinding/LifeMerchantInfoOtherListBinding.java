@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -231,10 +231,10 @@ public class LifeMerchantInfoOtherListBinding extends ViewDataBinding {
             // still reaches the format string. The row is then hidden.
             String moneyPerPersonText = consumptionText.getResources().getString(R.string.format_money_per_person, merchantInfoPerExpense);
             consumptionVisibility = (merchantInfoShowPerExpense) ? View.VISIBLE : View.GONE;
-            hasBusinessStartTime = Validator.isNotEmpty(merchantInfoBusinessStartTime);
-            boolean hasMerchantTel = Validator.isNotEmpty(merchantInfoMerchantTel);
+            hasBusinessStartTime = Validator.isNotBlank(merchantInfoBusinessStartTime);
+            boolean hasMerchantTel = Validator.isNotBlank(merchantInfoMerchantTel);
             businessHoursText = hoursText.getResources().getString(R.string.format_business_hours, merchantInfoBusinessStartTime, merchantInfoBusinessEndTime);
-            boolean hasMainBusiness = Validator.isNotEmpty(merchantInfoMainBusiness);
+            boolean hasMainBusiness = Validator.isNotBlank(merchantInfoMainBusiness);
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= (hasBusinessStartTime) ? 0x400L : 0x200L;
             }
@@ -258,7 +258,7 @@ public class LifeMerchantInfoOtherListBinding extends ViewDataBinding {
             businessHoursText = null;
         }
         // the end time is only checked when a start time is present
-        boolean hasBusinessHours = ((dirtyFlags & 0x400L) != 0) ? Validator.isNotEmpty(merchantInfoBusinessEndTime) : false;
+        boolean hasBusinessHours = ((dirtyFlags & 0x400L) != 0) ? Validator.isNotBlank(merchantInfoBusinessEndTime) : false;
         int businessHoursVisibility;
         // Hours are shown only when both times are non-empty. For example, start "09:00" with an
         // empty end hides both the hours text and the consumption divider.

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -204,7 +204,7 @@ public class LifeMerchantInfoPayListBinding extends ViewDataBinding {
                 merchantInfoMerchantName = null;
             }
             // The VR entry is shown only when the URL is non-empty; null and empty both hide it.
-            boolean hasVrH5Url = Validator.isNotEmpty(merchantInfoVrH5Url);
+            boolean hasVrH5Url = Validator.isNotBlank(merchantInfoVrH5Url);
             if ((dirtyFlags & 0x9L) != 0) {
                 dirtyFlags |= (hasVrH5Url) ? 0x20L : 0x10L;
             }

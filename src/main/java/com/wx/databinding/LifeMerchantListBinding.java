@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -611,7 +611,7 @@ public class LifeMerchantListBinding extends ViewDataBinding {
      * Wraps an already inflated view. It throws if the root tag does not name this layout, so a
      * different layout is never cast into these fields.
      */
-    public static LifeMerchantListBinding inflate(View view,
+    public static LifeMerchantListBinding bind(View view,
             DataBindingComponent bindingComponent) {
         if (!("layout/activity_life_merchant_list_0".equals(view.getTag()))) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -370,15 +370,15 @@ public class LocationBinding extends ViewDataBinding {
         }
         if (((dirtyFlags & 2304L) > 0L)) {
 
-            this.toolbarRightText.setFilterValue(filterValue);
+            this.toolbarRightText.setActionItem(filterValue);
         }
         if (((dirtyFlags & 2049L) > 0L)) {
 
-            this.toolbarRightText.setBasicFilter(basicFilter);
+            this.toolbarRightText.setNavigationItem(basicFilter);
         }
         if (((dirtyFlags & 2560L) > 0L)) {
 
-            this.toolbarRightText.setStringValue(stringValue);
+            this.toolbarRightText.setTitle(stringValue);
         }
         // textOne, the divider and layoutTwo always share one visibility value.
         if (((dirtyFlags & 2082L) > 0L)) {
@@ -426,7 +426,7 @@ public class LocationBinding extends ViewDataBinding {
      * Throws if the root tag does not name activity_location, so the view is never bound to the
      * wrong layout.
      */
-    public static LocationBinding inflate(View view,
+    public static LocationBinding bind(View view,
             DataBindingComponent bindingComponent) {
         if (!("layout/activity_location_0".equals(view.getTag()))) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -274,7 +274,7 @@ public class LocationMapBinding extends ViewDataBinding {
             this.rightToolbar.setActionItem(toolbarHandler);
         }
         if ((dirtyFlags & 0x401L) != 0) {
-            this.rightToolbar.setRightActionItem(toolbarModel);
+            this.rightToolbar.setNavigationItem(toolbarModel);
         }
         if ((dirtyFlags & 0x480L) != 0) {
             this.rightToolbar.setTitle(toolbarTitle);

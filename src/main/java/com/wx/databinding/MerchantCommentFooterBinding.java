@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * A footer with no variables. Its only flag tracks the first binding pass.
  */
-public class MerchantCommentFooterBinding extends android.binding.ViewDataBinding  {
+public class MerchantCommentFooterBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     /**
@@ -25,10 +25,10 @@ public class MerchantCommentFooterBinding extends android.binding.ViewDataBindin
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

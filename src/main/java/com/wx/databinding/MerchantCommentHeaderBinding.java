@@ -9,9 +9,9 @@ import com.pridera.R;
 /**
  * Shows the merchant score inside a resource string, with part of the text colored.
  */
-public class MerchantCommentHeaderBinding extends android.binding.ViewDataBinding  {
+public class MerchantCommentHeaderBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private String score;
@@ -32,10 +32,10 @@ public class MerchantCommentHeaderBinding extends android.binding.ViewDataBindin
         this.scoreView = (android.widget.TextView) bindings[1];
         this.scoreView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -90,11 +90,11 @@ public class MerchantCommentHeaderBinding extends android.binding.ViewDataBindin
         // Offset 5 is counted in the text built from format_score_of_merchant, so changing that
         // resource's wording shifts which characters get colored.
         if ((dirtyFlags & 0x3L) != 0) {
-            // read TextFormat.formatScore(score, "#0.##")
-            java.lang.String formattedScore = TextFormat.formatScore(score, "#0.##");
+            // read TextFormat.formatNumber(score, "#0.##")
+            java.lang.String formattedScore = TextFormat.formatNumber(score, "#0.##");
 
             // color the formatted score text starting at index 5
-            makeScoreColor = TextFormat.makeScoreColor(scoreView.getResources().getString(R.string.format_score_of_merchant, formattedScore), -10066330, 5);
+            makeScoreColor = TextFormat.colorText(scoreView.getResources().getString(R.string.format_score_of_merchant, formattedScore), -10066330, 5);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

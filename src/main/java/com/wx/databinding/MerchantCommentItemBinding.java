@@ -9,9 +9,9 @@ import com.wx.util.Validator;
 /**
  * Binds one merchant comment: avatar, nickname, time, stars, content, pictures and reply.
  */
-public class MerchantCommentItemBinding extends android.binding.ViewDataBinding  {
+public class MerchantCommentItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private LifeMerchantCommentItemBean comment;
@@ -50,10 +50,10 @@ public class MerchantCommentItemBinding extends android.binding.ViewDataBinding 
         this.timeView = (android.widget.TextView) bindings[3];
         this.timeView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

@@ -8,9 +8,9 @@ import com.pridera.R;
 /**
  * Binds an album title. The viewPager is public and not bound here.
  */
-public class MerchantInfoAlbumBinding extends android.binding.ViewDataBinding  {
+public class MerchantInfoAlbumBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // viewPager carries no binding expression, so it is found by id into slot 2 and its tag is
@@ -40,10 +40,10 @@ public class MerchantInfoAlbumBinding extends android.binding.ViewDataBinding  {
         this.rootLayout = (com.zhy.android.percent.support.PercentRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

@@ -8,13 +8,13 @@ import com.pridera.R;
  * Binds a message detail screen. orderDetail drives the text fields and visibilities, and
  * presenter, paymentPresenter and toolbarTitle go to the included toolbar.
  */
-public class MessageDetailsBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes;
+public class MessageDetailsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     /**
      * Bits: 0x1 orderDetail, 0x2 presenter, 0x4 paymentPresenter, 0x8 toolbarTitle, 0x10 rebind
-     * everything. Bits from 0x20 upward exist only in the local copy inside b(), so they never
+     * everything. Bits from 0x20 upward exist only in the local copy inside executeBindings(), so they never
      * clash with these. Starts as -1 (every bit) until the constructor narrows it to 0x10 through
      * markAllDirty.
      */
@@ -38,17 +38,17 @@ public class MessageDetailsBinding extends android.a.l {
     private java.lang.String toolbarTitle;
 
     static {
-        // The size 12 must match the 12 passed to a(...) below. include_toolbar sits at index 11,
+        // The size 12 must match the 12 passed to mapBindings(...) below. include_toolbar sits at index 11,
         // which is why the toolbar is read from bindings[11].
-        sIncludes = new android.a.l.b_2(12);
-        sIncludes.a(0, new String[]{"include_toolbar"}, new int[]{11}, new int[] {R.layout.include_toolbar});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{11}, new int[] {R.layout.include_toolbar});
         sViewsWithIds = null;
     }
-    public MessageDetailsBinding(android.a.d_2 bindingComponent, View root) {
+    public MessageDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Indices 0 to 10 are this layout's own views and 11 is the toolbar. Every cast below
         // depends on that order.
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.toolbar = (com.wx.databinding.IncludeToolbarBinding) bindings[11];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -72,36 +72,36 @@ public class MessageDetailsBinding extends android.a.l {
         this.transactionTime.setTag(null);
         this.transactionMode = (android.widget.TextView) bindings[9];
         this.transactionMode.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Setting only 0x10 is enough because every mask tested in b() contains 0x10. One full pass
+     * Setting only 0x10 is enough because every mask tested in executeBindings() contains 0x10. One full pass
      * therefore pushes all values, nulls included, to the views and the toolbar.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        toolbar.markAllDirty();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (444 == variableId) {
             setPresenter((com.wx.basic.ActionItem) variable);
@@ -127,18 +127,18 @@ public class MessageDetailsBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     public void setOrderDetail(com.wx.retrofit.bean.MessageBean OrderDetail) {
-        // Slot 0 is the one a(int, Object, int) routes to onChangeOrderDetail, so the two zeros
+        // Slot 0 is the one onFieldChange(int, Object, int) routes to onChangeOrderDetail, so the two zeros
         // must stay in step.
-        a(0, OrderDetail);
+        updateRegistration(0, OrderDetail);
         this.orderDetail = OrderDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(322);
-        super.f();
+        super.requestRebind();
     }
     public void setPaymentPresenter(com.wx.basic.ActionItem PaymentPresenter) {
         this.paymentPresenter = PaymentPresenter;
@@ -146,7 +146,7 @@ public class MessageDetailsBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setToolbarTitle(java.lang.String ToolbarTitle) {
         this.toolbarTitle = ToolbarTitle;
@@ -154,11 +154,11 @@ public class MessageDetailsBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeOrderDetail((com.wx.retrofit.bean.MessageBean) object, fieldId);
@@ -181,7 +181,7 @@ public class MessageDetailsBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter that runs after this leaves fresh bits for
         // the next pass instead of having them wiped.
@@ -381,22 +381,22 @@ public class MessageDetailsBinding extends android.a.l {
         if ((dirtyFlags & 0x11L) != 0) {
 
             this.mboundView1.setVisibility(OrderDetailConsumeTypeViewVISIBLEViewGONE);
-            android.a.a.d_2.a(this.transactionNumber, TransactionNumberOrderSnString);
-            android.a.a.d_2.a(this.titleText, javaLangStringOrderDetailTitle);
-            android.a.a.d_2.a(this.timeText, javaLangStringOrderDetailTime);
-            android.a.a.d_2.a(this.contentText, content);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.transactionNumber, TransactionNumberOrderSnString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, javaLangStringOrderDetailTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, javaLangStringOrderDetailTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
             this.contentText.setVisibility(NotOrderDetailConsumeTypeViewVISIBLEViewGONE);
             this.couponLayout.setVisibility(orderDetailTextType1VISIBLEViewGONE);
-            android.a.a.d_2.a(this.amountText, TransactionAmount2PayPriceString);
-            android.a.a.d_2.a(this.couponText, couponTextUsingCouponsString);
-            android.a.a.d_2.a(this.transactionTime, transactionTimeDateString);
-            android.a.a.d_2.a(this.transactionMode, TransactionModePayTypeString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, TransactionAmount2PayPriceString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.couponText, couponTextUsingCouponsString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.transactionTime, transactionTimeDateString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.transactionMode, TransactionModePayTypeString);
         }
         // Called on every pass, even when none of the bits above were set.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
-    public static MessageDetailsBinding inflate(View root, android.a.d_2 bindingComponent) {
+    public static MessageDetailsBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must equal this exact string. Any other tag, including none, throws
         // RuntimeException with the tag found in the message.
         if (!"layout/activity_message_details_0".equals(root.getTag())) {

@@ -8,13 +8,13 @@ import com.pridera.R;
  * Shows the friend count line, binds presenter and keyword to the included toolbar, and exposes
  * recyclerView for the caller.
  */
-public class MineFriendBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes;
+public class MineFriendBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     /**
      * Bits: 0x1 friendCount, 0x2 presenter, 0x4 keyword, 0x8 rebind everything. 0x10 and 0x20 are
-     * local branch bits inside b().
+     * local branch bits inside executeBindings().
      */
     private     long mDirtyFlags = -1L;
     private final com.wx.databinding.IncludeToolbarBinding toolbar;
@@ -27,47 +27,47 @@ public class MineFriendBinding extends android.a.l {
     private java.lang.String keyword;
 
     static {
-        sIncludes = new android.a.l.b_2(4);
-        sIncludes.a(0, new String[]{"include_toolbar"}, new int[]{2}, new int[] {R.layout.include_toolbar});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{2}, new int[] {R.layout.include_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // recyclerView is an id-only view at index 3. It gets no setTag(null) and no bound value.
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
-    public MineFriendBinding(android.a.d_2 bindingComponent, View root) {
+    public MineFriendBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.toolbar = (com.wx.databinding.IncludeToolbarBinding) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.recyclerView = (com.wx.widget.RefreshRecyclerView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        toolbar.markAllDirty();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (127 == variableId) {
             setFriendCount((java.lang.String) variable);
@@ -90,7 +90,7 @@ public class MineFriendBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(127);
-        super.f();
+        super.requestRebind();
     }
     public void setPresenter(com.wx.basic.ActionItem Presenter) {
         this.presenter = Presenter;
@@ -98,7 +98,7 @@ public class MineFriendBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setKeyword(java.lang.String Keyword) {
         this.keyword = Keyword;
@@ -106,16 +106,16 @@ public class MineFriendBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -165,12 +165,12 @@ public class MineFriendBinding extends android.a.l {
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.a.a.d_2.a(this.mboundView1, globalJavaLangStringFriendCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, globalJavaLangStringFriendCount);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
-    public static MineFriendBinding inflate(View root, android.a.d_2 bindingComponent) {
+    public static MineFriendBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_mine_friend_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -7,8 +7,8 @@ import com.pridera.R;
 /**
  * Holds only the included toolbar and forwards three variables to it.
  */
-public class NavigationBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes;
+public class NavigationBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     /**
@@ -23,42 +23,42 @@ public class NavigationBinding extends android.a.l {
     private java.lang.String navigationTitle;
 
     static {
-        sIncludes = new android.a.l.b_2(2);
-        sIncludes.a(0, new String[]{"include_toolbar"}, new int[]{1}, new int[] {R.layout.include_toolbar});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{1}, new int[] {R.layout.include_toolbar});
         sViewsWithIds = null;
     }
-    public NavigationBinding(android.a.d_2 bindingComponent, View root) {
+    public NavigationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.toolbar = (com.wx.databinding.IncludeToolbarBinding) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        toolbar.markAllDirty();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 444 sets startPresenter, 290 sets endPresenter and 527 sets navigationTitle. Unknown ids
         // return false.
@@ -83,7 +83,7 @@ public class NavigationBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     public void setEndPresenter(com.wx.basic.ActionItem EndPresenter) {
         this.endPresenter = EndPresenter;
@@ -91,7 +91,7 @@ public class NavigationBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setNavigationTitle(java.lang.String NavigationTitle) {
         this.navigationTitle = NavigationTitle;
@@ -99,16 +99,16 @@ public class NavigationBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so bits set by a concurrent setter are kept for the
         // next pass.
@@ -134,10 +134,10 @@ public class NavigationBinding extends android.a.l {
                 toolbar.setTitle(navigationTitle);
         }
         // Called on every pass, even when no own bit was set.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
-    public static NavigationBinding inflate(View root, android.a.d_2 bindingComponent) {
+    public static NavigationBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_navigation_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

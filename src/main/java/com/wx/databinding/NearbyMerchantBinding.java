@@ -5,10 +5,10 @@ import android.view.View;
 import com.pridera.R;
 
 /**
- * Has no included layouts, so sIncludes is null and c() checks only its own flags.
+ * Has no included layouts, so sIncludes is null and hasPendingBindings() checks only its own flags.
  */
-public class NearbyMerchantBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class NearbyMerchantBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     /**
@@ -28,9 +28,9 @@ public class NearbyMerchantBinding extends android.a.l {
         // recyclerView is an id-only view at index 3 with no bound value.
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
-    public NearbyMerchantBinding(android.a.d_2 bindingComponent, View root) {
+    public NearbyMerchantBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (com.wx.widget.MaxHeightPercentLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -38,18 +38,18 @@ public class NearbyMerchantBinding extends android.a.l {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.recyclerView = (com.pridera.refresh.RefreshRecyclerView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class NearbyMerchantBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 291 sets actionClickListener and 182 sets backClickListener. Unknown ids return false.
         if (291 == variableId) {
@@ -80,7 +80,7 @@ public class NearbyMerchantBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(291);
-        super.f();
+        super.requestRebind();
     }
     public void setBackClickListener(android.view.View.OnClickListener BackClickListener) {
         this.backClickListener = BackClickListener;
@@ -88,16 +88,16 @@ public class NearbyMerchantBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(182);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class NearbyMerchantBinding extends android.a.l {
         }
     }
 
-    public static NearbyMerchantBinding inflate(View root, android.a.d_2 bindingComponent) {
+    public static NearbyMerchantBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must match exactly, otherwise a RuntimeException names the tag found.
         if (!"layout/activity_nearby_merchant_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

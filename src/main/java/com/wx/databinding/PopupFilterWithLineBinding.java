@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Binds a text and a selected state onto an image and a label. Dirty bits: 0x1 is text, 0x2 is
  * selected, and 0x4 is the full-refresh bit set by invalidateFlags.
  */
-public class PopupFilterWithLineBinding extends android.a.l {
+public class PopupFilterWithLineBinding extends android.databinding.ViewDataBinding {
     public final ImageView imageView;
     public final TextView label;
 
@@ -18,37 +18,37 @@ public class PopupFilterWithLineBinding extends android.a.l {
     private String text;
     private final LinearLayout rootLayout;
 
-    public PopupFilterWithLineBinding(android.a.d_2 bindingComponent, View root) {
+    public PopupFilterWithLineBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.imageView = (ImageView) bindings[2];
         this.imageView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
-        a(root);
-        invalidateFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns instead of ORing, so pending text or selected bits are replaced by 0x4.
-            // Both checks in b() include 0x4, so nothing is lost.
+            // Both checks in executeBindings() include 0x4, so nothing is lost.
             mDirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false and leaves the state untouched.
@@ -72,7 +72,7 @@ public class PopupFilterWithLineBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(334);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSelected(boolean value) {
@@ -81,16 +81,16 @@ public class PopupFilterWithLineBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(463);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter that runs while the views are
         // updated below adds fresh bits instead of being lost.
@@ -110,17 +110,17 @@ public class PopupFilterWithLineBinding extends android.a.l {
         // 0x5 means text (0x1) or full refresh (0x4), so a change of selection alone does not
         // rewrite the label.
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.d_2.a(this.label, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
 
     private static final SparseIntArray sViewsWithIds = null;
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private long mDirtyFlags = -1L;
 
-    public static PopupFilterWithLineBinding bind(View root, android.a.d_2 bindingComponent) {
+    public static PopupFilterWithLineBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and throws, so only a root carrying this layout's
         // tag is accepted.
         if (!"layout/item_popup_filter_with_line_0".equals(root.getTag())) {

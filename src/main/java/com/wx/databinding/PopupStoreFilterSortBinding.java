@@ -7,54 +7,54 @@ import android.widget.LinearLayout;
 import com.pridera.refresh.RefreshRecyclerView;
 
 /**
- * Binding with no variables and no id lookups. Its only work in b() is disabling the list on a
+ * Binding with no variables and no id lookups. Its only work in executeBindings() is disabling the list on a
  * full refresh.
  */
-public class PopupStoreFilterSortBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class PopupStoreFilterSortBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long dirtyFlags = -1;
     public final RefreshRecyclerView refreshRecyclerView;
     private final LinearLayout rootLayout;
 
-    public PopupStoreFilterSortBinding(android.a.d_2 bindingComponent, View root) {
+    public PopupStoreFilterSortBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshRecyclerView = (RefreshRecyclerView) bindings[1];
         this.refreshRecyclerView.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public class PopupStoreFilterSortBinding extends android.a.l {
      * Throws RuntimeException unless the view carries exactly this layout's tag. A null tag also
      * throws.
      */
-    public static PopupStoreFilterSortBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PopupStoreFilterSortBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/popup_store_filter_sort_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

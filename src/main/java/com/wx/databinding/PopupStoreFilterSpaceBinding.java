@@ -10,8 +10,8 @@ import com.zhy.android.percent.support.PercentLinearLayout;
  * Same pattern as the single-list popup, but with two lists that are both disabled on every full
  * refresh.
  */
-public class PopupStoreFilterSpaceBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class PopupStoreFilterSpaceBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long dirtyFlags = -1;
@@ -19,46 +19,46 @@ public class PopupStoreFilterSpaceBinding extends android.a.l {
     public final RefreshRecyclerView bottomRecyclerView;
     private final PercentLinearLayout rootLayout;
 
-    public PopupStoreFilterSpaceBinding(android.a.d_2 bindingComponent, View root) {
+    public PopupStoreFilterSpaceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // No view is looked up by id. Indexes 1 and 2 are fixed positions in the array of 3.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (PercentLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.topRecyclerView = (RefreshRecyclerView) bindings[1];
         this.topRecyclerView.setTag(null);
         this.bottomRecyclerView = (RefreshRecyclerView) bindings[2];
         this.bottomRecyclerView.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,7 +76,7 @@ public class PopupStoreFilterSpaceBinding extends android.a.l {
     /**
      * A null or different tag on the view throws RuntimeException.
      */
-    public static PopupStoreFilterSpaceBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PopupStoreFilterSpaceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/popup_store_filter_space_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -11,8 +11,8 @@ import com.pridera.R;
  * Binding for a popup holding one list. It declares no variables, so only the full-refresh bit 0x1
  * is ever set.
  */
-public class PopupWindowListBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class PopupWindowListBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -24,43 +24,43 @@ public class PopupWindowListBinding extends android.a.l {
     public final MaxHeightRecyclerView recyclerView;
     private final LinearLayout rootLayout;
 
-    public PopupWindowListBinding(android.a.d_2 bindingComponent, View root) {
+    public PopupWindowListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Array size 2 covers the root at index 0 and recyclerView, found by id, at index 1.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (MaxHeightRecyclerView) bindings[1];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public class PopupWindowListBinding extends android.a.l {
     /**
      * A null or different tag on the view throws RuntimeException.
      */
-    public static PopupWindowListBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PopupWindowListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/popup_window_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

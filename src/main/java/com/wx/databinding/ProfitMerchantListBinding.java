@@ -12,9 +12,9 @@ import com.pridera.R;
 
 /**
  * Shows one merchant profit row. Dirty bits: 0x1 is item and 0x2 is the full refresh from
- * invalidateFlags; b() does any work only when one of them is set.
+ * invalidateFlags; executeBindings() does any work only when one of them is set.
  */
-public class ProfitMerchantListBinding extends android.a.l {
+public class ProfitMerchantListBinding extends android.databinding.ViewDataBinding {
     private final TextView developerNameText;
     private final TextView bonusLabel;
     private final TextView merchantNameText;
@@ -24,11 +24,11 @@ public class ProfitMerchantListBinding extends android.a.l {
     private MerchantProfit item;
     private final LinearLayout rootLayout;
 
-    public ProfitMerchantListBinding(android.a.d_2 bindingComponent, View root) {
+    public ProfitMerchantListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 6 covers indices 0 to 5 read below. Each cast relies on the view type at that
         // index.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.developerNameText = (TextView) bindings[1];
@@ -41,26 +41,26 @@ public class ProfitMerchantListBinding extends android.a.l {
         this.profitTypeText.setTag(null);
         this.timeLabel = (TextView) bindings[5];
         this.timeLabel.setTag(null);
-        a(root);
-        invalidateFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 399:
@@ -79,16 +79,16 @@ public class ProfitMerchantListBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(399);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -147,7 +147,7 @@ public class ProfitMerchantListBinding extends android.a.l {
             }
             // This works on the formatted bonusDesc, not the raw bonus, so a change to
             // recommend_store_bonus changes what this call is applied to.
-            bonusText = TextFormat.colorizeRange(bonusDesc, -240068, 6);
+            bonusText = TextFormat.colorText(bonusDesc, -240068, 6);
             // The time label is hidden when itemTime is blank, but timeText is still set on it.
             if (timeTextOK) {
                 timeVisibility = 0 /*VISIBLE*/;
@@ -156,23 +156,23 @@ public class ProfitMerchantListBinding extends android.a.l {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.d_2.a(this.developerNameText, developerName);
-            android.a.a.d_2.a(this.bonusLabel, bonusText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.developerNameText, developerName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bonusLabel, bonusText);
             this.bonusLabel.setVisibility(bonusVisibility);
-            android.a.a.d_2.a(this.merchantNameText, merchantName);
-            android.a.a.d_2.a(this.profitTypeText, profitText);
-            android.a.a.d_2.a(this.timeLabel, timeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.merchantNameText, merchantName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.profitTypeText, profitText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeLabel, timeText);
             this.timeLabel.setVisibility(timeVisibility);
         }
     }
 
     private static final SparseIntArray sViewsWithIds = null;
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private long mDirtyFlags = -1L;
 
-    public static ProfitMerchantListBinding bind(View root, android.a.d_2 bindingComponent) {
+    public static ProfitMerchantListBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         // A root without exactly this tag, including a null tag, throws instead of binding.
         if (!"layout/item_profit_merchant_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

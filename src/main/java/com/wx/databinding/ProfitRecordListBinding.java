@@ -15,7 +15,7 @@ import java.math.RoundingMode;
  * Shows one profit record row. Dirty bits: 0x1 is item and 0x2 is the full refresh from
  * invalidateFlags.
  */
-public class ProfitRecordListBinding extends android.a.l {
+public class ProfitRecordListBinding extends android.databinding.ViewDataBinding {
     public final TextView payDateText;
     public final TextView moneyText;
     public final TextView dateText;
@@ -26,12 +26,12 @@ public class ProfitRecordListBinding extends android.a.l {
     private final LinearLayout rootLayout;
     private final TextView orderNumberText;
 
-    public ProfitRecordListBinding(android.a.d_2 bindingComponent, View root) {
+    public ProfitRecordListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The indices do not follow field order: the order number is at 5, the amount at 2 and the
         // remark at 6. The count 7 covers 0 to 6, and each cast relies on the view type at its
         // index.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.orderNumberText = (TextView) bindings[5];
@@ -46,26 +46,26 @@ public class ProfitRecordListBinding extends android.a.l {
         this.amountText.setTag(null);
         this.remarkText = (TextView) bindings[6];
         this.remarkText.setTag(null);
-        a(root);
-        invalidateFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 401:
@@ -84,16 +84,16 @@ public class ProfitRecordListBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(401);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -127,30 +127,30 @@ public class ProfitRecordListBinding extends android.a.l {
             // "#0.####" with HALF_UP, then the result is wrapped in format_money below,
             // overwriting moneyDesc. In DecimalFormat terms this keeps up to four decimals and
             // drops trailing zeros: 12.345678 gives 12.3457, and 3.50 gives 3.5.
-            moneyDesc = TextFormat.formatDecimal(itemMoney, "#0.####", RoundingMode.HALF_UP);
+            moneyDesc = TextFormat.formatNumber(itemMoney, "#0.####", RoundingMode.HALF_UP);
             payDateDesc = payDateText.getResources().getString(R.string.format_pay_date, itemPayDate);
             profitDateText = TextFormat.formatText(itemProfitDate);
             moneyDesc = moneyText.getResources().getString(R.string.format_money, moneyDesc);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.d_2.a(this.orderNumberText, orderNumberDesc);
-            android.a.a.d_2.a(this.payDateText, payDateDesc);
-            android.a.a.d_2.a(this.moneyText, moneyDesc);
-            android.a.a.d_2.a(this.dateText, profitDateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, orderNumberDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payDateText, payDateDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyText, moneyDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, profitDateText);
             // The amount and the remark are set exactly as the item returns them, without
             // formatting.
-            android.a.a.d_2.a(this.amountText, itemAmount);
-            android.a.a.d_2.a(this.remarkText, itemRemark);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, itemRemark);
         }
     }
 
     private static final SparseIntArray sViewsWithIds = null;
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private long mDirtyFlags = -1L;
 
-    public static ProfitRecordListBinding bind(View root, android.a.d_2 bindingComponent) {
+    public static ProfitRecordListBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_profit_record_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

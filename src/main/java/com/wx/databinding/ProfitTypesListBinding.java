@@ -10,36 +10,36 @@ import com.wx.retrofit.bean.ProfitTypeOption;
  * Binds one ProfitTypeOption to a single CheckBox, which is also the root view. Dirty bits: 0x1 is
  * item and 0x2 is the full refresh from invalidateFlags.
  */
-public class ProfitTypesListBinding extends android.a.l {
+public class ProfitTypesListBinding extends android.databinding.ViewDataBinding {
     public final CheckBox checkBox;
 
     private ProfitTypeOption item;
 
-    public ProfitTypesListBinding(android.a.d_2 bindingComponent, View root) {
+    public ProfitTypesListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.checkBox = (CheckBox) bindings[0];
         this.checkBox.setTag(null);
-        a(root);
-        invalidateFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 402:
@@ -53,19 +53,19 @@ public class ProfitTypesListBinding extends android.a.l {
     }
 
     public void setItem(ProfitTypeOption item) {
-        // The 0 here is the localFieldId that a(int, Object, int) routes to onItemChanged. It is
+        // The 0 here is the localFieldId that onFieldChange(int, Object, int) routes to onItemChanged. It is
         // passed before the item field is replaced.
-        a(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(402);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // 0 is the only localFieldId handled; any other returns false.
         switch (localFieldId) {
             case 0 :
@@ -87,7 +87,7 @@ public class ProfitTypesListBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -105,18 +105,18 @@ public class ProfitTypesListBinding extends android.a.l {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.d_2.a(this.checkBox, itemProfitType);
-            android.a.a.a_2.a(this.checkBox, itemChecked);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, itemProfitType);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
         }
     }
 
     private static final SparseIntArray sViewsWithIds = null;
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private long mDirtyFlags = -1L;
 
-    public static ProfitTypesListBinding bind(View root, android.a.d_2 bindingComponent) {
+    public static ProfitTypesListBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_profit_types_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -14,42 +14,42 @@ import com.pridera.R;
  * One row showing either the user name or the content, plus a time. Dirty bits: 0x1 is item and
  * 0x2 is the full refresh from invalidateFlags.
  */
-public class ProfitUserListBinding extends android.a.l {
+public class ProfitUserListBinding extends android.databinding.ViewDataBinding {
     private final TextView userNameText;
     private final TextView timeText;
 
     private CommentItem item;
     private final LinearLayout rootLayout;
 
-    public ProfitUserListBinding(android.a.d_2 bindingComponent, View root) {
+    public ProfitUserListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.userNameText = (TextView) bindings[1];
         this.userNameText.setTag(null);
         this.timeText = (TextView) bindings[2];
         this.timeText.setTag(null);
-        a(root);
-        invalidateFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 403:
@@ -68,16 +68,16 @@ public class ProfitUserListBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(403);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -125,18 +125,18 @@ public class ProfitUserListBinding extends android.a.l {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // userNameText receives whichever value was chosen above; timeText is always set.
-            android.a.a.d_2.a(this.userNameText, returnContentText);
-            android.a.a.d_2.a(this.timeText, timeDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, returnContentText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeDesc);
         }
     }
 
     private static final SparseIntArray sViewsWithIds = null;
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private long mDirtyFlags = -1L;
 
-    public static ProfitUserListBinding bind(View root, android.a.d_2 bindingComponent) {
+    public static ProfitUserListBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_profit_user_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

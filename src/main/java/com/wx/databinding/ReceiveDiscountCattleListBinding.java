@@ -13,7 +13,7 @@ import com.pridera.R;
  * Shows one coupon row with amount, surplus count, name, remark and a validity range. Dirty bits:
  * 0x1 is item and 0x2 is the full refresh from invalidateFlags.
  */
-public class ReceiveDiscountCattleListBinding extends android.a.l {
+public class ReceiveDiscountCattleListBinding extends android.databinding.ViewDataBinding {
     private final TextView discountText;
     private final TextView surplusText;
     private final TextView noteText;
@@ -23,9 +23,9 @@ public class ReceiveDiscountCattleListBinding extends android.a.l {
     private CouponDefine item;
     private final LinearLayout rootLayout;
 
-    public ReceiveDiscountCattleListBinding(android.a.d_2 bindingComponent, View root) {
+    public ReceiveDiscountCattleListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.discountText = (TextView) bindings[1];
@@ -38,26 +38,26 @@ public class ReceiveDiscountCattleListBinding extends android.a.l {
         this.dateText.setTag(null);
         this.rangeText = (TextView) bindings[5];
         this.rangeText.setTag(null);
-        a(root);
-        invalidateFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 417:
@@ -76,16 +76,16 @@ public class ReceiveDiscountCattleListBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(417);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -109,10 +109,10 @@ public class ReceiveDiscountCattleListBinding extends android.a.l {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemUseEndTime = item.getUseEndTime();
-                itemSurplusCount = item.getSurplusCount();
+                itemUseEndTime = item.getUseEndDate();
+                itemSurplusCount = item.getNoGetQuantity();
                 itemRemark = item.getRemark();
-                itemUseBeginTime = item.getUseBeginTime();
+                itemUseBeginTime = item.getUseBeginDate();
                 itemAmount = item.getAmount();
                 itemName = item.getName();
             }
@@ -143,7 +143,7 @@ public class ReceiveDiscountCattleListBinding extends android.a.l {
                 }
             }
             // This is applied to the formatted surplusCountDesc, not to the raw count.
-            surplusCountText = TextFormat.colorize(surplusCountDesc, -10066330, 2);
+            surplusCountText = TextFormat.colorText(surplusCountDesc, -10066330, 2);
             if (itemRemarkMissing) {
                 remarkVisibility = 8 /*GONE*/;
             } else {
@@ -176,23 +176,23 @@ public class ReceiveDiscountCattleListBinding extends android.a.l {
         if ((dirtyFlags & 0x3L) != 0) {
             // The view names do not match their contents: discountText shows the amount, noteText
             // the name and dateText the remark.
-            android.a.a.d_2.a(this.discountText, itemAmountText);
-            android.a.a.d_2.a(this.surplusText, surplusCountText);
-            android.a.a.d_2.a(this.noteText, itemName);
-            android.a.a.d_2.a(this.dateText, itemRemark);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, itemAmountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.surplusText, surplusCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, itemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemRemark);
             this.dateText.setVisibility(remarkVisibility);
-            android.a.a.d_2.a(this.rangeText, rangeDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rangeText, rangeDesc);
             this.rangeText.setVisibility(rangeVisibility);
         }
     }
 
     private static final SparseIntArray sViewsWithIds = null;
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private long mDirtyFlags = -1L;
 
-    public static ReceiveDiscountCattleListBinding bind(View root, android.a.d_2 bindingComponent) {
+    public static ReceiveDiscountCattleListBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_receive_discount_cattle_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -12,7 +12,7 @@ import com.wx.retrofit.bean.CouponDefine;
  * Shows one coupon row with surplus count, name and remark. Dirty bits: 0x1 is item and 0x2 is the
  * full refresh from invalidateFlags.
  */
-public class ReceivePacketCattleListBinding extends android.a.l {
+public class ReceivePacketCattleListBinding extends android.databinding.ViewDataBinding {
     private final TextView discountText;
     private final TextView orderText;
     private final TextView dateText;
@@ -20,9 +20,9 @@ public class ReceivePacketCattleListBinding extends android.a.l {
     private CouponDefine item;
     private final LinearLayout rootLayout;
 
-    public ReceivePacketCattleListBinding(android.a.d_2 bindingComponent, View root) {
+    public ReceivePacketCattleListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.discountText = (TextView) bindings[1];
@@ -31,26 +31,26 @@ public class ReceivePacketCattleListBinding extends android.a.l {
         this.orderText.setTag(null);
         this.dateText = (TextView) bindings[3];
         this.dateText.setTag(null);
-        a(root);
-        invalidateFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 417:
@@ -69,16 +69,16 @@ public class ReceivePacketCattleListBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(417);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -94,7 +94,7 @@ public class ReceivePacketCattleListBinding extends android.a.l {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemSurplusCount = item.getSurplusCount();
+                itemSurplusCount = item.getNoGetQuantity();
                 itemRemark = item.getRemark();
                 itemName = item.getName();
             }
@@ -120,20 +120,20 @@ public class ReceivePacketCattleListBinding extends android.a.l {
         if ((dirtyFlags & 0x3L) != 0) {
             // discountText shows the surplus count and orderText the coupon name; dateText carries
             // the remark.
-            android.a.a.d_2.a(this.discountText, itemAmountText);
-            android.a.a.d_2.a(this.orderText, itemName);
-            android.a.a.d_2.a(this.dateText, itemRemark);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, itemAmountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderText, itemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemRemark);
             this.dateText.setVisibility(remarkVisibility);
         }
     }
 
     private static final SparseIntArray sViewsWithIds = null;
 
-    private static final android.a.l.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private long mDirtyFlags = -1L;
 
-    public static ReceivePacketCattleListBinding bind(View root, android.a.d_2 bindingComponent) {
+    public static ReceivePacketCattleListBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         // A root without exactly this tag, including a null tag, throws instead of binding.
         if (!"layout/item_receive_packet_cattle_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -1,6 +1,6 @@
 package com.wx.databinding;
 
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -198,7 +198,7 @@ public class RecommendBusinessBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x22L) != 0) {
             if (linkItem != null) {
                 // read linkItem.listener
-                linkItemListener = linkItem.listener;
+                linkItemListener = linkItem.clickListener;
                 // read linkItem.text
                 linkItemText = linkItem.text;
             }
@@ -238,7 +238,7 @@ public class RecommendBusinessBinding extends ViewDataBinding {
             iconItemViewVISIBLEVISIBLEINVISIBLE = ((iconItemIsNull) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
             if (iconItem != null) {
                 // read iconItem.listener
-                iconItemListener = iconItem.listener;
+                iconItemListener = iconItem.clickListener;
                 // read iconItem.icon
                 iconItemIcon = iconItem.icon;
             }

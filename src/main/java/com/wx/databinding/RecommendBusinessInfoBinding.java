@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
@@ -161,7 +161,7 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
     private ActionItem uiState;
     private String accountText;
     private String contactInfo;
-    private RecommendBusinessInfoActivity.Presenter presenter;
+    private RecommendBusinessInfoActivity.ExampleImageListener presenter;
     private String businessSupplement;
     private View.OnClickListener albumClickListener;
     private View.OnClickListener bankClickListener;
@@ -414,7 +414,7 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
                 setAccountText((String) variable);
                 return true;
             case 351 :
-                setPresenter((RecommendBusinessInfoActivity.Presenter) variable);
+                setPresenter((RecommendBusinessInfoActivity.ExampleImageListener) variable);
                 return true;
             case 297 :
                 setAlbumClickListener((android.view.View.OnClickListener) variable);
@@ -477,7 +477,7 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         String rightText = this.rightText;
-        RecommendBusinessInfoActivity.Presenter presenter = this.presenter;
+        RecommendBusinessInfoActivity.ExampleImageListener presenter = this.presenter;
         ClickListenerC storeExampleClick = null;
         ClickListenerD interiorExampleClick = null;
         boolean pictureModeIsOne = false;
@@ -829,8 +829,8 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
             // The checkbox image beside supplementCheckText follows agreeChecked only. It is not
             // tied to the click listener that is set on the same view.
             agreeDrawable = agreeChecked
-                    ? android.a.f.b(supplementCheckText, com.pridera.R.drawable.ic_selected_checked)
-                    : android.a.f.b(supplementCheckText, com.pridera.R.drawable.ic_selected_unchecked);
+                    ? android.databinding.DynamicUtil.getDrawableFromResource(supplementCheckText, com.pridera.R.drawable.ic_selected_checked)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(supplementCheckText, com.pridera.R.drawable.ic_selected_unchecked);
         } else {
             agreeDrawable = null;
         }
@@ -894,13 +894,13 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
         // uiState, stateListener and toolbarTitle are only forwarded to the included binding. This
         // layout has no views of its own for them.
         if ((dirtyFlags & 0x14000000L) != 0) {
-            toolbarRightTextBinding.setUiState(uiState);
+            toolbarRightTextBinding.setActionItem(uiState);
         }
         if ((dirtyFlags & 0x10002000L) != 0) {
-            toolbarRightTextBinding.setStateListener(stateListener);
+            toolbarRightTextBinding.setNavigationItem(stateListener);
         }
         if ((dirtyFlags & 0x10000100L) != 0) {
-            toolbarRightTextBinding.setToolbarTitle(toolbarTitle);
+            toolbarRightTextBinding.setTitle(toolbarTitle);
         }
         if ((dirtyFlags & 0x10000040L) != 0) {
             this.pictureSectionLayout.setOnClickListener(pictureClickListener);
@@ -925,7 +925,7 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.rightTextView, rightText);
         }
         if ((dirtyFlags & 0x12000000L) != 0) {
-            TextViewBindingAdapter.a(this.supplementCheckText, agreeDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.supplementCheckText, agreeDrawable);
         }
         if ((dirtyFlags & 0x10000800L) != 0) {
             this.supplementCheckText.setOnClickListener(coverClickListener);
@@ -1156,7 +1156,7 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setPresenter(RecommendBusinessInfoActivity.Presenter presenter) {
+    public void setPresenter(RecommendBusinessInfoActivity.ExampleImageListener presenter) {
         this.presenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -1301,9 +1301,9 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
      * and does not check for null.
      */
     public static class ClickListenerB implements View.OnClickListener {
-        private RecommendBusinessInfoActivity.Presenter value;
+        private RecommendBusinessInfoActivity.ExampleImageListener value;
 
-        public ClickListenerB setValue(RecommendBusinessInfoActivity.Presenter value) {
+        public ClickListenerB setValue(RecommendBusinessInfoActivity.ExampleImageListener value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -1318,9 +1318,9 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
      * the other wrappers.
      */
     public static class ClickListenerF implements View.OnClickListener {
-        private RecommendBusinessInfoActivity.Presenter value;
+        private RecommendBusinessInfoActivity.ExampleImageListener value;
 
-        public ClickListenerF setValue(RecommendBusinessInfoActivity.Presenter value) {
+        public ClickListenerF setValue(RecommendBusinessInfoActivity.ExampleImageListener value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -1335,9 +1335,9 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
      * other wrappers.
      */
     public static class ClickListenerA implements View.OnClickListener {
-        private RecommendBusinessInfoActivity.Presenter value;
+        private RecommendBusinessInfoActivity.ExampleImageListener value;
 
-        public ClickListenerA setValue(RecommendBusinessInfoActivity.Presenter value) {
+        public ClickListenerA setValue(RecommendBusinessInfoActivity.ExampleImageListener value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -1352,9 +1352,9 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
      * the other wrappers.
      */
     public static class ClickListenerE implements View.OnClickListener {
-        private RecommendBusinessInfoActivity.Presenter value;
+        private RecommendBusinessInfoActivity.ExampleImageListener value;
 
-        public ClickListenerE setValue(RecommendBusinessInfoActivity.Presenter value) {
+        public ClickListenerE setValue(RecommendBusinessInfoActivity.ExampleImageListener value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -1369,9 +1369,9 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
      * as the other wrappers.
      */
     public static class ClickListenerD implements View.OnClickListener {
-        private RecommendBusinessInfoActivity.Presenter value;
+        private RecommendBusinessInfoActivity.ExampleImageListener value;
 
-        public ClickListenerD setValue(RecommendBusinessInfoActivity.Presenter value) {
+        public ClickListenerD setValue(RecommendBusinessInfoActivity.ExampleImageListener value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -1386,9 +1386,9 @@ public class RecommendBusinessInfoBinding extends ViewDataBinding {
      * the other wrappers.
      */
     public static class ClickListenerC implements android.view.View.OnClickListener {
-        private RecommendBusinessInfoActivity.Presenter value;
+        private RecommendBusinessInfoActivity.ExampleImageListener value;
 
-        public ClickListenerC setValue(RecommendBusinessInfoActivity.Presenter value) {
+        public ClickListenerC setValue(RecommendBusinessInfoActivity.ExampleImageListener value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,10 +54,10 @@ public class RecommendPartnerBinding extends ViewDataBinding {
         this.coverImage.setTag(null);
         
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is part of every mask in executeBindings, so a full rebind pushes all four
             // values, nulls included.
@@ -65,7 +65,7 @@ public class RecommendPartnerBinding extends ViewDataBinding {
         }
         // The included toolbar keeps its own flags, so it must be marked too or it could skip its
         // first bind.
-        includeToolbar.markAllDirty();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
     

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,10 +41,10 @@ public class RecyclerListBinding extends ViewDataBinding {
         this.searchEdit = (CleanEditText) bindings[1];
         
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only flag bit. It is set so the first pass runs and hasPendingBindings turns
             // false afterwards.

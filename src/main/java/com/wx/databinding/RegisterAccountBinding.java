@@ -2,7 +2,7 @@ package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DynamicUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -116,17 +116,17 @@ public class RegisterAccountBinding extends ViewDataBinding {
         this.regionText = (TextView) bindings[12];
         
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10000 is in every mask in executeBindings. A full rebind therefore applies every
             // value, including the two highlighted texts, which are set only then.
             dirtyFlags = 0x10000L;
         }
         // The toolbar include keeps its own flags and must be marked as well.
-        includeToolbar.markAllDirty();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
     
@@ -392,7 +392,7 @@ public class RegisterAccountBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10000L) != 0) {
             // Both texts come from resources and depend on no variable, so they are built only on
             // a full rebind. The trailing 4 and 5 are passed to TextFormat as given.
-            TextViewBindingAdapter.setText(this.loginHint, TextFormat.highlight(loginHint.getResources().getString(R.string.already_had_account_and_login), DynamicUtil.getColorFromResource(loginHint, R.color.textColorPrimary), 4));
+            TextViewBindingAdapter.setText(this.loginHint, TextFormat.colorText(loginHint.getResources().getString(R.string.already_had_account_and_login), DynamicUtil.getColorFromResource(loginHint, R.color.textColorPrimary), 4));
             TextViewBindingAdapter.setText(this.agreementLink, TextFormat.highlightLink(agreementLink.getResources().getString(R.string.read_and_agree_register_agreement), DynamicUtil.getColorFromResource(agreementLink, R.color.textColorPrimary), 5));
         }
         if ((dirtyFlags & 0x10400L) != 0) {

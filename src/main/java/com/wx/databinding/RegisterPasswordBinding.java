@@ -2,7 +2,7 @@ package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DynamicUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -74,16 +74,16 @@ public class RegisterPasswordBinding extends ViewDataBinding {
         this.rightText.setTag(null);
         
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 is in every mask in executeBindings, so every value is reapplied.
             dirtyFlags = 0x40L;
         }
         // The include keeps its own flags and must be marked as well.
-        includeToolbar.markAllDirty();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
     
@@ -220,7 +220,7 @@ public class RegisterPasswordBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x40L) != 0) {
             // The text depends only on resources and is set only on a full rebind. Changing the
             // listener (0x20) does not rebuild it.
-            TextViewBindingAdapter.setText(this.rightText, TextFormat.highlight(rightText.getResources().getString(R.string.already_had_account_and_login), DynamicUtil.getColorFromResource(rightText, R.color.textColorPrimary), 4));
+            TextViewBindingAdapter.setText(this.rightText, TextFormat.colorText(rightText.getResources().getString(R.string.already_had_account_and_login), DynamicUtil.getColorFromResource(rightText, R.color.textColorPrimary), 4));
         }
         // Flushes the include so the toolbar updates in this pass.
         includeToolbar.executePendingBindings();

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -62,10 +62,10 @@ public class ResponseBinding extends ViewDataBinding {
         this.rightText.setTag(null);
         
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x40L;
         }
@@ -183,7 +183,7 @@ public class ResponseBinding extends ViewDataBinding {
             // A null actionItem leaves both the listener and the drawable null, which clears them
             // from the icon.
             if (actionItem != null) {
-                actionListener = actionItem.listener;
+                actionListener = actionItem.clickListener;
                 icon = actionItem.icon;
             } else {
                 icon = null;

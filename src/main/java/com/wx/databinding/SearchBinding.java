@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -194,7 +194,7 @@ public class SearchBinding extends ViewDataBinding {
             // The view keeps its space in the layout, unlike GONE.
             if (detail != null) {
                 // read detail.onClickListener
-                detailOnClickListener = detail.onClickListener;
+                detailOnClickListener = detail.clickListener;
                 // read detail.text
                 detailItemStr = detail.text;
             }
@@ -224,9 +224,9 @@ public class SearchBinding extends ViewDataBinding {
             }
             if (subDetail != null) {
                 // read subDetail.onClickListener
-                subDetailOnClickListener = subDetail.onClickListener;
+                subDetailOnClickListener = subDetail.clickListener;
                 // read subDetail.drawable
-                subDetailItemInt1Drawable = subDetail.drawable;
+                subDetailItemInt1Drawable = subDetail.icon;
             }
             // read subDetail == null ? View.INVISIBLE : View.VISIBLE
             subDetailVisibility = subDetailItemInt1Boolean ? View.INVISIBLE : View.VISIBLE;
@@ -243,7 +243,7 @@ public class SearchBinding extends ViewDataBinding {
         // subDetail change or a full rebind.
         if ((dirtyFlags & 0x24L) != 0) {
             this.imageView.setOnClickListener(subDetailOnClickListener);
-            android.a.a.c_2.a(this.imageView, subDetailItemInt1Drawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, subDetailItemInt1Drawable);
             this.imageView.setVisibility(subDetailVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0) {

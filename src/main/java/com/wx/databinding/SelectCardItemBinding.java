@@ -6,9 +6,9 @@ import android.view.View;
  * Shows one BankCard's description as the check box label. The card is observed, so a change on
  * the card object also triggers a rebind.
  */
-public class SelectCardItemBinding extends android.binding.ViewDataBinding  {
+public class SelectCardItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.CheckBox checkBox;

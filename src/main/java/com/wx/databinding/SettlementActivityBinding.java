@@ -1,6 +1,6 @@
 package com.wx.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,14 +17,14 @@ import java.math.RoundingMode;
 
 /**
  * Binds the settlement screen. Nine variables feed it, plus one included toolbar. Each setter
- * marks one bit, and b() refreshes only the views whose mask holds a marked bit.
+ * marks one bit, and executeBindings() refreshes only the views whose mask holds a marked bit.
  */
-public class SettlementActivityBinding extends android.a.l {
+public class SettlementActivityBinding extends android.databinding.ViewDataBinding {
     /**
      * The size 26 matches the length of the bindings array the constructor asks for. Indices 0 to
      * 25 are all in use.
      */
-    private static final b_2 sIncludes = new b_2(26);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(26);
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,7 +32,7 @@ public class SettlementActivityBinding extends android.a.l {
         // The root, index 0, includes include_toolbar_right_text at bindings index 24. That slot
         // is the one later cast to ToolbarRightTextBinding.
         sIncludes
-                .a(
+                .setIncludes(
                         0,
                         new String[] {"include_toolbar_right_text"},
                         new int[] {24},
@@ -72,14 +72,14 @@ public class SettlementActivityBinding extends android.a.l {
     /**
      * Bits 0x1 to 0x100 are settlement, title, handler, confirmListener, settled,
      * detailClickListener, secondaryHandler, hint and status, in that order. 0x200 forces a full
-     * rebind. The -1 start is replaced by h() before any pass runs.
+     * rebind. The -1 start is replaced by invalidateAll() before any pass runs.
      */
     private long mDirtyFlags = -1L;
 
-    public SettlementActivityBinding(d_2 bindingComponent, View root) {
+    public SettlementActivityBinding(DataBindingComponent bindingComponent, View root) {
         // The last argument, 1, counts the single observed slot, settlement at slot 0.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 26, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.agreeCheckBox = (CheckBox) bindings[5];
         this.agreeCheckBox.setTag(null);
         this.rememberCheckBox = (CheckBox) bindings[11];
@@ -130,39 +130,39 @@ public class SettlementActivityBinding extends android.a.l {
         this.textAmount = (TextView) bindings[3];
         this.textAmount.setTag(null);
         this.webView = (WebView) bindings[25];
-        a(root);
+        setRootTag(root);
         // The first pass after construction therefore refreshes every view, even if no variable
         // has been set.
-        h();
+        invalidateAll();
     }
 
     /**
-     * Sets only the full-rebind bit, because every mask in b() contains 0x200. It also resets the
+     * Sets only the full-rebind bit, because every mask in executeBindings() contains 0x200. It also resets the
      * included toolbar so that its views are redone too.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        mboundView24.h();
-        f();
+        mboundView24.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView24.c()) {
+        if (mboundView24.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (54 == variableId) {
             setTitle((String) variable);
@@ -200,7 +200,7 @@ public class SettlementActivityBinding extends android.a.l {
 
     /**
      * Every setter follows the same order: store the value, mark its bit under the lock, then
-     * notify. The final f() call runs last so that the next pass sees the bit.
+     * notify. The final requestRebind() call runs last so that the next pass sees the bit.
      */
     public void setTitle(String Title) {
         this.title = Title;
@@ -208,7 +208,7 @@ public class SettlementActivityBinding extends android.a.l {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
     public void setHandler(ActionItem Handler) {
@@ -217,7 +217,7 @@ public class SettlementActivityBinding extends android.a.l {
             mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setConfirmListener(android.view.View.OnClickListener ConfirmListener) {
@@ -226,7 +226,7 @@ public class SettlementActivityBinding extends android.a.l {
             mDirtyFlags |= 0x8;
         }
         notifyPropertyChanged(575);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSettled(boolean Settled) {
@@ -235,19 +235,19 @@ public class SettlementActivityBinding extends android.a.l {
             mDirtyFlags |= 0x10;
         }
         notifyPropertyChanged(254);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSettlement(WithdrawBean Settlement) {
-        // Registers the bean in slot 0. That is the slot a(int, Object, int) routes to
+        // Registers the bean in slot 0. That is the slot onFieldChange(int, Object, int) routes to
         // onChangeSettlement, so a replaced bean is tracked in place of the old one.
-        a(0, Settlement);
+        updateRegistration(0, Settlement);
         this.settlement = Settlement;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(471);
-        super.f();
+        super.requestRebind();
     }
 
     public void setDetailClickListener(android.view.View.OnClickListener DetailClickListener) {
@@ -256,7 +256,7 @@ public class SettlementActivityBinding extends android.a.l {
             mDirtyFlags |= 0x20;
         }
         notifyPropertyChanged(464);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSecondaryHandler(ActionItem SecondaryHandler) {
@@ -265,7 +265,7 @@ public class SettlementActivityBinding extends android.a.l {
             mDirtyFlags |= 0x40;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setHint(String Hint) {
@@ -274,7 +274,7 @@ public class SettlementActivityBinding extends android.a.l {
             mDirtyFlags |= 0x80;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     public void setStatus(int Status) {
@@ -283,11 +283,11 @@ public class SettlementActivityBinding extends android.a.l {
             mDirtyFlags |= 0x100;
         }
         notifyPropertyChanged(92);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSettlement((WithdrawBean) object, fieldId);
@@ -311,7 +311,7 @@ public class SettlementActivityBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -362,9 +362,9 @@ public class SettlementActivityBinding extends android.a.l {
                 }
             }
                 if (settled) {
-                        titleColor = android.a.f.a(this.textTitle, R.color.colorA);
+                        titleColor = android.databinding.DynamicUtil.getColorFromResource(this.textTitle, R.color.colorA);
                 } else {
-                        titleColor = android.a.f.a(this.textTitle, R.color.colorC);
+                        titleColor = android.databinding.DynamicUtil.getColorFromResource(this.textTitle, R.color.colorC);
             }
         }
         // The getter-gating bits below are set only when a settlement is present. A null bean is
@@ -515,8 +515,8 @@ public class SettlementActivityBinding extends android.a.l {
         // The status-2 group is mboundView7 and mboundView9. The status-3 group is
         // rememberCheckBox and mboundView12 through mboundView18.
         if ((dirtyFlags & 0x300L) != 0) {
-                android.a.a.a_2.a(this.agreeCheckBox, statusIsTwo);
-                android.a.a.a_2.a(this.rememberCheckBox, statusIsThree);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, statusIsTwo);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, statusIsThree);
                 this.rememberCheckBox.setVisibility(statusThreeVisibility);
                 this.mboundView12.setVisibility(statusThreeVisibility);
                 this.mboundView14.setVisibility(statusThreeVisibility);
@@ -540,22 +540,22 @@ public class SettlementActivityBinding extends android.a.l {
                 this.mboundView24.setTitle(hint);
         }
         if ((dirtyFlags & 0x201L) != 0) {
-                android.a.a.d_2.a(this.textApplyMoney, textApplyMoneyText);
-                android.a.a.d_2.a(this.mboundView1, poundageRatePercent);
-                android.a.a.d_2.a(this.textCommissionFee, textCommissionFeeText);
-                android.a.a.d_2.a(this.textCommissionRate, commissionRatePercent);
-                android.a.a.d_2.a(this.textPoundageFee, textPoundageFeeText);
-                android.a.a.d_2.a(this.mboundView10, poundageRatePercent);
-                android.a.a.d_2.a(this.mboundView19, poundageRatePercent);
-                android.a.a.d_2.a(this.mboundView20, mboundView20Text);
-                android.a.a.d_2.a(this.mboundView21, mboundView21Text);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.textApplyMoney, textApplyMoneyText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, poundageRatePercent);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.textCommissionFee, textCommissionFeeText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.textCommissionRate, commissionRatePercent);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.textPoundageFee, textPoundageFeeText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, poundageRatePercent);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, poundageRatePercent);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, mboundView20Text);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, mboundView21Text);
                 // With no settlement the view mboundView22, which carries confirmListener, is
                 // disabled, while the amounts still show zero.
                 this.mboundView22.setEnabled(hasSettlement);
-                android.a.a.d_2.a(this.mboundView23, poundageRatePercent);
-                android.a.a.d_2.a(this.mboundView4, mboundView4Text);
-                android.a.a.d_2.a(this.mboundView5, mboundView5Text);
-                android.a.a.d_2.a(this.textAmount, textAmountText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView23, poundageRatePercent);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4Text);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5Text);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.textAmount, textAmountText);
         }
         if ((dirtyFlags & 0x208L) != 0) {
                 this.mboundView22.setOnClickListener(confirmListener);
@@ -564,20 +564,20 @@ public class SettlementActivityBinding extends android.a.l {
                 this.textTitle.setOnClickListener(detailClickListener);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-                android.a.a.d_2.a(this.textTitle, title);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, title);
         }
         if ((dirtyFlags & 0x210L) != 0) {
                 this.textTitle.setTextColor(titleColor);
         }
         // This is called on every pass, after the include's variables have been set above.
-        this.mboundView24.a();
+        this.mboundView24.executePendingBindings();
     }
     /**
      * @param root The root view to bind
      * @param bindingComponent The dynamic component
      * @return The binding for the root view
      */
-    public static SettlementActivityBinding bind(View root, d_2 bindingComponent) {
+    public static SettlementActivityBinding bind(View root, DataBindingComponent bindingComponent) {
         // A missing tag fails as well, since equals on the literal is false for null. The
         // exception message shows the tag that was found.
         if (!"layout/activity_settlement_0".equals(root.getTag())) {

@@ -8,9 +8,9 @@ import com.pridera.R;
  * One settlement record row: create time, a number label chosen by type, the money amount and
  * three buttons. Listeners and the action button's visibility come from the variables.
  */
-public class SettlementRecordItemBinding extends android.binding.ViewDataBinding  {
+public class SettlementRecordItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.widget.TextView confirmButton;
@@ -228,8 +228,8 @@ public class SettlementRecordItemBinding extends android.binding.ViewDataBinding
 
                 // read record.status == 4
                 recordStatusInteger4 = (recordStatus) == (4);
-                // read com.wx.basic.TextFormat.formatDecimal(record.settlementMoney, "#0.##", java.math.RoundingMode.HALF_UP)
-                androidSettlementMoneyRecordGetMo = com.wx.basic.TextFormat.formatDecimal(androidSettlementMoneyRecordGetSe, "#0.##", java.math.RoundingMode.HALF_UP);
+                // read com.wx.basic.TextFormat.formatNumber(record.settlementMoney, "#0.##", java.math.RoundingMode.HALF_UP)
+                androidSettlementMoneyRecordGetMo = com.wx.basic.TextFormat.formatNumber(androidSettlementMoneyRecordGetSe, "#0.##", java.math.RoundingMode.HALF_UP);
                 // read @string/format_create_date
                 recordCreate = createTimeText.getResources().getString(R.string.format_create_date, recordCreateTime);
             // These branch bits are recorded in the local copy only and are not read again in this

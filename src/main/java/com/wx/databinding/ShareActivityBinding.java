@@ -1,6 +1,6 @@
 package com.wx.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +10,8 @@ import android.widget.TextView;
  * Binds the share screen's four tappable rows. There is no included layout and no observed object,
  * so the constructor passes 0 as its last argument.
  */
-public class ShareActivityBinding extends android.a.l {
-    private static final b_2 sIncludes = null;
+public class ShareActivityBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout layoutRoot;
 
@@ -21,9 +21,9 @@ public class ShareActivityBinding extends android.a.l {
      */
     private long mDirtyFlags = -1L;
 
-    public ShareActivityBinding(d_2 bindingComponent, View root) {
+    public ShareActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.textWechat = (TextView) bindings[1];
@@ -34,23 +34,23 @@ public class ShareActivityBinding extends android.a.l {
         this.textQq.setTag(null);
         this.textCopyLink = (TextView) bindings[4];
         this.textCopyLink.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The full-rebind bit is in every mask of b(), so each listener is re-applied, null ones
+     * The full-rebind bit is in every mask of executeBindings(), so each listener is re-applied, null ones
      * included.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ShareActivityBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (107 == variableId) {
             // accepted without being bound
@@ -93,7 +93,7 @@ public class ShareActivityBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(573);
-        super.f();
+        super.requestRebind();
     }
 
     public void setWechatClickListener(android.view.View.OnClickListener WechatClickListener) {
@@ -102,7 +102,7 @@ public class ShareActivityBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(579);
-        super.f();
+        super.requestRebind();
     }
 
     public void setMomentsClickListener(android.view.View.OnClickListener MomentsClickListener) {
@@ -111,7 +111,7 @@ public class ShareActivityBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(411);
-        super.f();
+        super.requestRebind();
     }
 
     public void setQqClickListener(android.view.View.OnClickListener QqClickListener) {
@@ -120,16 +120,16 @@ public class ShareActivityBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(578);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -162,7 +162,7 @@ public class ShareActivityBinding extends android.a.l {
      * @param bindingComponent The dynamic component
      * @return The binding for the root view
      */
-    public static ShareActivityBinding bind(View root, d_2 bindingComponent) {
+    public static ShareActivityBinding bind(View root, DataBindingComponent bindingComponent) {
         // A null or different tag throws RuntimeException before any view is cast.
         if (!"layout/activity_share_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -1,6 +1,6 @@
 package com.wx.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +12,8 @@ import com.zhy.android.percent.support.PercentRelativeLayout;
  * Binds a percent layout whose inner image, mboundView1, takes the click listener. exampleImage is
  * looked up by id only and gets nothing from this binding.
  */
-public class ShowExampleImageActivityBinding extends android.a.l {
-    private static final b_2 sIncludes = null;
+public class ShowExampleImageActivityBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,32 +26,32 @@ public class ShowExampleImageActivityBinding extends android.a.l {
     private final ImageView mboundView1;
 
     /**
-     * 0x1 is imageClickListener and 0x2 is the full rebind set by h(). The mask 0x3 in b() covers
+     * 0x1 is imageClickListener and 0x2 is the full rebind set by invalidateAll(). The mask 0x3 in executeBindings() covers
      * both.
      */
     private long mDirtyFlags = -1L;
 
-    public ShowExampleImageActivityBinding(d_2 bindingComponent, View root) {
+    public ShowExampleImageActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.exampleImage = (ImageView) bindings[2];
         this.mboundView0 = (PercentRelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class ShowExampleImageActivityBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (107 == variableId) {
             setImageClickListener((android.view.View.OnClickListener) variable);
@@ -79,16 +79,16 @@ public class ShowExampleImageActivityBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(107);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +107,7 @@ public class ShowExampleImageActivityBinding extends android.a.l {
      * @param bindingComponent The dynamic component
      * @return The binding for the root view
      */
-    public static ShowExampleImageActivityBinding bind(View root, d_2 bindingComponent) {
+    public static ShowExampleImageActivityBinding bind(View root, DataBindingComponent bindingComponent) {
         if (!"layout/activity_show_exampleimage_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

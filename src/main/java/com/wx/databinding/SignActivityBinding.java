@@ -1,6 +1,6 @@
 package com.wx.databinding;
 
-import android.binding.d_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,15 +12,15 @@ import com.pridera.R;
 /**
  * Binds the sign screen. It has one money text and an included toolbar at bindings index 2.
  */
-public class SignActivityBinding extends android.a.l {
-    private static final b_2 sIncludes = new b_2(3);
+public class SignActivityBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(3);
 
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The root, index 0, includes include_toolbar at index 2. No view is looked up by id only.
         sIncludes
-                .a(
+                .setIncludes(
                         0,
                         new String[] {"include_toolbar"},
                         new int[] {2},
@@ -33,45 +33,45 @@ public class SignActivityBinding extends android.a.l {
 
     /**
      * 0x1 is title, 0x2 toolbarHandler, 0x4 clickHandler and 0x8 subtitle. 0x10 is the full rebind
-     * set by h().
+     * set by invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
-    public SignActivityBinding(d_2 bindingComponent, View root) {
+    public SignActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView2 = (IncludeToolbarBinding) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textAmount = (TextView) bindings[1];
         this.textAmount.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        mboundView2.h();
-        f();
+        mboundView2.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView2.c()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (444 == variableId) {
             setToolbarHandler((ActionItem) variable);
@@ -96,7 +96,7 @@ public class SignActivityBinding extends android.a.l {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(324);
-        super.f();
+        super.requestRebind();
     }
 
     public void setToolbarHandler(ActionItem ToolbarHandler) {
@@ -105,7 +105,7 @@ public class SignActivityBinding extends android.a.l {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     private ActionItem clickHandler;
@@ -117,7 +117,7 @@ public class SignActivityBinding extends android.a.l {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     public void setSubtitle(String Subtitle) {
@@ -126,16 +126,16 @@ public class SignActivityBinding extends android.a.l {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -162,17 +162,17 @@ public class SignActivityBinding extends android.a.l {
             this.mboundView2.setTitle(subtitle);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            android.a.a.d_2.a(this.textAmount, amountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textAmount, amountText);
         }
         // This is called on every pass, after the include's variables have been set above.
-        this.mboundView2.a();
+        this.mboundView2.executePendingBindings();
     }
     /**
      * @param root The root view to bind
      * @param bindingComponent The dynamic component
      * @return The binding for the root view
      */
-    public static SignActivityBinding bind(View root, d_2 bindingComponent) {
+    public static SignActivityBinding bind(View root, DataBindingComponent bindingComponent) {
         // A null or different tag throws RuntimeException naming the tag that was found.
         if (!"layout/activity_sign_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.wx.retrofit.bean.RemainNiuBean2;
 import com.pridera.R;
 
-public class SilverCattleBinding extends android.a.l {
+public class SilverCattleBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * tabLayout and viewPager are placed in slots 2 and 3 of the 4-slot bindings array. Slots 0
      * and 1 hold the root and the text view.
@@ -32,14 +32,14 @@ public class SilverCattleBinding extends android.a.l {
     private final FrameLayout mboundView0;
     private final TextView mboundView1;
     /**
-     * All bits are set at start, so a rebind is pending until the first b() clears them.
+     * All bits are set at start, so a rebind is pending until the first executeBindings() clears them.
      */
     private long dirtyFlags = -1;
-    public SilverCattleBinding(android.a.d_2 bindingComponent, View root) {
+    public SilverCattleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The third argument is 1 here, matching the single observed slot 0 that setCattle
         // registers.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.mboundView0 = ((FrameLayout) bindings[0]);
         // Tags are cleared only on slots 0 and 1. tabLayout and viewPager keep their tags.
         this.mboundView0.setTag(null);
@@ -47,23 +47,23 @@ public class SilverCattleBinding extends android.a.l {
         this.mboundView1.setTag(null);
         this.tabLayout = ((TabLayout) bindings[2]);
         this.viewPager = ((ViewPager) bindings[3]);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 is the full-rebind bit. b() tests 0x5, which is cattle's 0x1 plus 0x4, so one
+            // 0x4 is the full-rebind bit. executeBindings() tests 0x5, which is cattle's 0x1 plus 0x4, so one
             // bit refreshes everything.
             dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     // Whether any binding is still waiting to be applied.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class SilverCattleBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // 489 sets the cattle, and 50 is accepted but stored nowhere. A value that is not a
@@ -90,22 +90,22 @@ public class SilverCattleBinding extends android.a.l {
     }
 
     public void setCattle(RemainNiuBean2 Cattle) {
-        // Slot 0 is the localFieldId that a(int, Object, int) routes to onChangeCattle.
-        a(0, Cattle);
+        // Slot 0 is the localFieldId that onFieldChange(int, Object, int) routes to onChangeCattle.
+        updateRegistration(0, Cattle);
         this.mCattle = Cattle;
         synchronized(this) {
             // OR keeps any bits already pending from other changes.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(489);
-        super.f();
+        super.requestRebind();
     }
     public RemainNiuBean2 getCattle() {
         return mCattle;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCattle((RemainNiuBean2) object, fieldId);
@@ -128,7 +128,7 @@ public class SilverCattleBinding extends android.a.l {
 
     // Applies the pending bindings to the views.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are taken and cleared as one step under the lock. A change that lands
@@ -171,11 +171,11 @@ public class SilverCattleBinding extends android.a.l {
         if ((dirtyFlags & 0x5L) != 0) {
             // A null cattle shows R.string.bar. Otherwise the text is the amount_of_cattle string
             // filled with the formatted amount.
-            android.a.a.d_2.a(this.mboundView1, cattleEmpty ? mboundView1.getResources().getString(R.string.bar) : formattedCattleAmountCattleRemainNiu);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, cattleEmpty ? mboundView1.getResources().getString(R.string.bar) : formattedCattleAmountCattleRemainNiu);
         }
     }
 
-    public static SilverCattleBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SilverCattleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A root tagged with any other layout, or with no tag, throws.
         if (!"layout/fragment_silver_cattle_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

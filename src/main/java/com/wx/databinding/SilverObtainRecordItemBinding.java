@@ -8,9 +8,9 @@ import com.pridera.R;
  * A silver obtain record row built from one TransactionBean. The validity line is hidden when the
  * valid period is blank.
  */
-public class SilverObtainRecordItemBinding extends android.binding.ViewDataBinding  {
+public class SilverObtainRecordItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;

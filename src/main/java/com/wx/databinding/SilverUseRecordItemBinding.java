@@ -8,9 +8,9 @@ import com.pridera.R;
  * A silver use record row built from one TransactionBean. It uses the same variable id 533 as the
  * obtain row.
  */
-public class SilverUseRecordItemBinding extends android.binding.ViewDataBinding  {
+public class SilverUseRecordItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;

@@ -6,9 +6,9 @@ import android.view.View;
  * Holds only the root PercentLinearLayout and declares no variables. Binding therefore only clears
  * flags.
  */
-public class SingleBannerItemBinding extends android.binding.ViewDataBinding  {
+public class SingleBannerItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final com.zhy.android.percent.support.PercentLinearLayout rootLayout;

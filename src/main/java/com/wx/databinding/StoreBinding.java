@@ -16,9 +16,9 @@ import com.wx.widget.MaxHeightPercentLinearLayout;
 import com.pridera.R;
 import com.pridera.refresh.RefreshRecyclerView;
 
-public class StoreBinding extends android.a.l {
+public class StoreBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.l.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -54,15 +54,15 @@ public class StoreBinding extends android.a.l {
 
     /**
      * Bits 0x1 to 0x1000 belong to the setters in declaration order, skipping 0x800. 0x2000 is the
-     * full rebind. Bits 0x4000 to 0x200000000 are set only inside b(), in pairs per null or tab
+     * full rebind. Bits 0x4000 to 0x200000000 are set only inside executeBindings(), in pairs per null or tab
      * test. They run past 32 bits, so this field and its masks must stay long.
      */
     private long dirtyFlags = -1;
-    public StoreBinding(android.a.d_2 bindingComponent, View root) {
+    public StoreBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 22 slots. recyclerView and recyclerViewSort come from viewsWithIds as slots 20
         // and 21 and keep their tags. Every other view has its tag cleared.
-        final Object[] bindings = a(bindingComponent, root, 22, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 22, includes, viewsWithIds);
         this.leftIcon = ((ImageView) bindings[2]);
         this.leftIcon.setTag(null);
         this.rightIcon = ((ImageView) bindings[4]);
@@ -105,22 +105,22 @@ public class StoreBinding extends android.a.l {
         this.filterRecyclerView.setTag(null);
         this.typeRecyclerView = ((RefreshRecyclerView) bindings[14]);
         this.typeRecyclerView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Every mask tested in b() includes 0x2000, so this one bit refreshes every view.
+            // Every mask tested in executeBindings() includes 0x2000, so this one bit refreshes every view.
             dirtyFlags = 0x2000L;
         }
-        f();
+        requestRebind();
     }
 
     // Whether any binding is still waiting to be applied.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -130,7 +130,7 @@ public class StoreBinding extends android.a.l {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 84 :
@@ -185,12 +185,12 @@ public class StoreBinding extends android.a.l {
     public void setSortFilter(FilterItem2 SortFilter) {
         this.mSortFilter = SortFilter;
         synchronized(this) {
-            // Each setter ORs in only its own bit, so other pending changes survive until b()
+            // Each setter ORs in only its own bit, so other pending changes survive until executeBindings()
             // runs.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(491);
-        super.f();
+        super.requestRebind();
     }
     public FilterItem2 getSortFilter() {
         return mSortFilter;
@@ -202,7 +202,7 @@ public class StoreBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
 
     public void setNearbyFilter(FilterItem2 NearbyFilter) {
@@ -211,7 +211,7 @@ public class StoreBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(95);
-        super.f();
+        super.requestRebind();
     }
     public FilterItem2 getNearbyFilter() {
         return mNearbyFilter;
@@ -223,7 +223,7 @@ public class StoreBinding extends android.a.l {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(84);
-        super.f();
+        super.requestRebind();
     }
     public void setShowNearby(boolean showNearby) {
         this.mShowNearby = showNearby;
@@ -231,7 +231,7 @@ public class StoreBinding extends android.a.l {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(240);
-        super.f();
+        super.requestRebind();
     }
     public void setSelectedTab(int SelectedTab) {
         this.mSelectedTab = SelectedTab;
@@ -239,7 +239,7 @@ public class StoreBinding extends android.a.l {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(191);
-        super.f();
+        super.requestRebind();
     }
     public int getSelectedTab() {
         return mSelectedTab;
@@ -251,7 +251,7 @@ public class StoreBinding extends android.a.l {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(85);
-        super.f();
+        super.requestRebind();
     }
     public FilterItem2 getTypeFilter() {
         return mTypeFilter;
@@ -263,7 +263,7 @@ public class StoreBinding extends android.a.l {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(490);
-        super.f();
+        super.requestRebind();
     }
     public View.OnClickListener getPanelClickListener() {
         return mPanelClickListener;
@@ -274,7 +274,7 @@ public class StoreBinding extends android.a.l {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(190);
-        super.f();
+        super.requestRebind();
     }
     public void setTypeButtonState(ActionItem TypeButtonState) {
         this.mTypeButtonState = TypeButtonState;
@@ -282,7 +282,7 @@ public class StoreBinding extends android.a.l {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setAllTypeClickListener(View.OnClickListener AllTypeClickListener) {
         this.mAllTypeClickListener = AllTypeClickListener;
@@ -290,27 +290,27 @@ public class StoreBinding extends android.a.l {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(94);
-        super.f();
+        super.requestRebind();
     }
     public void setSortOptionClickListener(View.OnClickListener SortOptionClickListener) {
         this.mSortOptionClickListener = SortOptionClickListener;
         synchronized(this) {
-            // 0x1000 pairs with mask 0x3000 in b(), which is this bit plus the full-rebind bit
+            // 0x1000 pairs with mask 0x3000 in executeBindings(), which is this bit plus the full-rebind bit
             // 0x2000.
             dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(450);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending bindings to the views.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter called during this pass
@@ -377,7 +377,7 @@ public class StoreBinding extends android.a.l {
             // icon's click handler and image.
             if (sortButtonState != null) {
                 // read sortButtonState.listener
-                sortButtonStateListener = sortButtonState.listener;
+                sortButtonStateListener = sortButtonState.clickListener;
                 // read sortButtonState.icon
                 sortButtonStateIcon = sortButtonState.icon;
             }
@@ -519,7 +519,7 @@ public class StoreBinding extends android.a.l {
             }
             if (typeButtonState != null) {
                 // read typeButtonState.listener
-                typeButtonStateListener = typeButtonState.listener;
+                typeButtonStateListener = typeButtonState.clickListener;
                 // read typeButtonState.icon
                 typeButtonStateIcon = typeButtonState.icon;
             }
@@ -556,7 +556,7 @@ public class StoreBinding extends android.a.l {
             // The listener, icon and visibility all come from the same sortButtonState snapshot
             // taken above.
             this.rightIcon.setOnClickListener(sortButtonStateListener);
-            android.a.a.c_2.a(this.rightIcon, sortButtonStateIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightIcon, sortButtonStateIcon);
             this.rightIcon.setVisibility(sortButtonStateEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
@@ -579,7 +579,7 @@ public class StoreBinding extends android.a.l {
         }
         if ((dirtyFlags & 0x2200L) != 0) {
             this.leftIcon.setOnClickListener(typeButtonStateListener);
-            android.a.a.c_2.a(this.leftIcon, typeButtonStateIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIcon, typeButtonStateIcon);
             this.leftIcon.setVisibility(typeButtonStateEmptyViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
@@ -599,18 +599,18 @@ public class StoreBinding extends android.a.l {
             this.mboundView9.setSelected(mSelectedTabEqual3);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
-            android.a.a.d_2.a(this.mboundView6, nearbyFilterFilterName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, nearbyFilterFilterName);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
             this.mboundView7.setOnClickListener(typeClickListener);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            android.a.a.d_2.a(this.mboundView8, typeFilterFilterDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, typeFilterFilterDesc);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             this.mboundView5.setOnClickListener(allTypeClickListener);
         }
-        // These five lists are disabled only on a full rebind. Nothing in b() ever enables them
+        // These five lists are disabled only on a full rebind. Nothing in executeBindings() ever enables them
         // again.
         if ((dirtyFlags & 0x2000L) != 0) {
             this.filterRecyclerView.setEnabled(false);
@@ -621,11 +621,11 @@ public class StoreBinding extends android.a.l {
         }
         if ((dirtyFlags & 0x2001L) != 0) {
             // The text was settled at 840. It is applied here, last among the view updates.
-            android.a.a.d_2.a(this.mboundView10, sortFilterFilterName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, sortFilterFilterName);
         }
     }
 
-    public static StoreBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static StoreBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A root tagged with any other layout, or with no tag, throws.
         if (!"layout/fragment_store_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

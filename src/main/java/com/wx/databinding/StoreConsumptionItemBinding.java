@@ -7,9 +7,9 @@ import com.pridera.R;
 /**
  * A goods row built from a SampleGoodsBean. Its click target is visible only at position 0.
  */
-public class StoreConsumptionItemBinding extends android.binding.ViewDataBinding  {
+public class StoreConsumptionItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A title row binding one String to one TextView.
  */
-public class TitleItemBinding extends android.binding.ViewDataBinding  {
+public class TitleItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;

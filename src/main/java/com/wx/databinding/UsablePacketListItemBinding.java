@@ -1,14 +1,14 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.wx.util.StringUtil;
+import com.wx.util.Validator;
 import com.wx.retrofit.bean.CouponItem;
 import com.wx.basic.TextFormat;
 import com.pridera.R;
@@ -145,7 +145,7 @@ public class UsablePacketListItemBinding extends ViewDataBinding  {
                 }
 
                 // read StringUtil.isNotEmpty(usablePacket.condition)
-                boolean usablePacketConditionNotEmpty = StringUtil.isNotEmpty(usablePacketCondition);
+                boolean usablePacketConditionNotEmpty = Validator.isNotBlank(usablePacketCondition);
                 android.content.res.Resources tvObtainTimeR = tvObtainTime.getResources();
 
 
@@ -154,8 +154,8 @@ public class UsablePacketListItemBinding extends ViewDataBinding  {
                 formatObtainTimeText = tvObtainTimeR.getString(R.string.format_obtain_time, usablePacketObtainTime);
             // read usablePacket.obtainTime == null
             boolean usablePacketObtainTimeNull = (usablePacketObtainTime) == (null);
-            // read TextFormat.formatDecimal(usablePacket.amount, "#0.00")
-            usablePacketAmountText = TextFormat.formatDecimal(usablePacketAmount, "#0.00");
+            // read TextFormat.formatNumber(usablePacket.amount, "#0.00")
+            usablePacketAmountText = TextFormat.formatNumber(usablePacketAmount, "#0.00");
             // The branch bits are set on the local copy only and are cleared with it when this
             // pass ends.
             if((dirtyFlags & 0x21L) != 0) {

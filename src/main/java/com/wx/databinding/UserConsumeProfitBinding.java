@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -413,7 +413,7 @@ public class UserConsumeProfitBinding extends ViewDataBinding {
             Double recommendCompanyMny = detail != null ? detail.getRecommendCompanyMny() : null;
             // The Double goes through its toString text before formatting, and a null amount stays
             // null. The pattern allows up to four fraction digits, rounded half up.
-            String formatted = TextFormat.format(recommendCompanyMny != null ? recommendCompanyMny.toString() : null, "#0.####", RoundingMode.HALF_UP);
+            String formatted = TextFormat.formatNumber(recommendCompanyMny != null ? recommendCompanyMny.toString() : null, "#0.####", RoundingMode.HALF_UP);
             recommendCompanyMnyText = totalText.getResources().getString(R.string.format_money, formatted);
         } else {
             recommendCompanyMnyText = null;
@@ -421,7 +421,7 @@ public class UserConsumeProfitBinding extends ViewDataBinding {
         String myMnyText;
         if ((dirtyFlags & 0x80000L) != 0) {
             Double myMny = detail != null ? detail.getMyMny() : null;
-            String formatted = TextFormat.format(myMny != null ? myMny.toString() : null, "#0.####", RoundingMode.HALF_UP);
+            String formatted = TextFormat.formatNumber(myMny != null ? myMny.toString() : null, "#0.####", RoundingMode.HALF_UP);
             myMnyText = amountText.getResources().getString(R.string.format_money, formatted);
         } else {
             myMnyText = null;
@@ -429,13 +429,13 @@ public class UserConsumeProfitBinding extends ViewDataBinding {
         // balanceMnyText stays null unless 0x8000 is set, which only happens for a non-null
         // detail.
         if ((dirtyFlags & 0x8000L) != 0) {
-            String formatted = TextFormat.format(detail != null ? detail.getBalanceMny() : null, "#0.####", RoundingMode.HALF_UP);
+            String formatted = TextFormat.formatNumber(detail != null ? detail.getBalanceMny() : null, "#0.####", RoundingMode.HALF_UP);
             balanceMnyText = balanceText.getResources().getString(R.string.format_money, formatted);
         }
         String recommendMemberMnyText;
         if ((dirtyFlags & 0x800L) != 0) {
             Double recommendMemberMny = detail != null ? detail.getRecommendMemberMny() : null;
-            String formatted = TextFormat.format(recommendMemberMny != null ? recommendMemberMny.toString() : null, "#0.####", RoundingMode.HALF_UP);
+            String formatted = TextFormat.formatNumber(recommendMemberMny != null ? recommendMemberMny.toString() : null, "#0.####", RoundingMode.HALF_UP);
             recommendMemberMnyText = totalText.getResources().getString(R.string.format_money, formatted);
         } else {
             recommendMemberMnyText = null;
@@ -443,7 +443,7 @@ public class UserConsumeProfitBinding extends ViewDataBinding {
         String realPayMnyText;
         if ((dirtyFlags & 0x2000L) != 0) {
             // realPayMny is already a String, so it is formatted directly without a toString step.
-            String formatted = TextFormat.format(detailRealPayMny, "#0.####", RoundingMode.HALF_UP);
+            String formatted = TextFormat.formatNumber(detailRealPayMny, "#0.####", RoundingMode.HALF_UP);
             realPayMnyText = commissionText.getResources().getString(R.string.format_money, formatted);
         } else {
             realPayMnyText = null;
@@ -452,14 +452,14 @@ public class UserConsumeProfitBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x200L) != 0) {
             Double recommendCompanyRate = detail != null ? detail.getRecommendCompanyRate() : null;
             // Rates use a percent pattern with two fixed fraction digits, rounded half up.
-            recommendCompanyRateText = TextFormat.format(recommendCompanyRate != null ? recommendCompanyRate.toString() : null, "####0.00%", RoundingMode.HALF_UP);
+            recommendCompanyRateText = TextFormat.formatNumber(recommendCompanyRate != null ? recommendCompanyRate.toString() : null, "####0.00%", RoundingMode.HALF_UP);
         } else {
             recommendCompanyRateText = null;
         }
         String recommendMemberRateText;
         if ((dirtyFlags & 0x200000L) != 0) {
             Double recommendMemberRate = detail != null ? detail.getRecommendMemberRate() : null;
-            recommendMemberRateText = TextFormat.format(recommendMemberRate != null ? recommendMemberRate.toString() : null, "####0.00%", RoundingMode.HALF_UP);
+            recommendMemberRateText = TextFormat.formatNumber(recommendMemberRate != null ? recommendMemberRate.toString() : null, "####0.00%", RoundingMode.HALF_UP);
         } else {
             recommendMemberRateText = null;
         }
@@ -498,7 +498,7 @@ public class UserConsumeProfitBinding extends ViewDataBinding {
         // The toolbar handler is forwarded only when its own bit or the full invalidation bit is
         // set. 0x14 is 0x4 | 0x10.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.toolbarBinding.setHandler((handler));
+            this.toolbarBinding.setActionItem((handler));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.toolbarBinding.setTitle((searchText));

@@ -12,8 +12,8 @@ import com.pridera.R;
  * Binds a merchant's picture, name and address. Dirty bits: 0x1 imageUrl, 0x2 address, 0x4 name,
  * 0x8 full refresh.
  */
-public class ViewMapMerchantInfoBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class ViewMapMerchantInfoBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long dirtyFlags = -1;
@@ -26,9 +26,9 @@ public class ViewMapMerchantInfoBinding extends android.a.l {
     private String address;
     private String name;
 
-    public ViewMapMerchantInfoBinding(android.a.d_2 bindingComponent, View root) {
+    public ViewMapMerchantInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pictureView = (PictureDraweeView) bindings[1];
@@ -37,26 +37,26 @@ public class ViewMapMerchantInfoBinding extends android.a.l {
         this.nameText.setTag(null);
         this.addressText = (TextView) bindings[3];
         this.addressText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 387:
@@ -81,7 +81,7 @@ public class ViewMapMerchantInfoBinding extends android.a.l {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(387);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -91,7 +91,7 @@ public class ViewMapMerchantInfoBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(311);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -101,16 +101,16 @@ public class ViewMapMerchantInfoBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(318);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a setter running during this pass is picked up by the
         // next one.
@@ -141,18 +141,18 @@ public class ViewMapMerchantInfoBinding extends android.a.l {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            android.a.a.d_2.a(this.nameText, androidStringMerchantNameMerchantName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidStringMerchantNameMerchantName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            android.a.a.d_2.a(this.addressText, androidStringMerchantAddressAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, androidStringMerchantAddressAddress);
         }
     }
 
     /**
      * Throws RuntimeException unless the view's tag matches this layout. A null tag also throws.
      */
-    public static ViewMapMerchantInfoBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ViewMapMerchantInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_map_merchant_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

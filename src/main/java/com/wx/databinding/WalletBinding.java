@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
@@ -344,7 +344,7 @@ public class WalletBinding extends ViewDataBinding {
             }
             if (headerHandler != null) {
                 headerHandlerClickListener = headerHandler.clickListener;
-                headerHandlerDrawable = headerHandler.drawable;
+                headerHandlerDrawable = headerHandler.icon;
             } else {
                 headerHandlerDrawable = null;
                 headerHandlerClickListener = null;
@@ -358,7 +358,7 @@ public class WalletBinding extends ViewDataBinding {
         }
         // 0x4000 is set only for a non-null balanceInfo, so the balance is formatted only then.
         String purseBalanceText = (dirtyFlags & 0x4000L) != 0
-                ? TextFormat.formatMoney(balanceInfo != null ? balanceInfo.getPurseBalance() : null) : null;
+                ? TextFormat.formatAmount(balanceInfo != null ? balanceInfo.getPurseBalance() : null) : null;
         String withdrawTipsText;
         if ((dirtyFlags & 0x1000L) != 0) {
             String withdrawInfoTips = withdrawInfo != null ? withdrawInfo.getTips() : null;

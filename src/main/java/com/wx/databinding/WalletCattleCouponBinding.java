@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
@@ -49,23 +49,23 @@ public class WalletCattleCouponBinding extends ViewDataBinding {
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
         setRootTag(root);
-        h();
+        invalidateAll();
     }
     private long dirtyFlags = -1;
 
     /**
-     * Marks only the full rebind bit. Each mask in b() includes 0x8, so every view is written on
+     * Marks only the full rebind bit. Each mask in executeBindings() includes 0x8, so every view is written on
      * the next pass.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class WalletCattleCouponBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     public void setExchangeInfo(com.wx.basic.ActionItem ExchangeInfo) {
         this.exchangeInfo = ExchangeInfo;
@@ -107,7 +107,7 @@ public class WalletCattleCouponBinding extends ViewDataBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setTitle(String Title) {
         this.title = Title;
@@ -115,7 +115,7 @@ public class WalletCattleCouponBinding extends ViewDataBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class WalletCattleCouponBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -147,9 +147,9 @@ public class WalletCattleCouponBinding extends ViewDataBinding {
             // click handler.
             if (cattleCoupon != null) {
                 // read cattleCoupon.name
-                cattleCouponName = cattleCoupon.name;
+                cattleCouponName = cattleCoupon.text;
                 // read cattleCoupon.onItemClick
-                cattleCouponOnItemClick = cattleCoupon.onItemClick;
+                cattleCouponOnItemClick = cattleCoupon.clickListener;
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -170,7 +170,7 @@ public class WalletCattleCouponBinding extends ViewDataBinding {
             exchangeInfoVisibleGoneVisibleInvisible = ((exchangeInfoExchangeInfoIsNullBoolean) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
             if (exchangeInfo != null) {
                 // read exchangeInfo.onItemClick
-                exchangeInfoOnItemClick = exchangeInfo.onItemClick;
+                exchangeInfoOnItemClick = exchangeInfo.clickListener;
                 // read exchangeInfo.icon
                 exchangeInfoIcon = exchangeInfo.icon;
             }

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.wx.widget.RefreshRecyclerView;
@@ -49,7 +49,7 @@ public class WalletExchangeRecordBinding extends ViewDataBinding {
         this.fab.setTag(null);
         this.recyclerView = (RefreshRecyclerView) bindings[3];
         setRootTag(root);
-        h();
+        invalidateAll();
     }
     private long dirtyFlags = -1;
 
@@ -57,22 +57,22 @@ public class WalletExchangeRecordBinding extends ViewDataBinding {
      * Marks the full rebind bit and also resets the included toolbar binding, so both are
      * rewritten.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        includedToolbar.h();
-        f();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class WalletExchangeRecordBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     public void setToolbarTitle(String ToolbarTitle) {
         this.toolbarTitle = ToolbarTitle;
@@ -114,7 +114,7 @@ public class WalletExchangeRecordBinding extends ViewDataBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
     public void setFabClickListener(android.view.View.OnClickListener FabClickListener) {
         this.fabClickListener = FabClickListener;
@@ -122,7 +122,7 @@ public class WalletExchangeRecordBinding extends ViewDataBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(50);
-        super.f();
+        super.requestRebind();
     }
     public void setAccount(com.wx.basic.ActionItem Account) {
         this.account = Account;
@@ -130,7 +130,7 @@ public class WalletExchangeRecordBinding extends ViewDataBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class WalletExchangeRecordBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -166,7 +166,7 @@ public class WalletExchangeRecordBinding extends ViewDataBinding {
 
             this.fab.setOnClickListener(fabFabClickListener);
         }
-        includedToolbar.a();
+        includedToolbar.executePendingBindings();
     }
 
     public static WalletExchangeRecordBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -1,7 +1,7 @@
 package com.wx.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -50,7 +50,7 @@ public class WalletRecommendFriendRewardBinding extends ViewDataBinding {
         this.labelView.setTag(null);
         this.recyclerView = (RefreshRecyclerView) bindings[3];
         setRootTag(root);
-        h();
+        invalidateAll();
     }
     private long dirtyFlags = -1;
 
@@ -58,22 +58,22 @@ public class WalletRecommendFriendRewardBinding extends ViewDataBinding {
      * Marks the full rebind bit and also resets the included toolbar binding, so both are
      * rewritten.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        includedToolbar.h();
-        f();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class WalletRecommendFriendRewardBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(444);
-        super.f();
+        super.requestRebind();
     }
     public void setToolbarTitle(String ToolbarTitle) {
         this.toolbarTitle = ToolbarTitle;
@@ -115,7 +115,7 @@ public class WalletRecommendFriendRewardBinding extends ViewDataBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(527);
-        super.f();
+        super.requestRebind();
     }
     public void setAccount(com.wx.basic.ActionItem Account) {
         this.account = Account;
@@ -123,7 +123,7 @@ public class WalletRecommendFriendRewardBinding extends ViewDataBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(290);
-        super.f();
+        super.requestRebind();
     }
     public void setLabel(String Label) {
         this.label = Label;
@@ -131,7 +131,7 @@ public class WalletRecommendFriendRewardBinding extends ViewDataBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(211);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class WalletRecommendFriendRewardBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -188,7 +188,7 @@ public class WalletRecommendFriendRewardBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.labelView, label);
             this.labelView.setVisibility(labelVisibleGoneVisibleGone);
         }
-        this.includedToolbar.a();
+        this.includedToolbar.executePendingBindings();
     }
 
     public static WalletRecommendFriendRewardBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -11,10 +11,10 @@ import com.pridera.R;
 
 /**
  * Binds one withdraw record item to its fourteen views. Dirty bits: 0x1 record, 0x2 clickListener,
- * 0x4 reduceClickListener, 0x8 full refresh. Bits 0x10 to 0x800 are only ever set inside b().
+ * 0x4 reduceClickListener, 0x8 full refresh. Bits 0x10 to 0x800 are only ever set inside executeBindings().
  */
-public class WalletWithdrawRecordBinding extends android.a.l {
-    private static final android.a.l.b_2 sIncludes = null;
+public class WalletWithdrawRecordBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,9 +47,9 @@ public class WalletWithdrawRecordBinding extends android.a.l {
     private View.OnClickListener clickListener;
     private View.OnClickListener reduceClickListener;
 
-    public WalletWithdrawRecordBinding(android.a.d_2 bindingComponent, View root) {
+    public WalletWithdrawRecordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.specLayout = (LinearLayout) bindings[13];
         this.amountLayout = (LinearLayout) bindings[7];
         this.amountLayout.setTag(null);
@@ -77,28 +77,28 @@ public class WalletWithdrawRecordBinding extends android.a.l {
         this.dateText.setTag(null);
         this.orderText = (TextView) bindings[12];
         this.orderText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending variable bits fold into the full-refresh
-            // bit, which every block in b() accepts.
+            // bit, which every block in executeBindings() accepts.
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 577:
@@ -120,13 +120,13 @@ public class WalletWithdrawRecordBinding extends android.a.l {
     public void setRecord(WithdrawApply Record) {
         // Slot 0 here is the local field id that the change dispatcher below routes to
         // onChangeRecord.
-        a(0, Record);
+        updateRegistration(0, Record);
         this.record = Record;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(577);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -136,7 +136,7 @@ public class WalletWithdrawRecordBinding extends android.a.l {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(434);
-        super.f();
+        super.requestRebind();
     }
 
 
@@ -146,11 +146,11 @@ public class WalletWithdrawRecordBinding extends android.a.l {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(432);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeRecord((WithdrawApply) object, fieldId);
@@ -173,7 +173,7 @@ public class WalletWithdrawRecordBinding extends android.a.l {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Copy and clear under the lock. A setter that runs during this pass sets its bit again,
         // so the next pass still sees it.
         long dirtyFlags = 0;
@@ -208,13 +208,13 @@ public class WalletWithdrawRecordBinding extends android.a.l {
             String recordCommissionFee;
             boolean recordIsReduce;
             if (record != null) {
-                recordIsPoundage = record.isPoundage();
-                recordIsCommission = record.isCommission();
+                recordIsPoundage = record.hasPoundageFee();
+                recordIsCommission = record.hasCommissionFee();
                 recordFinalMoney = record.getFinalMoney();
-                recordPayCode = record.getPayCode();
-                recordApplyStatus = record.getApplyStatus();
+                recordPayCode = record.getApplyNo();
+                recordApplyStatus = record.getStatusText();
                 recordApplyMoney = record.getApplyMoney();
-                recordIsReduce = record.isReduce();
+                recordIsReduce = record.hasReduceMoney();
                 recordPoundageFee = record.getPoundageFee();
                 recordHasReduceReason = record.hasReduceReason();
                 recordCommissionFee = record.getCommissionFee();
@@ -264,13 +264,13 @@ public class WalletWithdrawRecordBinding extends android.a.l {
             // amountLayout GONE below.
             recordIsPoundageVisibility = recordIsPoundage ? android.view.View.VISIBLE : android.view.View.GONE;
             recordIsCommissionVisibility = recordIsCommission ? android.view.View.VISIBLE : android.view.View.GONE;
-            String formattedFinalMoney = TextFormat.formatMoney(recordFinalMoney);
-            String formattedApplyMoney = TextFormat.formatMoney(recordApplyMoney);
+            String formattedFinalMoney = TextFormat.formatAmount(recordFinalMoney);
+            String formattedApplyMoney = TextFormat.formatAmount(recordApplyMoney);
             recordIsReduceVisibility = recordIsReduce ? android.view.View.VISIBLE : android.view.View.GONE;
-            String formattedPoundageFee = TextFormat.formatMoney(recordPoundageFee);
+            String formattedPoundageFee = TextFormat.formatAmount(recordPoundageFee);
             recordHasReduceReasonVisibility = recordHasReduceReason ? android.view.View.VISIBLE : android.view.View.GONE;
-            String formattedCommissionFee = TextFormat.formatMoney(recordCommissionFee);
-            String formattedReduceMoney = TextFormat.formatMoney(recordReduceMoney);
+            String formattedCommissionFee = TextFormat.formatAmount(recordCommissionFee);
+            String formattedReduceMoney = TextFormat.formatAmount(recordReduceMoney);
             androidStringFormatAmount = amountText.getResources().getString(R.string.format_money, formattedFinalMoney);
             androidStringFormatActual = actualText.getResources().getString(R.string.format_money, formattedApplyMoney);
             androidStringFormatRate = rateText.getResources().getString(R.string.format_money, formattedPoundageFee);
@@ -282,20 +282,20 @@ public class WalletWithdrawRecordBinding extends android.a.l {
             this.amountLayout.setVisibility(recordIsCommissionVisibility);
             this.feeLayout.setVisibility(recordIsReduceVisibility);
             this.arrivalLayout.setVisibility(recordIsPoundageVisibility);
-            android.a.a.d_2.a(this.feeText, androidStringFormatFee);
-            android.a.a.d_2.a(this.actualText, androidStringFormatActual);
-            android.a.a.d_2.a(this.amountText, androidStringFormatAmount);
-            android.a.a.d_2.a(this.balanceText, androidStringFormatBalance);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, androidStringFormatFee);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.actualText, androidStringFormatActual);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, androidStringFormatAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, androidStringFormatBalance);
             this.reduceReasonText.setVisibility(recordHasReduceReasonVisibility);
-            android.a.a.d_2.a(this.statusText, recordApplyStatus);
-            android.a.a.d_2.a(this.rateText, androidStringFormatRate);
-            android.a.a.d_2.a(this.dateText, recordPayCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, recordApplyStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, androidStringFormatRate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, recordPayCode);
         }
         // The reduce reason text depends on no variable, so it is set only on a full refresh. Only
         // its visibility follows the record.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            android.a.a.d_2.a(this.reduceReasonText, TextFormat.styleText((java.lang.CharSequence) (reduceReasonText.getResources().getString(R.string.reduce_reason))));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.reduceReasonText, TextFormat.format((java.lang.CharSequence) (reduceReasonText.getResources().getString(R.string.reduce_reason))));
         }
         // Mask 0xc means the reduce listener changed or a full refresh is due. A null listener is
         // passed through unchanged.
@@ -314,7 +314,7 @@ public class WalletWithdrawRecordBinding extends android.a.l {
      * Accepts only a view whose tag equals this layout's tag. A null or different tag throws
      * RuntimeException.
      */
-    public static WalletWithdrawRecordBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static WalletWithdrawRecordBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_wallet_withdraw_record_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

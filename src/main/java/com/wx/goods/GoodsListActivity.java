@@ -1,6 +1,6 @@
 package com.wx.goods;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
@@ -49,8 +49,8 @@ public class GoodsListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_list);
-        setupTitleBar(binding, "");
-        initBinding(binding);
+        setupToolbar(binding, "");
+        setupToolbar(binding);
 
         // Extras are optional. Without them, the search text and grid flag keep their binding
         // defaults. keyWord may be null.
@@ -81,7 +81,7 @@ public class GoodsListActivity extends BaseActivity {
     private void setupSearchIcon() {
         ActionItem searchItem = new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_search))
-                .setClickListener(new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(GoodsListActivity.this, SearchActivity.class);
@@ -90,16 +90,16 @@ public class GoodsListActivity extends BaseActivity {
                     }
                 });
 
-        addActionItem(binding, searchItem);
+        setToolbarAction(binding, searchItem);
     }
 
     private void setupSearchBar() {
         ActionItem searchItem = new ActionItem()
-                .setTitle(getString(R.string.search))
-                .setClickListener(new View.OnClickListener() {
+                .setText(getString(R.string.search))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String keywords = binding.includedToolbar.searchEditText.getText().toString();
+                        String keywords = binding.includedToolbar.searchInput.getText().toString();
                         // An empty keyword only shows a hint and does not reload.
                         if (TextUtils.isEmpty(keywords)) {
                             showToast(R.string.input_keyword);
@@ -200,21 +200,21 @@ public class GoodsListActivity extends BaseActivity {
         binding.setSortClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.e(Gravity.RIGHT);
+                binding.drawerLayout.openDrawer(Gravity.RIGHT);
             }
         });
 
         binding.setImageClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.b();
+                binding.drawerLayout.closeDrawers();
             }
         });
 
         binding.setButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.drawerLayout.b();
+                binding.drawerLayout.closeDrawers();
                 // The selected category is read before the reload, so requestGoods uses it.
                 categoryId = categoryAdapter.getSelectedJson();
                 binding.recyclerView.ensureViews();
@@ -233,7 +233,7 @@ public class GoodsListActivity extends BaseActivity {
         });
         binding.goodsRecyclerView.setLayoutManager(manager);
         binding.goodsRecyclerView.setAdapter(categoryAdapter);
-        binding.goodsRecyclerView.addItemDecoration(new com.wx.goods.filter.FilterItemDecoration(this));
+        binding.goodsRecyclerView.addItemDecoration(new com.wx.goods.filter.SpacingItemDecoration(this));
     }
 
     private void setListMode(int mode) {
@@ -308,9 +308,9 @@ public class GoodsListActivity extends BaseActivity {
                 .create(GoodsApi.class)
                 .searchGoods(binding.getSearchText(), null, categoryId,
                         binding.getSortType().getTypeDesc(), page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<GoodsFilterBean>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<GoodsFilterBean>(this) {
                     @Override
                     public void onBusinessError(GoodsFilterBean result) {
                         handleError(result);

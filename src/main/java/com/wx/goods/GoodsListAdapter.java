@@ -1,7 +1,7 @@
 package com.wx.goods;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -72,7 +72,7 @@ public class GoodsListAdapter extends RefreshAdapter<GoodsFilterBean, RefreshAda
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void bindContentHolder(BaseViewHolder holder, int position) {
         final GoodsItemBean item = data.getGoodsList().get(position);
         int viewType = holder.getContentPosition();
         if (viewType == 0) {

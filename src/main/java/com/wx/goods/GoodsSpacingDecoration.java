@@ -26,16 +26,16 @@ public class GoodsSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view,
             RecyclerView parent, RecyclerView.State state) {
         if (view.getVisibility() != View.GONE) {
-            int position = parent.d(view);
+            int position = parent.getChildAdapterPosition(view);
 
             // first row of the two-column grid
             if (position < 2) {
                 outRect.top = spacing;
             }
 
-            if (((GridLayoutManager.LayoutParams) view.getLayoutParams()).a() == 0) {
+            if (((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 0) {
                 outRect.right = spacing / 2;
-            } else if (((GridLayoutManager.LayoutParams) view.getLayoutParams()).a() == 1) {
+            } else if (((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 1) {
                 outRect.left = spacing / 2;
             }
             // Every visible item gets bottom spacing, so rows are one full spacing apart.

@@ -1,7 +1,7 @@
 package com.wx.home;
 
 import android.Manifest;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +12,8 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.b.a.g;
-import com.b.a.i;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
 import com.google.gson.Gson;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
@@ -32,8 +32,8 @@ import com.wx.util.BroadcastUtil;
 import com.wx.util.PermissionRequester;
 import com.pridera.R;
 
-import e.c.f;
-import e.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Main screen with four pages behind bottom tabs, hold-to-talk voice search and
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity {
         // recreates them.
         binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.a(new ViewPager.f() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -186,7 +186,7 @@ public class HomeActivity extends BaseActivity {
      * 首页tab按钮点击的动画
      */
     public void startAnimator(View view) {
-        g.a(view, i.a("scaleX", 0.8f, 1.3f, 1.0F), i.a("scaleY", 0.8F, 1.3F, 1.0F)).a(150L).a();
+        ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat("scaleX", 0.8f, 1.3f, 1.0F), PropertyValuesHolder.ofFloat("scaleY", 0.8F, 1.3F, 1.0F)).setDuration(150L).start();
     }
 
     /**
@@ -294,7 +294,7 @@ public class HomeActivity extends BaseActivity {
             int id = getResources().getIdentifier("img_search_voice_volume" + index, "mipmap", getPackageName());
             Drawable drawable = getResources().getDrawable(id);
             binding.setVoiceIcon(drawable);
-            binding.refresh();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -315,8 +315,8 @@ public class HomeActivity extends BaseActivity {
             }
             showLoading();
             //得到语音识别结果
-            c_2.a(recognizerResult)
-                    .b(new f() {
+            Observable.just(recognizerResult)
+                    .map(new Func1() {
                         @Override
                         public Object call(Object o) {
                             return parseResult((RecognizerResult) o);
@@ -329,9 +329,9 @@ public class HomeActivity extends BaseActivity {
                             return speechResultBean;
                         }
                     })
-                    .b(e.h.a_2.c())
-                    .a(e.a.b.a_2.a())
-                    .a(new e.c.b_2() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             showResult((SpeechResultBean) o);
@@ -355,7 +355,7 @@ public class HomeActivity extends BaseActivity {
         public void onError(SpeechError speechError) {
             // Clears the loading state shown by onEndOfSpeech or onResult.
             hideLoading();
-            showMessage(speechError.getErrorDescription());
+            showToast(speechError.getErrorDescription());
         }
 
         @Override
@@ -409,7 +409,7 @@ public class HomeActivity extends BaseActivity {
             // 判断如果是连按两次，则真正退出（防误操作）
             if (lastBackPressTime == 0 || System.currentTimeMillis() - lastBackPressTime > 3000) {
                 lastBackPressTime = System.currentTimeMillis();
-                showMessageRes(R.string.press_again_to_exit);
+                showToast(R.string.press_again_to_exit);
             } else {
                 super.onBackPressed();
             }

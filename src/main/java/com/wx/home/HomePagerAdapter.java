@@ -2,7 +2,7 @@ package com.wx.home;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.wx.basic.BaseFragment;
@@ -14,7 +14,7 @@ import com.wx.home.mine.MineFragment;
 /**
  * 首页ViewPager adapter
  **/
-public class HomePagerAdapter extends s {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The fragment last reported as primary. It is null until the pager sets the first one.

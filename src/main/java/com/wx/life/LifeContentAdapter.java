@@ -1,7 +1,7 @@
 package com.wx.life;
 
-import android.binding.ViewDataBinding;
-import android.binding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.wx.life;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -69,7 +69,7 @@ public class LifeMerchantListActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_life_merchant_list);
         
-        setupActionBar(binding);
+        setupToolbar(binding);
 
         // Must run before setupTitleBar, which titles the screen from optionsTag, and before the
         // first content load, which reads the filters set here.
@@ -145,12 +145,12 @@ public class LifeMerchantListActivity extends BaseActivity {
     private void setupTitleBar() {
         // Without optionsTag, the fixed life string is used as the title.
         if (optionsTag == null) {
-            setupTitleBar(binding, R.string.life);
+            setupToolbar(binding, R.string.life);
         } else {
-            setupTitleBar(binding, optionsTag);
+            setupToolbar(binding, optionsTag);
         }
 
-        actionRightBarResId(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_search))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -168,7 +168,7 @@ public class LifeMerchantListActivity extends BaseActivity {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String keyword = binding.toolbarSearch.searchEdit.getText().toString();
+                        String keyword = binding.toolbarSearch.searchInput.getText().toString();
 
                         // The keyword is stored in history before the list reloads. The text,
                         // empty or not, is sent as typed.

@@ -1,6 +1,6 @@
 package com.wx.life;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -62,8 +62,8 @@ public class LifeMerchantMapActivity extends BaseActivity {
         SDKInitializer.initialize(getApplicationContext());
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_life_merchant_map);
-        setupTitle(binding, R.string.nearby_merchant);
-        setupBinding(binding);
+        setupToolbar(binding, R.string.nearby_merchant);
+        setupToolbar(binding);
 
         setupMapListeners();
         locateAndShowMerchants();
@@ -214,8 +214,8 @@ public class LifeMerchantMapActivity extends BaseActivity {
                 if (item == null) return false;
 
                 ViewMapMerchantInfoBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_map_merchant_info, null, false);
-                dialogBinding.setPictureUrl(item.getPictureUrl());
-                dialogBinding.setMerchantName(item.getMerchantName());
+                dialogBinding.setImageUrl(item.getPictureUrl());
+                dialogBinding.setName(item.getMerchantName());
                 dialogBinding.setAddress(item.getAddress());
                 dialogBinding.executePendingBindings();
                 dialogBinding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -2,7 +2,7 @@ package com.wx.location;
 
 import android.Manifest;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,7 +42,7 @@ public class LocationActivity extends BaseActivity implements LocationManager.Lo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_location);
-        setToolbarTitle(binding, getString(R.string.location));
+        setupToolbar(binding, getString(R.string.location));
         setupToolbar(binding);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -99,7 +99,7 @@ public class LocationActivity extends BaseActivity implements LocationManager.Lo
                 .setListener(new PermissionRequester.PermissionListener() {
                     @Override
                     public void onGranted() {
-                        showProgress();
+                        showLoading();
                         LocationManager.getInstance(LocationActivity.this).addCallback(LocationActivity.this);
                     }
 
@@ -140,7 +140,7 @@ public class LocationActivity extends BaseActivity implements LocationManager.Lo
     public void onLocationReceived(LocationInfo locationInfo) {
         // Each result replaces the held location, so a later retry overrides an earlier one. The
         // district grid is rebuilt for the new city id.
-        dismissProgress();
+        hideLoading();
         this.locationInfo = locationInfo;
         updateLocationText();
         loadCityList();
@@ -205,7 +205,7 @@ public class LocationActivity extends BaseActivity implements LocationManager.Lo
                         // the item equal to it.
                         DistrictAdapter flexAdapter = new DistrictAdapter(LocationActivity.this, cityList,
                                 new AssociatorItem(locationInfo.getDistrictId(), locationInfo.getDistrictName()));
-                        flexAdapter.createViewHolder(binding.flexboxLayout);
+                        flexAdapter.fillFlexbox(binding.flexboxLayout);
                         flexAdapter.setOnDistrictSelectedListener(new DistrictAdapter.OnDistrictSelectedListener() {
                             @Override
                             public void onDistrictSelected(AssociatorItem region) {

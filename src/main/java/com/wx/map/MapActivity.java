@@ -2,7 +2,7 @@ package com.wx.map;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -97,8 +97,8 @@ public class MapActivity extends BaseActivity {
 		SDKInitializer.initialize(getApplicationContext());
 		// Must stay after SDKInitializer.initialize, because this layout inflates the MapView.
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_map);
-		setToolbarTitle(binding, R.string.merchant_map);
-		initToolbar(binding);
+		setupToolbar(binding, R.string.merchant_map);
+		setupToolbar(binding);
 		initMerchantMap();
 		// Create the directory used by the navigation SDK
 		createNaviDir();
@@ -155,7 +155,7 @@ public class MapActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// Dismissed later by the location-failure branch or by the route-plan callbacks.
-				showLoadingDialog();
+				showLoading();
 				startNavigation();
 			}
 		});
@@ -217,7 +217,7 @@ public class MapActivity extends BaseActivity {
 			public void onLocationReceived(LocationInfo locationInfo) {
 				// Calculate route and route guidance
 				if (locationInfo.isDefault()) {
-					dismissLoadingDialog();
+					hideLoading();
 					showToast(R.string.location_failure);
 				} else {
 					// BNRoutePlanNode takes longitude first, unlike LatLng. Both nodes use BD09LL
@@ -235,7 +235,7 @@ public class MapActivity extends BaseActivity {
 							new BaiduNaviManager.RoutePlanListener() {
 								@Override
 								public void onJumpToNavigator() {
-									dismissLoadingDialog();
+									hideLoading();
 									// If a NavigationActivity is already registered, no second one
 									// is started.
 									Iterator<Activity> it = activityStack.iterator();
@@ -254,8 +254,8 @@ public class MapActivity extends BaseActivity {
 								
 								@Override
 								public void onRoutePlanFailed() {
-									showMessage("路径规划失败");
-									dismissLoadingDialog();
+									showToast("路径规划失败");
+									hideLoading();
 								}
 							});
 				}

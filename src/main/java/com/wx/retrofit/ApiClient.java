@@ -8,19 +8,19 @@ import com.wx.retrofit.bean.LoginUser;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.aa;
-import okhttp3.ab;
-import okhttp3.ac;
-import okhttp3.q;
-import okhttp3.u;
-import okhttp3.x;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 public class ApiClient {
 
-    public static final String BASE_URL = "https://www.store.example/mobile/";
+    public static final String BASE_URL = System.getProperty("api.base.url", "https://www.store.example/mobile/");
     public static final String PROTOCOL_URL = BASE_URL + "/app/login/getprotocol.app";
     public static final String NIU_PROTOCOL_URL = BASE_URL + "/app/login/getNiuProtocol.app";
     public static final String PARTNER_PROTOCOL_URL = BASE_URL + "/app/partner/applyprotocol.app";
@@ -46,63 +46,63 @@ public class ApiClient {
             return retrofit;
         }
 
-        x okHttpClient = new x.a_2()
-                .b(30, TimeUnit.SECONDS)
-                .a(30, TimeUnit.SECONDS)
-                .a(new u() {
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .readTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(new Interceptor() {
                     @Override
-                    public ac intercept(u.a_2 chain) throws IOException {
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
                         // add the user token and the app info headers
-                        aa original = chain.request();
+                        Request original = chain.request();
                         LoginUser user = LoginUser.read();
                         // With no logged-in user, an empty token is still sent.
                         String token = user != null ? user.getToken() : "";
-                        StringBuilder sb = new StringBuilder(original.a().toString())
+                        StringBuilder sb = new StringBuilder(original.url().toString())
                                 .append("?");
-                        ab body = original.d(); //request body
-                        aa newRequest;
+                        RequestBody body = original.body(); //request body
+                        Request newRequest;
                         // Only form bodies are rebuilt field by field, with the token added after
                         // the original fields. Any other request, including one with a non-form
                         // body, takes the token in the else branch.
-                        if (body instanceof q) {
-                            q.a_2 formBuilder = new q.a_2();
-                            q formBody = (q) body;
-                            int size = formBody.a();
+                        if (body instanceof FormBody) {
+                            FormBody.Builder formBuilder = new FormBody.Builder();
+                            FormBody formBody = (FormBody) body;
+                            int size = formBody.size();
                             for (int i = 0; i < size; i++) {
-                                String name = formBody.b(i);
-                                String value = formBody.d(i);
-                                formBuilder.a(name, value);
+                                String name = formBody.name(i);
+                                String value = formBody.value(i);
+                                formBuilder.add(name, value);
                                 sb.append(name).append("=").append(value).append("&");
                             }
-                            formBuilder.a("token", token);
+                            formBuilder.add("token", token);
                             sb.append("token").append("=").append(token);
                             // Both branches add the same five APP_ headers, so keep them in sync.
-                            newRequest = original.e()
-                                    .a(original.b(), formBuilder.a())
-                                    .b("APP_TYPE", "Android")
-                                    .b("APP_DEVICE_MODEL", Build.DEVICE)
-                                    .b("APP_VERSION", BasicApp.versionName)
-                                    .b("APP_BUILD_VERSION", String.valueOf(BasicApp.versionCode))
-                                    .b("APP_OS", String.valueOf(Build.VERSION.SDK_INT))
-                                    .a();
+                            newRequest = original.newBuilder()
+                                    .method(original.method(), formBuilder.build())
+                                    .addHeader("APP_TYPE", "Android")
+                                    .addHeader("APP_DEVICE_MODEL", Build.DEVICE)
+                                    .addHeader("APP_VERSION", BasicApp.versionName)
+                                    .addHeader("APP_BUILD_VERSION", String.valueOf(BasicApp.versionCode))
+                                    .addHeader("APP_OS", String.valueOf(Build.VERSION.SDK_INT))
+                                    .build();
                         } else {
-                            newRequest = original.e().a(original.a().n().a("token", token).c())
-                                    .b("APP_TYPE", "Android")
-                                    .b("APP_DEVICE_MODEL", Build.DEVICE)
-                                    .b("APP_VERSION", BasicApp.versionName)
-                                    .b("APP_BUILD_VERSION", String.valueOf(BasicApp.versionCode))
-                                    .b("APP_OS", String.valueOf(Build.VERSION.SDK_INT))
-                                    .a();
-                            sb = new StringBuilder(newRequest.a().toString());
+                            newRequest = original.newBuilder().url(original.url().newBuilder().addQueryParameter("token", token).build())
+                                    .addHeader("APP_TYPE", "Android")
+                                    .addHeader("APP_DEVICE_MODEL", Build.DEVICE)
+                                    .addHeader("APP_VERSION", BasicApp.versionName)
+                                    .addHeader("APP_BUILD_VERSION", String.valueOf(BasicApp.versionCode))
+                                    .addHeader("APP_OS", String.valueOf(Build.VERSION.SDK_INT))
+                                    .build();
+                            sb = new StringBuilder(newRequest.url().toString());
                         }
                         return chain.proceed(newRequest);
                     }
                 })
-                .a();
+                .build();
 
         // Keep this equal to BASE_URL.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.store.example/mobile/")
+                .baseUrl(BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(ApiConverterFactory.getInstance())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -8,8 +8,8 @@ import com.wx.retrofit.bean.BaseResponse;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.ab;
-import okhttp3.ad;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -42,7 +42,7 @@ public final class ApiConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<ad, ?> responseBodyConverter(Type type, Annotation[]
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[]
             annotations, Retrofit retrofit) {
         TypeAdapter<?> typeAdapter = gson.getAdapter(TypeToken.get(type));
         // Only Class types get the envelope handling. A parameterized type, even one based on
@@ -61,7 +61,7 @@ public final class ApiConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, ab> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                      Annotation[] methodAnnotations, Retrofit retrofit) {
         // Every request body type is sent as its toString() text.
         return new TextRequestBodyConverter<>();

@@ -9,14 +9,14 @@ import com.wx.retrofit.bean.BaseResponse;
 
 import java.io.IOException;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 /**
  * Reads the code/msg/result envelope into a BaseResponse subclass, or parses other types directly.
  */
-final class ApiResponseConverter<T> implements Converter<ad, T> {
+final class ApiResponseConverter<T> implements Converter<ResponseBody, T> {
 
     private final TypeAdapter<T> adapter;
     private final boolean isBaseType;
@@ -29,11 +29,11 @@ final class ApiResponseConverter<T> implements Converter<ad, T> {
     }
 
     @Override
-    public T convert(ad value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         return parseBody(value);
     }
 
-    public T parseBody(ad value) throws IOException {
+    public T parseBody(ResponseBody value) throws IOException {
         try {
             if (wrapsEnvelope || isBaseType) {
                 // The body must be a JSON object with a "code" field. Otherwise this throws.

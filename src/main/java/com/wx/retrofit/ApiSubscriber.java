@@ -10,7 +10,7 @@ import com.wx.mine.login.LoginActivity;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.LoginUser;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.lang.ref.SoftReference;
 
@@ -18,7 +18,7 @@ import java.lang.ref.SoftReference;
  * Routes each response by result code. Only a weak link to the context is kept, so dialogs and the
  * login redirect happen only while that context is still alive and a BaseActivity.
  */
-public abstract class ApiSubscriber<T extends BaseResponse> extends i_2 implements SuccessCallback<T> {
+public abstract class ApiSubscriber<T extends BaseResponse> extends Subscriber implements SuccessCallback<T> {
 
     private SoftReference<Context> contextRef;
 
@@ -63,14 +63,14 @@ public abstract class ApiSubscriber<T extends BaseResponse> extends i_2 implemen
     public void showLoading() {
         Context context = contextRef.get();
         if (context != null && context instanceof BaseActivity) {
-            ((BaseActivity) context).showLoadingDialog();
+            ((BaseActivity) context).showLoading();
         }
     }
 
     public void hideLoading() {
         Context context = contextRef.get();
         if (context != null && context instanceof BaseActivity) {
-            ((BaseActivity) context).hideLoadingDialog();
+            ((BaseActivity) context).hideLoading();
         }
     }
 

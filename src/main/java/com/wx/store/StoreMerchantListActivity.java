@@ -1,7 +1,7 @@
 package com.wx.store;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -34,14 +34,14 @@ public class StoreMerchantListActivity extends BaseActivity {
     private void initMapButton() {
         ActionItem item = new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_location_yellow))
-                .setClickListener(new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(StoreMerchantListActivity.this, StoreMerchantMapActivity.class);
                         startActivity(intent);
                     }
                 });
-        setRightAction(binding, item);
+        setToolbarAction(binding, item);
     }
 
     private void initSearchButton() {

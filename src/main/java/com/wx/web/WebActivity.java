@@ -3,7 +3,7 @@ package com.wx.web;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -46,7 +46,7 @@ public class WebActivity extends BaseActivity {
             if (TextUtils.isEmpty(title))
                 title = getResources().getString(R.string.app_name);
 
-            setToolbarTitle(binding, title);
+            setupToolbar(binding, title);
             binding.webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -90,7 +90,7 @@ public class WebActivity extends BaseActivity {
     private void initToolbar() {
         ActionItem item = new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_arrow_back))
-                .setClickListener(new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onBackPressed();

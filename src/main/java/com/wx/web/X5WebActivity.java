@@ -1,7 +1,7 @@
 package com.wx.web;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +31,7 @@ public class X5WebActivity extends BaseActivity {
             String title = bundle.getString("title");
             String url = bundle.getString("url");
 
-            setToolbarTitle(binding, title);
+            setupToolbar(binding, title);
             binding.webView.setWebChromeClient(new com.tencent.smtt.sdk.WebChromeClient());
             binding.webView.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient() {
                 @Override
@@ -62,7 +62,7 @@ public class X5WebActivity extends BaseActivity {
     private void initToolbar() {
         ActionItem item = new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_arrow_back))
-                .setClickListener(new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onBackPressed();

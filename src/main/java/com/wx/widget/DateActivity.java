@@ -1,7 +1,7 @@
 package com.wx.widget;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,7 +20,7 @@ import java.util.Locale;
 /**
  * Date picker screen. The chosen date is returned as "selectDate" in yyyy-MM-dd.
  */
-public class DateActivity extends android.support.v7.a.d_2 {
+public class DateActivity extends android.support.v7.app.AppCompatActivity {
     private BirthdayBinding mBinding;
     private SimpleDateFormat mValueFormat;
     private SimpleDateFormat mDisplayFormat;

@@ -126,7 +126,7 @@ public class GridViewPager extends ViewPager {
         }
 
         @Override
-        public int getCount2() {
+        public int getIndicatorCount() {
             return mPageCount;
         }
 
@@ -187,7 +187,7 @@ public class GridViewPager extends ViewPager {
         public View getView(final int position, View convertView, ViewGroup parent) {
             // convertView is ignored, and each cell comes fresh from the source adapter. Clicks
             // report the absolute item index.
-            View view = mPagerAdapter.getView(mPageOffset + position);
+            View view = mPagerAdapter.createPageView(mPageOffset + position);
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import com.facebook.drawee.a.a.a_2;
-import com.facebook.drawee.d.q;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.d.d_2;
-import com.facebook.imagepipeline.h.e_2;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.wx.basic.BasicApp;
 import com.pridera.R;
 
@@ -56,49 +56,49 @@ public class PictureDraweeView extends SimpleDraweeView {
 	/**
 	 * Both callbacks feed onImageLoaded, so the view's aspect ratio follows each loaded image.
 	 */
-	private com.facebook.drawee.c.c_2<e_2> controllerListener =  new com.facebook.drawee.c.c_2<e_2>() {
+	private com.facebook.drawee.controller.BaseControllerListener<ImageInfo> controllerListener =  new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
 		@Override
-		public void a(String id, e_2 imageInfo, Animatable anim) {
+		public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
 			onImageLoaded(imageInfo);
 		}
 		
 		@Override
-		public void b(String id, e_2 imageInfo) {
+		public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
 			onImageLoaded(imageInfo);
 		}
 	};
 	
-	void onImageLoaded(e_2 imageInfo) {
+	void onImageLoaded(ImageInfo imageInfo) {
 		if(imageInfo != null) {
 			// The divisor is cast to float so the quotient keeps its fraction.
-			setAspectRatio(imageInfo.f() / (float)imageInfo.g());
+			setAspectRatio(imageInfo.getWidth() / (float)imageInfo.getHeight());
 		}
 	}
 	
 	@Override
-	protected void a(Context context, AttributeSet attrs) {
-		com.facebook.drawee.e.b_2 mLoadingHierarchyOptions = com.facebook.drawee.e.c_2.a(context, attrs);
-		setAspectRatio(mLoadingHierarchyOptions.c());
+	protected void inflateHierarchy(Context context, AttributeSet attrs) {
+		com.facebook.drawee.generic.GenericDraweeHierarchyBuilder mLoadingHierarchyOptions = com.facebook.drawee.generic.GenericDraweeHierarchyInflater.inflateBuilder(context, attrs);
+		setAspectRatio(mLoadingHierarchyOptions.getDesiredAspectRatio());
 		
 		// img_loading is supplied only when nothing was set from attributes.
-		if(mLoadingHierarchyOptions.d() == null) {
-			mLoadingHierarchyOptions.a(getResources().getDrawable(R.drawable.img_loading), q.b_2.c);
+		if(mLoadingHierarchyOptions.getPlaceholderImage() == null) {
+			mLoadingHierarchyOptions.setPlaceholderImage(getResources().getDrawable(R.drawable.img_loading), ScalingUtils.ScaleType.FIT_CENTER);
 		}
 		
 		// This stored ratio is reapplied by the load methods whenever the layout height is
 		// WRAP_CONTENT.
-		this.aspectRatio = mLoadingHierarchyOptions.d().getIntrinsicWidth() / (float)mLoadingHierarchyOptions.d().getIntrinsicHeight();
-		setHierarchy(mLoadingHierarchyOptions.t());
+		this.aspectRatio = mLoadingHierarchyOptions.getPlaceholderImage().getIntrinsicWidth() / (float)mLoadingHierarchyOptions.getPlaceholderImage().getIntrinsicHeight();
+		setHierarchy(mLoadingHierarchyOptions.build());
 	}
 	
 	@Override
-	public void a(Uri uri, Object callerContext) {
-		com.facebook.drawee.a.a.c_2 builder = (com.facebook.drawee.a.a.c_2)getControllerBuilder();
-		builder = (com.facebook.drawee.a.a.c_2)builder.a(controllerListener);
-		builder = (com.facebook.drawee.a.a.c_2)builder.a(callerContext);
-		builder = (com.facebook.drawee.a.a.c_2)builder.a(uri);
-		builder.a(getController());
-		setController(builder.h());
+	public void setImageURI(Uri uri, Object callerContext) {
+		com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)getControllerBuilder();
+		builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setControllerListener(controllerListener);
+		builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setCallerContext(callerContext);
+		builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setUri(uri);
+		builder.setOldController(getController());
+		setController(builder.build());
 	}
 	
 	public static void loadPictureUrl(PictureDraweeView pictureView, String pictureUrl) {
@@ -143,21 +143,21 @@ public class PictureDraweeView extends SimpleDraweeView {
 			}
 		}
 		
-		com.facebook.drawee.a.a.c_2 builder = (com.facebook.drawee.a.a.c_2)a_2.a();
-		builder = (com.facebook.drawee.a.a.c_2)builder.a(pictureView.controllerListener);
-		builder = (com.facebook.drawee.a.a.c_2)builder.a(pictureView.getController());
-		builder.b(com.facebook.imagepipeline.l.b_2.a(Uri.parse(url)).a(new d_2(pictureWidth, pictureHeight)).l());
-		pictureView.setController(builder.h());
+		com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)Fresco.newDraweeControllerBuilder();
+		builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setControllerListener(pictureView.controllerListener);
+		builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setOldController(pictureView.getController());
+		builder.setImageRequest(com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setResizeOptions(new ResizeOptions(pictureWidth, pictureHeight)).build());
+		pictureView.setController(builder.build());
 	}
 	
 	/**Thumbnail*/
 	public static void loadResizedPicture(PictureDraweeView pictureView, String url, int pictureWidth, int pictureHeight) {
 		// An empty url still rebuilds and sets a controller, and it schedules no retry.
 		if(TextUtils.isEmpty(url)) {
-			com.facebook.drawee.a.a.c_2 builder = (com.facebook.drawee.a.a.c_2)a_2.a();
-			builder = (com.facebook.drawee.a.a.c_2)builder.a(pictureView.getController());
-			builder.a(url);
-			pictureView.setController(builder.h());
+			com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)Fresco.newDraweeControllerBuilder();
+			builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setOldController(pictureView.getController());
+			builder.setUri(url);
+			pictureView.setController(builder.build());
 			return;
 		}
 		
@@ -198,12 +198,12 @@ public class PictureDraweeView extends SimpleDraweeView {
 			}
 			
 			Uri uri = Uri.parse(String.format(Locale.CHINA, "%s@%dw_%dh.png", url, pictureWidth, pictureHeight));
-			d_2 resizeOptions = new d_2(pictureWidth, pictureHeight);
-			com.facebook.drawee.a.a.c_2 builder = (com.facebook.drawee.a.a.c_2)a_2.a();
-			builder = (com.facebook.drawee.a.a.c_2)builder.a(pictureView.controllerListener);
-			builder = (com.facebook.drawee.a.a.c_2)builder.a(pictureView.getController());
-			builder = (com.facebook.drawee.a.a.c_2)builder.b(com.facebook.imagepipeline.l.b_2.a(uri).a(resizeOptions).l());
-			pictureView.setController(builder.h());
+			ResizeOptions resizeOptions = new ResizeOptions(pictureWidth, pictureHeight);
+			com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)Fresco.newDraweeControllerBuilder();
+			builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setControllerListener(pictureView.controllerListener);
+			builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setOldController(pictureView.getController());
+			builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setImageRequest(com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(resizeOptions).build());
+			pictureView.setController(builder.build());
 		}
 	}
 	

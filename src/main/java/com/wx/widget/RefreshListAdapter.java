@@ -16,7 +16,7 @@ import com.pridera.R;
 
 /** 刷新列表适配器 */
 public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdapter.BaseViewHolder>
-        extends RecyclerView.a_2 {
+        extends RecyclerView.Adapter {
 
     private static final String TAG = RefreshListAdapter.class.getName();
     /** 资源上下文 */
@@ -27,7 +27,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
     protected AdapterInfo data;
 
     /**
-     * Starts as null, so until a refresh or load runs, a() counts only data rows and a(int)
+     * Starts as null, so until a refresh or load runs, getItemCount() counts only data rows and getItemViewType(int)
      * returns getItemType for every position.
      */
     protected LoadState state;
@@ -46,7 +46,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
     /** 项目长按监听 */
     private RefreshRecyclerView.OnItemLongClickListener itemLongClickListener;
     /** GridLayoutManager.SpanSizeLookup */
-    private GridLayoutManager.c_2 spanSizeLookup;
+    private GridLayoutManager.SpanSizeLookup spanSizeLookup;
 
     public RefreshListAdapter(Context context) {
         this.context = context;
@@ -85,7 +85,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
 
     /** 查询是否可以加载更多 */
     public boolean canLoadMore() {
-        // Returns false by default, so after a successful load a() drops the footer row. A
+        // Returns false by default, so after a successful load getItemCount() drops the footer row. A
         // subclass overrides this to keep the footer while more pages remain.
         return false;
     }
@@ -102,12 +102,12 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
      * </p>
      */
     protected void refresh() {
-        // Must be cleared so a() falls back to the single refresh row instead of the old data
+        // Must be cleared so getItemCount() falls back to the single refresh row instead of the old data
         // rows.
         keepExisting = false;
         page = defaultPage;
         state = LoadState.refresh;
-        c();
+        notifyDataSetChanged();
         if (refreshListener != null) {
             refreshListener.onRefresh();
         }
@@ -120,7 +120,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
      * </p>
      */
     protected void refreshKeepExisting() {
-        // With keepExisting set, a() keeps reporting the current data size, so old rows stay on
+        // With keepExisting set, getItemCount() keeps reporting the current data size, so old rows stay on
         // screen while the first page reloads.
         keepExisting = true;
         page = defaultPage;
@@ -137,13 +137,13 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
         // means no footer yet and 21 means one is already there.
         int dataCount = getDataCount();
 
-        int itemCount = a();
+        int itemCount = getItemCount();
 
         state = LoadState.loading;
         if (dataCount == itemCount) {// 尚无加载条目时添加，已有时更新
-            d(dataCount);
+            notifyItemInserted(dataCount);
         } else if (dataCount + 1 == itemCount) {
-            c(dataCount);
+            notifyItemChanged(dataCount);
         }
 
         if (loadMoreListener != null) {
@@ -159,7 +159,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
      */
     protected void loadSuccess(AdapterInfo newData) {
         // 保存新数据到Adapter
-        appendData(newData);
+        setData(newData);
 
         // 使页码+1，加载下一页数据
         page++;
@@ -167,16 +167,16 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
         // page has already advanced here, even when the page came back empty.
         int dataCount = getDataCount();
 
-        int itemCount = a();
-        // Zero rows after appending means the first page was empty, and a() then shows one refresh
+        int itemCount = getItemCount();
+        // Zero rows after appending means the first page was empty, and getItemCount() then shows one refresh
         // row with the empty message.
         if (0 == dataCount) {
             state = LoadState.refreshEmpty;
-            c();
+            notifyDataSetChanged();
         } else {
             state = LoadState.loadingSuccess;
 
-            c();
+            notifyDataSetChanged();
         }
     }
 
@@ -184,28 +184,28 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
     protected void loadFailure() {
         int dataCount = getDataCount();
 
-        int itemCount = a();
+        int itemCount = getItemCount();
 
-        // A failure during refresh drops data, and a() shows only the failure row. Any other
+        // A failure during refresh drops data, and getItemCount() shows only the failure row. Any other
         // failure only affects the footer at position dataCount. page is not advanced, so a retry
         // requests the same page.
         if (state == LoadState.refresh) {
             // Because data is null here and before the first load, getDataCount() must handle
-            // null; a() calls it in every state.
+            // null; getItemCount() calls it in every state.
             data = null;
 
             state = LoadState.refreshFailure;
 
-            c();
+            notifyDataSetChanged();
         } else {
             state = LoadState.loadingFailure;
 
-            c(dataCount);
+            notifyItemChanged(dataCount);
         }
     }
 
     /** 将数据追加到AdapterData末尾 */
-    public abstract void appendData(AdapterInfo newData);
+    public abstract void setData(AdapterInfo newData);
 
     /** 数据条目总数 */
     public abstract int getDataCount();
@@ -227,48 +227,48 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
     // --------------------------RecyclerView.Adapter 覆写接口------------------------------------
 
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // 支持GridLayoutManager 多个Span自动占满一行
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-            final GridLayoutManager.c_2 existingLookup = gridLayoutManager.b();
+            final GridLayoutManager.SpanSizeLookup existingLookup = gridLayoutManager.getSpanSizeLookup();
             // If the manager already holds this adapter's lookup, it is not wrapped again.
             // Otherwise the wrapper would call itself through existingLookup.
             if (null == spanSizeLookup || existingLookup != spanSizeLookup) {
-                spanSizeLookup = new GridLayoutManager.c_2() {
+                spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
                     @Override
-                    public int a(int position) {
-                        int type = RefreshListAdapter.this.a(position);
+                    public int getSpanSize(int position) {
+                        int type = RefreshListAdapter.this.getItemViewType(position);
 
                         // Refresh and loading rows take the full span count. Other rows keep the
                         // previous lookup's span, or 1 if there was none.
                         if (type == normalRefreshView || type == normalLoadingView) {
-                            return gridLayoutManager.c();
+                            return gridLayoutManager.getSpanCount();
                         }
-                        return (null != existingLookup) ? existingLookup.a(position) : 1;
+                        return (null != existingLookup) ? existingLookup.getSpanSize(position) : 1;
                     }
                 };
 
-                gridLayoutManager.a(spanSizeLookup);
+                gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
             }
         }
     }
 
     @Override
     // 画面进入时用于启动各种异步操作(动画等)
-    public void c(RecyclerView.u holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // 刷新/加载条目占满整行
-        ViewGroup.LayoutParams params = holder.a.getLayoutParams();
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
 
-        int type = holder.h();
+        int type = holder.getItemViewType();
 
         // A staggered grid has no span lookup, so the refresh and loading rows are made full-span
         // through their layout params when attached.
-        if (null != params && params instanceof StaggeredGridLayoutManager.b_2
+        if (null != params && params instanceof StaggeredGridLayoutManager.LayoutParams
                 && (type == normalRefreshView || type == normalLoadingView)) {
-            StaggeredGridLayoutManager.b_2 staggeredParams = (StaggeredGridLayoutManager.b_2) params;
+            StaggeredGridLayoutManager.LayoutParams staggeredParams = (StaggeredGridLayoutManager.LayoutParams) params;
 
-            staggeredParams.a(true);
+            staggeredParams.setFullSpan(true);
         }
 
         // 启动动画
@@ -280,8 +280,8 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
     @Override
     @SuppressWarnings("unchecked")
     // 画面退出时用于终止各种异步/动画等处理
-    public void d(RecyclerView.u holder) {
-        super.d((VH) holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow((VH) holder);
 
         // 终止动画
         if (holder instanceof BaseViewHolder) {
@@ -291,7 +291,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
 
     // 条目总数
     @Override
-    public int a() {
+    public int getItemCount() {
         int size = getDataCount();
         int count = 0;
 
@@ -316,7 +316,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
 
     // 根据当前状态返回条目类型
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         if (state == LoadState.refresh || state == LoadState.refreshEmpty || state == LoadState.refreshFailure) {// 当前是下拉刷新的状态
             if (state == LoadState.refresh && keepExisting) {
                 return getItemType(position);
@@ -325,7 +325,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
             }
         }
 
-        // The check matches a(): the extra row exists only in these states, at index
+        // The check matches getItemCount(): the extra row exists only in these states, at index
         // getDataCount().
         if (state == LoadState.loading || state == LoadState.loadingSuccess || state == LoadState.loadingFailure) {// 上拉加载更多的状态
             if (position == getDataCount()) {
@@ -338,7 +338,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
 
     // 创建ViewHolder
     @Override
-    public final RecyclerView.u a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The reserved types are checked before delegating, so subclasses only ever create holders
         // for their own types.
         if (viewType == normalRefreshView) {
@@ -352,7 +352,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
     // 绑定ViewHolder
     @Override
     @SuppressWarnings("unchecked")
-    public final void a(RecyclerView.u holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bind(this);
         // bind(this) runs first because the click handlers and animations read holder.adapter.
         if (holder instanceof RefreshViewHolder) {
@@ -365,19 +365,19 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
     }
 
     /**
-     * These are reserved view types shared by a(int), a(ViewGroup, int) and the span handling.
+     * These are reserved view types shared by getItemViewType(int), onCreateViewHolder(ViewGroup, int) and the span handling.
      */
     private final int normalRefreshView = 1000;
     private final int normalLoadingView = 1001;
 
     public RefreshViewHolder createRefreshHolder(ViewGroup parent) {
         return new RefreshViewHolder((ItemViewRefreshListBinding)
-                android.a.e_2.a(inflater, R.layout.item_view_refresh_list, parent, false));
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_refresh_list, parent, false));
     }
 
     public LoadingViewHolder createLoadingHolder(ViewGroup parent) {
         return new LoadingViewHolder((ItemViewLoadingListBinding)
-                android.a.e_2.a(inflater, R.layout.item_view_loading_list, parent, false));
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_loading_list, parent, false));
     }
 
     public void bindRefreshHolder(RefreshViewHolder holder) {
@@ -402,7 +402,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
             holder.binding.ivLoading.setImageResource(R.mipmap.img_loading_failure);
             holder.binding.setTitle("加载失败");
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     public void bindLoadingHolder(LoadingViewHolder holder) {
@@ -423,7 +423,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
             holder.binding.ivLoading.setVisibility(View.GONE);
             holder.binding.setLoadingText("加载其他");
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     public static class RefreshViewHolder extends BaseViewHolder {
@@ -535,12 +535,12 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
      * Base holder whose adapter reference is set on each bind. Click handling and animation hooks
      * rely on it.
      */
-    public static class BaseViewHolder extends RecyclerView.u implements View.OnClickListener, View.OnLongClickListener {
+    public static class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
         RefreshListAdapter adapter;
 
-        public BaseViewHolder(android.a.l binding) {
-            super(binding.e());
+        public BaseViewHolder(android.databinding.ViewDataBinding binding) {
+            super(binding.getRoot());
         }
 
         private void bind(RefreshListAdapter adapter) {
@@ -551,12 +551,8 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
         public void bindClickListeners() {
             // Listeners are attached only after adapter is assigned, so onClick and onLongClick
             // never run with a null adapter.
-            a.setOnClickListener(this);
-            a.setOnLongClickListener(this);
-        }
-
-        public final int getPosition() {
-            return e();
+            itemView.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
         }
 
         // 启动动画 开始时机为画面进入显示
@@ -570,7 +566,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
         @Override
         public void onClick(View v) {
             if (null != ((RefreshListAdapter) adapter).itemClickListener) {
-                ((RefreshListAdapter) adapter).itemClickListener.onItemClick(this, getPosition());
+                ((RefreshListAdapter) adapter).itemClickListener.onItemClick(this, getAdapterPosition());
             }
         }
 
@@ -578,7 +574,7 @@ public abstract class RefreshListAdapter<AdapterInfo, VH extends RefreshListAdap
         public boolean onLongClick(View v) {
             // Returns false with no listener, so the long press is not consumed.
             return null != adapter.itemLongClickListener
-                    && adapter.itemLongClickListener.onItemLongClick(this, getPosition());
+                    && adapter.itemLongClickListener.onItemLongClick(this, getAdapterPosition());
         }
     }
 

@@ -37,7 +37,7 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
 		});
 
 		recyclerView = new RecyclerView(context);
-		recyclerView.a(new RecyclerView.OnScrollListener() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				// Every scroll callback rechecks whether the end of the list is reached.
@@ -99,12 +99,12 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
 		recyclerView.setAdapter(this.adapter);
 	}
 
-	public void addItemDecoration(RecyclerView.g decor) {
-		recyclerView.a(decor);
+	public void addItemDecoration(RecyclerView.ItemDecoration decor) {
+		recyclerView.addItemDecoration(decor);
 	}
 
 	public void setItemViewCacheSize(int size) {
-		recyclerView.a(size);
+		recyclerView.setItemViewCacheSize(size);
 	}
 
 	/**
@@ -176,7 +176,7 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
 
 			switch (layoutType) {
 			case linear:
-				lastVisibleItemPosition = ((LinearLayoutManager) manager).o();
+				lastVisibleItemPosition = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
 				break;
 
 			case staggered:
@@ -184,10 +184,10 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
 
 				if (lastPositions == null) {
 					// Allocated once and reused on later scrolls.
-					lastPositions = new int[layoutManager.c()];
+					lastPositions = new int[layoutManager.getSpanCount()];
 				}
 
-				layoutManager.a(lastPositions);
+				layoutManager.findLastVisibleItemPositions(lastPositions);
 				lastVisibleItemPosition = findMaxPosition(lastPositions);
 				break;
 
@@ -195,8 +195,8 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
 				throw new RuntimeException("Unsupported LayoutManager used. Valid ones are LinearLayoutManager, GridLayoutManager and StaggeredGridLayoutManager");
 			}
 
-			int visibleItemCount = manager.v();
-			int totalItemCount = manager.F();
+			int visibleItemCount = manager.getChildCount();
+			int totalItemCount = manager.getItemCount();
 
 			// Loads more when all items fit on screen, or when the last visible position is the
 			// last item. Example: 20 items with position 19 visible triggers loading.
@@ -243,13 +243,13 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
 		/**
 		 * Item 点击事件
 		 */
-		void onItemClick(RecyclerView.u holder, int type);
+		void onItemClick(RecyclerView.ViewHolder holder, int type);
 	}
 
 	public interface OnItemLongClickListener {
 		/**
 		 * Item 长按事件
 		 */
-		boolean onItemLongClick(RecyclerView.u holder, int type);
+		boolean onItemLongClick(RecyclerView.ViewHolder holder, int type);
 	}
 }

@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.facebook.drawee.a.a.a_2;
-import com.facebook.drawee.e.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class RotatePictureView extends FrameLayout {
 		int position;
 		for (int i = 0; i < visibleCount; i++) {
 			PictureDraweeView pictureView = new PictureDraweeView(getContext());
-			pictureView.setHierarchy(b_2.a(getResources()).a(0).t());
+			pictureView.setHierarchy(GenericDraweeHierarchyBuilder.newInstance(getResources()).setFadeDuration(0).build());
 			addView(pictureView, -1, -1);
 			
 			pictureView.setVisibility(View.GONE);
@@ -81,8 +81,8 @@ public class RotatePictureView extends FrameLayout {
 			
 			Uri uri = pictureUris.get(position);
 			pictureView.setImageURI(uri);
-			a_2.c()
-				.c(com.facebook.imagepipeline.l.b_2.a(uri).l(), null);
+			Fresco.getImagePipeline()
+				.prefetchToBitmapCache(com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).build(), null);
 		}
 		
 		// Only the centre child starts visible.
@@ -168,13 +168,13 @@ public class RotatePictureView extends FrameLayout {
 				PictureDraweeView pictureView = (PictureDraweeView) getChildAt((centerIndex + step + visibleCount) % visibleCount);
 				Uri uri = pictureUris.get((step + currentIndex + pictureCount) % pictureCount);
 				
-				pictureView.setController(a_2.a()
-						.a(uri)
-						.h());
+				pictureView.setController(Fresco.newDraweeControllerBuilder()
+						.setUri(uri)
+						.build());
 				
-				a_2.c()
-					.c(com.facebook.imagepipeline.l.b_2.a(uri)
-							.l(), null);
+				Fresco.getImagePipeline()
+					.prefetchToBitmapCache(com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri)
+							.build(), null);
 			}
 			
 			getChildAt(centerIndex).setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Adds fixed dp spacing around each visible item. Sizes are converted to pixels once, when added.
  */
-public class SpacingItemDecoration extends RecyclerView.g {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private ArrayList<SpaceOffset> spaces;
     private DisplayMetrics displayMetrics;
@@ -58,11 +58,11 @@ public class SpacingItemDecoration extends RecyclerView.g {
 
     // 计算条目偏移
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Views set to GONE get no offsets.
         if (view.getVisibility() != View.GONE) {
 
-            int position = parent.d(view);
+            int position = parent.getChildAdapterPosition(view);
             // Spaces apply in the order they were added, and a later one for the same edge
             // overwrites an earlier one. For example, addTopSpace(8) followed by addTopSpaceIf(16,
             // true) gives item 0 a top of 16dp and every other item 8dp.

@@ -1,7 +1,7 @@
 package com.wx.widget;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;

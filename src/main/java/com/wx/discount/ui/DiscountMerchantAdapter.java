@@ -1,7 +1,7 @@
 package com.wx.discount.ui;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -15,7 +15,7 @@ import com.pridera.refresh.RefreshAdapter;
 public class DiscountMerchantAdapter extends RefreshAdapter {
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void bindContentHolder(BaseViewHolder holder, int position) {
         // This cast holds because createContentHolder only ever returns a MerchantViewHolder.
         onBindWrappedHolder((MerchantViewHolder) holder, position);
     }

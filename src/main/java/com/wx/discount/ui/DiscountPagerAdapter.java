@@ -2,12 +2,12 @@ package com.wx.discount.ui;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Five tabs, each a new DiscountMerchantListFragment, all with the same title.
  */
-public class DiscountPagerAdapter extends s {
+public class DiscountPagerAdapter extends FragmentPagerAdapter {
 
     public DiscountPagerAdapter(FragmentManager supportFragmentManager) {
         super(supportFragmentManager);

@@ -27,16 +27,16 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             RecyclerView parent, RecyclerView.State state) {
         // GONE items leave outRect untouched, so they take no extra room.
         if (view.getVisibility() != View.GONE) {
-            int position = parent.d(view);
+            int position = parent.getChildAdapterPosition(view);
 
             // first row of the two-column grid
             if (position / 2 == 0) {
                 outRect.top = spacing;
             }
 
-            if (((GridLayoutManager.LayoutParams) view.getLayoutParams()).a() == 0) {
+            if (((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 0) {
                 outRect.right = spacing / 2;
-            } else if (((GridLayoutManager.LayoutParams) view.getLayoutParams()).a() == 1) {
+            } else if (((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 1) {
                 outRect.left = spacing / 2;
             }
             outRect.bottom = spacing;

@@ -1,7 +1,7 @@
 package com.wx.goods.buy;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -99,13 +99,13 @@ public class BuyGoodsActivity extends BaseActivity {
         // it. It also creates the selection array that later taps rely on.
         specAdapter.restoreSelection(goodsInfo.getSelectProductBean());
         binding.rvSpecs.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvSpecs.getItemAnimator().b(0);
-        binding.rvSpecs.getItemAnimator().a(0);
-        binding.rvSpecs.getItemAnimator().c(0);
-        binding.rvSpecs.getItemAnimator().d(0);
+        binding.rvSpecs.getItemAnimator().setAddDuration(0);
+        binding.rvSpecs.getItemAnimator().setMoveDuration(0);
+        binding.rvSpecs.getItemAnimator().setRemoveDuration(0);
+        binding.rvSpecs.getItemAnimator().setChangeDuration(0);
         binding.rvSpecs.setAdapter(specAdapter);
         RecyclerView.ItemDecoration decoration = new DividerDecoration(this).setDivider(0.5f, R.color.colorDivider, true);
-        binding.rvSpecs.a(decoration);
+        binding.rvSpecs.addItemDecoration(decoration);
         // A count of 1 means there are no spec rows, only the quantity row. The listener then
         // never fires, so the product passed in is used directly.
         if (specAdapter.getContentCount() == 1) {
@@ -147,7 +147,7 @@ public class BuyGoodsActivity extends BaseActivity {
         final GoodsSpecProductItemBean product = specAdapter.getSelectedProduct();
         // No product until every spec has a choice that matches a product.
         if (product == null) {
-            showMessageRes(R.string.select_spec);
+            showToast(R.string.select_spec);
             return;
         }
         int quantity = specAdapter.getQuantity();
@@ -156,7 +156,7 @@ public class BuyGoodsActivity extends BaseActivity {
         ApiSubscriber subscriber = new ApiSubscriber<BaseResponse>(this) {
             @Override
             public void onSuccess(BaseResponse response) {
-                BuyGoodsActivity.this.showMessage("已添加到购物车");
+                BuyGoodsActivity.this.showToast("已添加到购物车");
                 Intent intent = new Intent();
                 intent.putExtra("goodsSpecProductItemBean", (Serializable) product);
                 setResult(RESULT_OK, intent);
@@ -164,9 +164,9 @@ public class BuyGoodsActivity extends BaseActivity {
             }
         };
         cartApi.addCartGoods(product.getProductId(), quantity, null)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     private void setupBuyListener() {
@@ -186,7 +186,7 @@ public class BuyGoodsActivity extends BaseActivity {
 
         GoodsSpecProductItemBean product = specAdapter.getSelectedProduct();
         if (product == null) {
-            showMessageRes(R.string.select_spec);
+            showToast(R.string.select_spec);
             return;
         }
         int quantity = specAdapter.getQuantity();

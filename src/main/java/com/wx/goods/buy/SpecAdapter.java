@@ -1,8 +1,8 @@
 package com.wx.goods.buy;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -237,7 +237,7 @@ public class SpecAdapter extends RefreshAdapter<ArrayList<GoodsSpecItemBean>, Re
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void bindContentHolder(BaseViewHolder holder, int position) {
         int type = holder.getContentPosition();
         if (type == 0) {
             GoodsSpecItemBean specItem = data.get(position);
@@ -246,7 +246,7 @@ public class SpecAdapter extends RefreshAdapter<ArrayList<GoodsSpecItemBean>, Re
             // A new flex adapter is built on every bind. Chip state comes from the selected and
             // enabled flags on the param beans.
             SpecParamFlexAdapter adapter = new SpecParamFlexAdapter(context, position, specItem.getParamList(), paramSelectListener);
-            adapter.createViewHolder(specViewHolder.binding.flexLayout);
+            adapter.fillFlexbox(specViewHolder.binding.flexLayout);
             specViewHolder.binding.executePendingBindings();
         } else if (type == 1) {
             final CountViewHolder countViewHolder = (CountViewHolder) holder;

@@ -1,6 +1,6 @@
 package com.wx.goods.details;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -25,11 +25,12 @@ import com.wx.retrofit.bean.GoodsCommentListBean;
 import com.wx.retrofit.bean.GoodsDetailsBean;
 import com.wx.retrofit.bean.GoodsSpecProductItemBean;
 import com.wx.retrofit.bean.LoginUser;
+import com.wx.retrofit.bean.ShareBean;
 import com.wx.util.Validator;
 import com.pridera.R;
 
-import e.c.g;
-import e.c_2;
+import rx.functions.Func2;
+import rx.Observable;
 
 import java.io.Serializable;
 
@@ -48,7 +49,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         // The binding must be set before the title bar and listeners are bound, because they all
         // write to it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_details);
-        setBinding(binding);
+        setupToolbar(binding);
 
         initTitleBar();
 
@@ -78,22 +79,22 @@ public class GoodsDetailsActivity extends BaseActivity {
 
         LocationManager locationManager = LocationManager.getInstance(this);
 
-        c_2<GoodsDetailsBean> goodsDetails = goodsApi.fetchGoodsDetail(goodsId, locationManager.getLongitude(), locationManager.getLatitude());
-        c_2<GoodsCommentListBean> goodsComments = ApiClient.getRetrofit().create(CommentApi.class).pageQueryGoodsDiscuss(goodsId, 1, 3);
+        Observable<GoodsDetailsBean> goodsDetails = goodsApi.fetchGoodsDetail(goodsId, locationManager.getLongitude(), locationManager.getLatitude());
+        Observable<GoodsCommentListBean> goodsComments = ApiClient.getRetrofit().create(CommentApi.class).pageQueryGoodsDiscuss(goodsId, 1, 3);
 
         // Combines the details with the first page of comments
-        c_2.a(goodsDetails, goodsComments, new g<GoodsDetailsBean, GoodsCommentListBean, GoodsDetailsBean>() {
+        Observable.zip(goodsDetails, goodsComments, new Func2<GoodsDetailsBean, GoodsCommentListBean, GoodsDetailsBean>() {
             @Override
-            public GoodsDetailsBean a(GoodsDetailsBean goodsDetailsBean, GoodsCommentListBean goodsCommentListBean) {
+            public GoodsDetailsBean call(GoodsDetailsBean goodsDetailsBean, GoodsCommentListBean goodsCommentListBean) {
                 // The combined result is the details bean itself with the comments attached, so
                 // onSuccess always receives a GoodsDetailsBean.
                 goodsDetailsBean.setGoodsCommentList(goodsCommentListBean);
                 return goodsDetailsBean;
             }
         })
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         bindGoodsDetails((GoodsDetailsBean) baseResponse);
@@ -113,11 +114,22 @@ public class GoodsDetailsActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        setTitleBar(binding, new ActionItem().setIcon(getResources().getDrawable(R.mipmap.ic_share))
-                .setClickListener(new View.OnClickListener() {
+        setupToolbar(binding, new ActionItem().setIcon(getResources().getDrawable(R.mipmap.ic_share))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(GoodsDetailsActivity.this, ShareActivity.class);
+                        // ShareActivity closes without a shareBean, so the loaded goods is handed on.
+                        GoodsDetailsBean details = binding.getGoodsDetails();
+                        if (details != null) {
+                            ShareBean shareBean = new ShareBean();
+                            shareBean.setTitle(details.getGoodsInfo().getGoodsName());
+                            shareBean.setContent(details.getGoodsInfo().getGoodsName());
+                            shareBean.setLinkUrl("");
+                            String[] pictures = details.getGoodsInfo().getPictureUrlArray();
+                            shareBean.setPictureUrl(pictures != null && pictures.length > 0 ? pictures[0] : "");
+                            intent.putExtra("shareBean", shareBean);
+                        }
                         startActivity(intent);
                     }
                 }));
@@ -130,19 +142,19 @@ public class GoodsDetailsActivity extends BaseActivity {
         GoodsDetailsPagerAdapter adapter = new GoodsDetailsPagerAdapter(getSupportFragmentManager(), binding.getGoodsDetails());
         binding.viewPager.setAdapter(adapter);
 
-        binding.viewPager.a(new ViewPager.f() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Mirrors the page index into the tab indicator
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 binding.setCurrentTab(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -206,9 +218,9 @@ public class GoodsDetailsActivity extends BaseActivity {
     private void addFavorite(final String goodsId) {
         EnshrineApi api = ApiClient.getRetrofit().create(EnshrineApi.class);
         api.enshrineGoods(goodsId)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         onEnshrineResult((EnshrineIdBean) baseResponse);
@@ -227,9 +239,9 @@ public class GoodsDetailsActivity extends BaseActivity {
     private void removeFavorite(final String enshrineId) {
         EnshrineApi api = ApiClient.getRetrofit().create(EnshrineApi.class);
         api.removeEnshrine(enshrineId)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         onEnshrineResult((EnshrineIdBean) baseResponse);

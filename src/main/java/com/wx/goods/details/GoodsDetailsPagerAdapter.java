@@ -2,7 +2,7 @@ package com.wx.goods.details;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.wx.goods.details.comment.GoodsCommentFragment;
 import com.wx.goods.details.info.GoodsInfoFragment;
@@ -12,7 +12,7 @@ import com.wx.retrofit.bean.GoodsDetailsBean;
  * Each page fragment takes its data from the details bean captured in the constructor, so changed
  * details need a new adapter.
  */
-public class GoodsDetailsPagerAdapter extends s {
+public class GoodsDetailsPagerAdapter extends FragmentPagerAdapter {
 
     private GoodsDetailsBean details;
 
@@ -23,7 +23,7 @@ public class GoodsDetailsPagerAdapter extends s {
 
     // Creates the fragment for the given page
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         // Positions outside 0 to 2 return null.
         switch (position) {
@@ -47,9 +47,9 @@ public class GoodsDetailsPagerAdapter extends s {
         return fragment;
     }
 
-    // Number of pages
+    // Number of pages: info, intro and comments, one per tab
     @Override
-    public int b() {
-        return 2;
+    public int getCount() {
+        return 3;
     }
 }

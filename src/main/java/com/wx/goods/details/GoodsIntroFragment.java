@@ -1,6 +1,6 @@
 package com.wx.goods.details;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -53,7 +53,7 @@ public class GoodsIntroFragment extends Fragment {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setLoadWithOverviewMode(true);
 
-        String formatContent = TextFormat.format(intro);
+        String formatContent = TextFormat.wrapHtml(intro);
         // With a null encoding the data is not treated as base64. The charset comes from the MIME
         // type.
         binding.webView.loadData(formatContent, "text/html; charset=UTF-8", null);

@@ -1,6 +1,6 @@
 package com.wx.goods.details;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -160,9 +160,9 @@ public class ShareActivity extends BaseActivity {
     private void reportRedPacketShare() {
         ApiClient.getRetrofit().create(MemberBalanceApi.class)
                 .addBalanceCard(redPacketId, "2")
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(this) {
                     @Override
                     public void showLoading() {
                     }
@@ -188,9 +188,9 @@ public class ShareActivity extends BaseActivity {
     private void recordShare() {
         ApiClient.getRetrofit().create(ActivityShareApi.class)
                 .saveActivityShareNum()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(this) {
                     @Override
                     public void showLoading() {
                     }

@@ -1,8 +1,8 @@
 package com.wx.goods.filter;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -78,7 +78,7 @@ public class FilterAdapter extends RefreshAdapter<ArrayList<FilterItem>, Refresh
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void bindContentHolder(BaseViewHolder holder, int position) {
         FilterItem item = data.get(position);
         int type = holder.getContentPosition();
         if (type == 2) {

@@ -1,7 +1,7 @@
 package com.wx.goods.order;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -56,8 +56,8 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_free_goods_check_order);
-        initToolbar(binding, R.string.confirm_order);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.confirm_order);
+        setupToolbar(binding);
         // The goodsList extra is required, and the screen closes at once without it.
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
@@ -84,7 +84,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
         // then adds the new one.
         binding.setCattleText(getString(R.string.zero));
         Observable.just(goodsList)
-                .a(new Func1<ArrayList<CartGoodsBean>, Observable<OrderConfirmBean2>>() {
+                .flatMap(new Func1<ArrayList<CartGoodsBean>, Observable<OrderConfirmBean2>>() {
                     @Override
                     public Observable<OrderConfirmBean2> call(ArrayList<CartGoodsBean> cartGoodsBeen) {
                         // Cart items are rebuilt as a JSON array for the checkout request. goodsId
@@ -107,9 +107,9 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
                                 .create(GoodsApi.class)
                                 .checkoutFreeOrderGoods(goodsJsonStr);
                     }
-                }).b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<OrderConfirmBean2>(this) {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<OrderConfirmBean2>(this) {
                     @Override
                     public void onSuccess(OrderConfirmBean2 order) {
                         binding.setOrder(order);
@@ -272,7 +272,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
     private void initGoodsList() {
         adapter = new OrderStatisticsAdapter(this);
         binding.statisticsList.setLayoutManager(new LinearLayoutManager(this));
-        binding.statisticsList.a(
+        binding.statisticsList.addItemDecoration(
                 new SpacingItemDecoration(this).addTopSpaceIf(15, true).addBottomSpace(15));
         binding.statisticsList.setAdapter(adapter);
     }
@@ -292,7 +292,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
             //奶牛抵扣
             paymentDetailList.add(new PaymentDetail(5, binding.freeCattleText.getText().toString()));
         }
-        adapter.setStatistics(paymentDetailList);
+        adapter.setData(paymentDetailList);
     }
 
     private void setupSubmitClick() {
@@ -372,8 +372,8 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
                                     usedCattleBalance,
                                     order.getGoodsJsonStr(),
                                     "3")
-                            .b(Schedulers.c()).a(AndroidSchedulers.mainThread())
-                            .b(new ApiSubscriber<OrderPayInfoBean>(FreeGoodsCheckOrderActivity.this) {
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<OrderPayInfoBean>(FreeGoodsCheckOrderActivity.this) {
                                 @Override
                                 public void onSuccess(OrderPayInfoBean orderPayInfoBean) {
                                     payInfo = orderPayInfoBean;

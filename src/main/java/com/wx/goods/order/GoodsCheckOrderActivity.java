@@ -1,7 +1,7 @@
 package com.wx.goods.order;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -63,8 +63,8 @@ public class GoodsCheckOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_check_order);
-        initToolbar(binding, R.string.confirm_order);
-        setupBinding(binding);
+        setupToolbar(binding, R.string.confirm_order);
+        setupToolbar(binding);
 
 
         // Without extras or a goods list there is nothing to check out, so the screen closes at
@@ -175,10 +175,10 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                             try {
                                 // With a delivery price of 10 the total goes from 0 to -10, so a
                                 // later deduction of 5 gives -5.
-                                usedStr = DecimalUtil.subtract(usedStr, binding.getDeliver().getDeliverPrice());
+                                usedStr = DecimalUtil.subtract2(usedStr, binding.getDeliver().getDeliverPrice());
                             } catch (Exception e) {
                             }
-                            binding.setUsedCattle(TextFormat.format(usedStr));
+                            binding.setUsedCattle(TextFormat.formatAmount(usedStr));
                         }
 
                         // An unparsable pay price leaves this at 0, so any positive usable amount
@@ -325,7 +325,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                 binding.packetCattleText.setText(R.string.zero);
                 binding.silverCattleCheck.setChecked(false);
                 // The running total is then forced back to zero.
-                binding.setUsedCattle(TextFormat.format(getString(R.string.zero)));
+                binding.setUsedCattle(TextFormat.formatAmount(getString(R.string.zero)));
 
                 refreshPaymentList();
             }
@@ -350,20 +350,20 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                 // twice.
                 String usedStr = binding.getUsedCattle();
                 try {
-                    usedStr = DecimalUtil.subtract(usedStr, binding.silverCattleText.getText().toString());
+                    usedStr = DecimalUtil.subtract2(usedStr, binding.silverCattleText.getText().toString());
                 } catch (Exception e) {
                 }
-                binding.setUsedCattle(TextFormat.format(usedStr));
+                binding.setUsedCattle(TextFormat.formatAmount(usedStr));
 
                 // The new amount is capped at what is left to pay. With pay 100, total 20 and an
                 // allowance of 90, the remaining 80 is shown.
                 if (needInvoice) {
                     double coupon = Double.parseDouble(binding.getCattleAmount());
-                    String payPrice = DecimalUtil.subtract(order.getPayPrice(), binding.getUsedCattle());
+                    String payPrice = DecimalUtil.subtract2(order.getPayPrice(), binding.getUsedCattle());
                     if (coupon > Double.parseDouble(payPrice)) {
-                        binding.silverCattleText.setText(TextFormat.format(payPrice));
+                        binding.silverCattleText.setText(TextFormat.formatAmount(payPrice));
                     } else {
-                        binding.silverCattleText.setText(TextFormat.format(binding.getCattleAmount()));
+                        binding.silverCattleText.setText(TextFormat.formatAmount(binding.getCattleAmount()));
                     }
                 } else {
                     binding.silverCattleText.setText(R.string.zero);
@@ -372,10 +372,10 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                 // The capped amount shown is what gets added back to the total.
                 usedStr = binding.getUsedCattle();
                 try {
-                    usedStr = DecimalUtil.add(usedStr, binding.silverCattleText.getText().toString());
+                    usedStr = DecimalUtil.add2(usedStr, binding.silverCattleText.getText().toString());
                 } catch (Exception e) {
                 }
-                binding.setUsedCattle(TextFormat.format(usedStr));
+                binding.setUsedCattle(TextFormat.formatAmount(usedStr));
 
                 refreshPaymentList();
             }
@@ -398,18 +398,18 @@ public class GoodsCheckOrderActivity extends BaseActivity {
 
                 String usedStr = binding.getUsedCattle();
                 try {
-                    usedStr = DecimalUtil.subtract(usedStr, binding.packetCattleText.getText().toString());
+                    usedStr = DecimalUtil.subtract2(usedStr, binding.packetCattleText.getText().toString());
                 } catch (Exception e) {
                 }
-                binding.setUsedCattle(TextFormat.format(usedStr));
+                binding.setUsedCattle(TextFormat.formatAmount(usedStr));
 
                 if (needInvoice) {
                     double coupon = Double.parseDouble(binding.getUsableCattleAmount());
-                    String payPrice = DecimalUtil.subtract(order.getPayPrice(), binding.getUsedCattle());
+                    String payPrice = DecimalUtil.subtract2(order.getPayPrice(), binding.getUsedCattle());
                     if (coupon > Double.parseDouble(payPrice)) {
-                        binding.packetCattleText.setText(TextFormat.format(payPrice));
+                        binding.packetCattleText.setText(TextFormat.formatAmount(payPrice));
                     } else {
-                        binding.packetCattleText.setText(TextFormat.format(binding.getUsableCattleAmount()));
+                        binding.packetCattleText.setText(TextFormat.formatAmount(binding.getUsableCattleAmount()));
                     }
                 } else {
                     binding.packetCattleText.setText(R.string.zero);
@@ -417,10 +417,10 @@ public class GoodsCheckOrderActivity extends BaseActivity {
 
                 usedStr = binding.getUsedCattle();
                 try {
-                    usedStr = DecimalUtil.add(usedStr, binding.packetCattleText.getText().toString());
+                    usedStr = DecimalUtil.add2(usedStr, binding.packetCattleText.getText().toString());
                 } catch (Exception e) {
                 }
-                binding.setUsedCattle(TextFormat.format(usedStr));
+                binding.setUsedCattle(TextFormat.formatAmount(usedStr));
 
                 refreshPaymentList();
             }
@@ -458,7 +458,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
             detailList.add(new PaymentDetail(3, binding.packetCattleText.getText().toString()));
         }
 
-        adapter.setStatistics(detailList);
+        adapter.setData(detailList);
         // The invoice entry is enabled only when at least one line exists.
         binding.setInvoiceEnabled(!detailList.isEmpty());
     }
@@ -518,7 +518,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
 
                 // Copied to a final local so the async callback sees the method chosen at the time
                 // of the click.
-                final boolean alipay = binding.isChecked();
+                final boolean alipay = binding.getChecked();
 
                 StringBuilder cartIdBuilder = new StringBuilder();
                 // Cart ids are joined with commas and null ids are skipped: "3", null, "5" gives
@@ -602,10 +602,10 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                 if (binding.getDeliver() != null) {
                     String usedStr = binding.getUsedCattle();
                     try {
-                        usedStr = DecimalUtil.add(usedStr, binding.getDeliver().getDeliverPrice());
+                        usedStr = DecimalUtil.add2(usedStr, binding.getDeliver().getDeliverPrice());
                     } catch (Exception e) {
                     }
-                    binding.setUsedCattle(TextFormat.format(usedStr));
+                    binding.setUsedCattle(TextFormat.formatAmount(usedStr));
                 }
 
                 DeliverTypeBean deliver = (DeliverTypeBean) data.getSerializableExtra("deliverModeItemBean");
@@ -614,10 +614,10 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                 String usedStr = binding.getUsedCattle();
                 try {
                     // A failed subtraction is ignored and the total keeps its earlier value.
-                    usedStr = DecimalUtil.subtract(usedStr, binding.getDeliver().getDeliverPrice());
+                    usedStr = DecimalUtil.subtract2(usedStr, binding.getDeliver().getDeliverPrice());
                 } catch (Exception e) {
                 }
-                binding.setUsedCattle(TextFormat.format(usedStr));
+                binding.setUsedCattle(TextFormat.formatAmount(usedStr));
 
                 refreshPaymentList();
             }

@@ -1,6 +1,6 @@
 package com.wx.goods.order;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
@@ -25,8 +25,8 @@ public class OrderGoodsListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_goods_list);
-        initToolbar(binding, R.string.order_details);
-        setupBinding(binding);
+        setupToolbar(binding, R.string.order_details);
+        setupToolbar(binding);
 
         Bundle extras = getIntent().getExtras();
         // Without extras there is no list to show, so the screen closes.
@@ -38,14 +38,14 @@ public class OrderGoodsListActivity extends BaseActivity {
         ArrayList goodsList = (ArrayList) extras.getSerializable("goodsList");
         // The adapter is created in initRecyclerView, so it must run before setGoods.
         initRecyclerView();
-        adapter.setGoods(goodsList);
+        adapter.setData(goodsList);
     }
 
     private void initRecyclerView() {
         adapter = new OrderGoodsAdapter(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new DividerDecoration(this).configure(0.5f, R.color.colorDivider, true));
+        binding.recyclerView.addItemDecoration(new DividerDecoration(this).setDivider(0.5f, R.color.colorDivider, true));
         binding.recyclerView.setAdapter(adapter);
     }
 }

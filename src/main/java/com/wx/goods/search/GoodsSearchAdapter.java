@@ -20,7 +20,7 @@ public class GoodsSearchAdapter extends RefreshAdapter {
     }
 
     @Override
-    public void updateData(Object result) {
+    public void setData(Object result) {
         updateData((MerchantListResult) result);
     }
 
@@ -48,12 +48,12 @@ public class GoodsSearchAdapter extends RefreshAdapter {
     }
 
     @Override
-    public MerchantGoodsViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public MerchantGoodsViewHolder createContentHolder(ViewGroup parent, int viewType) {
         return new MerchantGoodsViewHolder(inflater, parent);
     }
 
     @Override
-    public void bindItem(RefreshAdapter.ItemHolder holder, int position) {
+    public void bindContentHolder(RefreshAdapter.BaseViewHolder holder, int position) {
         bindItem((MerchantGoodsViewHolder) holder, position);
     }
 

@@ -1,7 +1,7 @@
 package com.wx.goods.search;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
@@ -46,7 +46,7 @@ public class GoodsSearchListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_search_list);
-        setBinding(binding);
+        setupToolbar(binding);
         // Without extras there is nothing to search, so the screen closes and no view setup or
         // loading happens.
         Bundle bundle = getIntent().getExtras();
@@ -67,8 +67,8 @@ public class GoodsSearchListActivity extends BaseActivity {
     }
 
     private void initSearchBar() {
-        binding.setFilterViewModel(new ActionItem().setTitle(getString(R.string.search))
-                .setClickListener(new View.OnClickListener() {
+        binding.setFilterViewModel(new ActionItem().setText(getString(R.string.search))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The keyword is read from the toolbar input only when search is tapped.
@@ -120,7 +120,7 @@ public class GoodsSearchListActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshAdapter.ItemHolder holder, int position) {
+            public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
                 // The position indexes the adapter's accumulated list across all loaded pages.
                 Goods goods = adapter.getGoodsAt(position);
                 Intent intent = new Intent(GoodsSearchListActivity.this, GoodsDetailsActivity.class);
@@ -128,7 +128,7 @@ public class GoodsSearchListActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.OnTaskListener() {
+        binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
             @Override
             public Object createTaskData(int page) {
                 // The returned Subscription is the task object that setTaskData later casts back,
@@ -165,8 +165,8 @@ public class GoodsSearchListActivity extends BaseActivity {
         return ApiClient.getRetrofit().create(ShopStreetApi2.class)
                 .shopStreetGoodsSearch(merchantId, binding.getKeyword(), binding.getSearchType().getTypeValue(),
                         page, 20)
-                .b(Schedulers.c()).a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(GoodsSearchListActivity.this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(GoodsSearchListActivity.this) {
 
                     @Override
                     public void onBusinessError(BaseResponse res) {
@@ -208,8 +208,8 @@ public class GoodsSearchListActivity extends BaseActivity {
         return ApiClient.getRetrofit().create(ShopStreetApi2.class)
                 .onlineShopGoodsSearch(merchantId, binding.getKeyword(), binding.getSearchType().getTypeValue(),
                         page, 20)
-                .b(Schedulers.c()).a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(GoodsSearchListActivity.this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(GoodsSearchListActivity.this) {
 
                     @Override
                     public void onBusinessError(BaseResponse res) {

@@ -22,7 +22,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (view.getVisibility() == View.GONE) return;
-        int position = parent.d(view); //item position
+        int position = parent.getChildAdapterPosition(view); //item position
         // Integer division by the two columns gives 0 for items 0 and 1, so only the first row
         // gets top spacing.
         int column = position / 2;
@@ -31,9 +31,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         // Each side gets half the spacing, e.g. 15 px gives 7 + 7 = 14 after truncation.
-        if (layoutParams.a() == 0) {
+        if (layoutParams.getSpanIndex() == 0) {
             outRect.right = spacing / 2;
-        } else if (layoutParams.a() == 1) {
+        } else if (layoutParams.getSpanIndex() == 1) {
             outRect.left = spacing / 2;
         }
         outRect.bottom = spacing;

@@ -1,7 +1,7 @@
 package com.wx.goods.search;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
@@ -95,7 +95,7 @@ public class MerchantGoodsFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshAdapter.ItemHolder holder, int position) {
+            public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
                 // The position indexes the adapter's accumulated list across all loaded pages.
                 Goods goods = adapter.getGoodsAt(position);
                 Intent intent = new Intent(getContext(), GoodsDetailsActivity.class);
@@ -103,7 +103,7 @@ public class MerchantGoodsFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.OnTaskListener() {
+        binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
             @Override
             public Object createTaskData(int page) {
                 // The returned Subscription is the task object that setTaskData later casts back,
@@ -142,8 +142,8 @@ public class MerchantGoodsFragment extends Fragment {
         return ApiClient.getRetrofit().create(ShopStreetApi2.class)
                 .shopStreetGoodsListByCat(merchantId, keyWord, binding.getViewModel().getTypeValue(),
                         page, 20)
-                .b(Schedulers.c()).a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
 
                     @Override
                     public void onBusinessError(BaseResponse res) {
@@ -185,8 +185,8 @@ public class MerchantGoodsFragment extends Fragment {
         return ApiClient.getRetrofit().create(ShopStreetApi2.class)
                 .onlineShopGoodsListByCat(merchantId, keyWord, binding.getViewModel().getTypeValue(),
                         page, 20)
-                .b(Schedulers.c()).a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
 
                     @Override
                     public void onBusinessError(BaseResponse res) {

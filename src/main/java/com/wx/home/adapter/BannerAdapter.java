@@ -1,7 +1,7 @@
 package com.wx.home.adapter;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public class BannerAdapter extends PagerAdapter implements ViewPagerIndicator.In
 
     public void setBanners(ArrayList<AdBean> banners) {
         this.banners = banners;
-        c();
+        notifyDataSetChanged();
     }
 
     public boolean hasSameBanners(ArrayList<AdBean> banners2) {
@@ -44,35 +44,35 @@ public class BannerAdapter extends PagerAdapter implements ViewPagerIndicator.In
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return banners != null ? banners.size() : 0;
     }
 
     @Override
     public int getIndicatorCount() {
-        return b();
+        return getCount();
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(((BannerPagerItemBinding) object).e());
+        container.removeView(((BannerPagerItemBinding) object).getRoot());
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         BannerPagerItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_banner_pager, container, false);
-        container.addView(binding.e());
+        container.addView(binding.getRoot());
 
         // With a null list the pager count is 0, so no page should reach this lookup.
         final AdBean ad = banners.get(position);
-        PictureDraweeView.PictureInfo info = new PictureDraweeView.PictureInfo(ad.getPicture());
+        PictureDraweeView.PictureInfo info = new PictureDraweeView.PictureInfo(ad.getImage());
         info.pictureWidth = BasicApp.screenWidth;
         // The page is 65.62% of screen height, truncated. For example, 1920 px gives 1259 px.
         info.pictureHeight = (int) (BasicApp.screenHeight * 0.6562);
         binding.setImageSource(info);
         // The listener is read at click time, so setListener works on pages already built. A null
         // listener ignores the click.
-        binding.e().setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != listener) {
@@ -87,6 +87,6 @@ public class BannerAdapter extends PagerAdapter implements ViewPagerIndicator.In
 
     @Override
     public boolean isViewFromObject(View v, Object o) {
-        return v == ((BannerPagerItemBinding) o).e();
+        return v == ((BannerPagerItemBinding) o).getRoot();
     }
 }

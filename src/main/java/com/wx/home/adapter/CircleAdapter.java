@@ -1,14 +1,14 @@
 package com.wx.home.adapter;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.wx.databinding.ItemIndexCircleListBinding;
 import com.wx.retrofit.bean.CircleBean;
-import com.wx.retrofit.bean.CircleFilterItem;
+import com.wx.retrofit.bean.FilterItem2;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 
@@ -25,7 +25,7 @@ public class CircleAdapter extends RefreshAdapter {
     public void setCircles(ArrayList<CircleBean> circles) {
         // The data field is untyped, so every read below casts it back to ArrayList<CircleBean>.
         this.data = circles;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CircleAdapter extends RefreshAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void bindContentHolder(BaseViewHolder holder, int position) {
         // The cast assumes every holder came from createCircleViewHolder.
         onBindWrappedHolder((CircleViewHolder) holder, position);
     }
@@ -61,7 +61,7 @@ public class CircleAdapter extends RefreshAdapter {
                 CircleBean item = ((ArrayList<CircleBean>) data).get(dataPosition);
                 // Unlike BannerAdapter, the listener is not null-checked, so the constructor must
                 // receive a non-null one.
-                listener.onRankingSelected(new CircleFilterItem(item.getCircleId(), item.getCircleName()));
+                listener.onRankingSelected(new FilterItem2(item.getCircleId(), item.getCircleName()));
             }
         });
     }
@@ -76,7 +76,7 @@ public class CircleAdapter extends RefreshAdapter {
         private ItemIndexCircleListBinding binding;
 
         public CircleViewHolder(ViewDataBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = (ItemIndexCircleListBinding) binding;
         }
     }

@@ -34,10 +34,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int size = parent.getAdapter().a() - 1;
-        RecyclerView.ViewHolder holder = parent.a(view);
-        int type = holder.h();
-        int position = holder.e();
+        int size = parent.getAdapter().getItemCount() - 1;
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        int type = holder.getItemViewType();
+        int position = holder.getAdapterPosition();
         // Only view types 1 and 2 get a gap, and other types keep zero offsets. The drawing code
         // checks the same types so each line lands in reserved space.
         if (type == 1 || type == 2) {
@@ -50,14 +50,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        int size = parent.getAdapter().a() - 1;
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int size = parent.getAdapter().getItemCount() - 1;
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.ViewHolder holder = parent.a(child);
-            int position = holder.e();
-            int type = holder.h();
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
+            int position = holder.getAdapterPosition();
+            int type = holder.getItemViewType();
             if (type == 1 || type == 2) {
                 int left = child.getLeft();
                 int top = child.getTop();

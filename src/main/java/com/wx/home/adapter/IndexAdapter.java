@@ -2,8 +2,8 @@ package com.wx.home.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,9 +57,9 @@ public class IndexAdapter extends RefreshAdapter<HomeData, RefreshAdapter.BaseVi
 
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        // A new keyword restarts loading from page 0. The keyword is also shown as the banner
-        // title.
-        loadPage(0);
+        // The keyword is shown as the banner title, so the banner row (position 0) is bound
+        // again.
+        notifyItemChanged(0);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class IndexAdapter extends RefreshAdapter<HomeData, RefreshAdapter.BaseVi
             holder.binding.executePendingBindings();
         } else if (type == 2) {
             final MerchantListAdapter.StoreItemViewHolder holder = (MerchantListAdapter.StoreItemViewHolder) rawHolder;
-            holder.binding.setItem(getMerchantItem(dataPosition));
+            holder.binding.setMerchant(getMerchantItem(dataPosition));
             holder.binding.setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

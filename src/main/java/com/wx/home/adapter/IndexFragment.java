@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -381,9 +381,9 @@ public class IndexFragment extends BaseFragment {
                     //点击统计
                     ApiClient.getRetrofit().create(AppApi.class)
                             .recordAdvClick(item.getAid())
-                            .b(Schedulers.c())
-                            .a(AndroidSchedulers.a())
-                            .b(new ApiSubscriber<BaseResponse>(BasicApp.instance) {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<BaseResponse>(BasicApp.instance) {
                                 @Override
                                 public void showLoading() {
                                 }
@@ -412,17 +412,17 @@ public class IndexFragment extends BaseFragment {
         binding.setPosition(adapter.getFilterIndex());
         adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
-            public void onItemClick(RefreshAdapter.ItemInfo itemInfo, int position) {
-                int itemType = itemInfo.getItemType();
+            public void onItemClick(RefreshAdapter.BaseViewHolder itemInfo, int position) {
+                int itemType = itemInfo.getContentPosition();
                 if (itemType == 1) {
-                    LifeContentItemBean bean = adapter.getLifeItem(itemInfo.getPosition());
+                    LifeContentItemBean bean = adapter.getLifeContentItem(itemInfo.getAdapterPosition());
                     Intent intent = new Intent(getContext(), LifeMerchantDetailsActivity.class);
                     intent.putExtra("merchantId", bean.getMerchantId());
                     intent.putExtra("merchantLongitude", bean.getLongitude());
                     intent.putExtra("merchantLatitude", bean.getLatitude());
                     startActivity(intent);
                 } else if (itemType == 2) {
-                    MerchantBean3 merchant = adapter.getMerchantItem(itemInfo.getPosition());
+                    MerchantBean3 merchant = adapter.getMerchantItem(itemInfo.getAdapterPosition());
                     merchant.setMerchantType(3);
                     Intent intent = new Intent(getContext(), MerchantInfoActivity.class);
                     intent.putExtra("merchantId", merchant.getMerchantId());
@@ -436,7 +436,7 @@ public class IndexFragment extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (needReload || layoutManager.n() >= 2) {
+                if (needReload || layoutManager.findFirstVisibleItemPosition() >= 2) {
                     binding.setExpanded(true);
                 } else {
                     binding.setExpanded(false);
@@ -489,7 +489,7 @@ public class IndexFragment extends BaseFragment {
             longitude = locationInfo.getLongitude();
             latitude = locationInfo.getLatitude();
         }
-        Subscription it = Observable.a(
+        Subscription it = Observable.zip(
                 ApiClient.getRetrofit().create(AppApi.class)
                         .fetchIndexData(locationInfo.getProvinceId(), locationInfo.getCityId(), locationInfo.getDistrictId()),
                 ApiClient.getRetrofit().create(AppApi.class).loadAppMenu("1"),
@@ -503,14 +503,14 @@ public class IndexFragment extends BaseFragment {
                     public HomeData call(HomeData o1, HomeData o2, LifeListPage o3) {
                         o1.setMenuList(o2.getMenuList());
                         o1.setGlobalVersion(o2.getGlobalVersion());
-                        o1.setObjectList((ArrayList<LifeContentItemBean>) o3.getResultList());
+                        o1.setObjectList((ArrayList) o3.getResultList());
                         o1.setPageIndex(o3.getTotalPageCount());
                         return o1;
                     }
                 }
-        ).b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new ApiSubscriber<HomeData>(getContext()) {
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<HomeData>(getContext()) {
                     @Override
                     public void showLoading() {
                         showLocation();
@@ -568,7 +568,7 @@ public class IndexFragment extends BaseFragment {
             latitude = locationInfo.getLatitude();
         }
 
-        Subscription it = Observable.a(
+        Subscription it = Observable.zip(
                 ApiClient.getRetrofit().create(AppApi.class)
                         .fetchIndexData(locationInfo.getProvinceId(), locationInfo.getCityId(), locationInfo.getDistrictId()),
                 ApiClient.getRetrofit().create(AppApi.class).loadAppMenu("1"),
@@ -583,14 +583,14 @@ public class IndexFragment extends BaseFragment {
                     public HomeData call(HomeData o1, HomeData o2, PagedListResult o3) {
                         o1.setMenuList(o2.getMenuList());
                         o1.setGlobalVersion(o2.getGlobalVersion());
-                        o1.setObjectList((ArrayList<MerchantBean3>) o3.getItems());
+                        o1.setObjectList((ArrayList) o3.getItems());
                         o1.setPageIndex(o3.getTotalPageCount());
                         return o1;
                     }
                 }
-        ).b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new ApiSubscriber<HomeData>(getContext()) {
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<HomeData>(getContext()) {
                     @Override
                     public void showLoading() {
                         showLocation();
@@ -643,9 +643,9 @@ public class IndexFragment extends BaseFragment {
         }
         ApiClient.getRetrofit().create(AppApi.class)
                 .loadAppActivities(locationInfo.getProvinceId(), locationInfo.getCityId(), locationInfo.getDistrictId())
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new ApiSubscriber<ActivityCache>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<ActivityCache>(getContext()) {
                     @Override
                     public void showLoading() {
                         ActivityCache.remove();
@@ -784,9 +784,9 @@ public class IndexFragment extends BaseFragment {
 
     private void checkAppUpdate(boolean silently) {
         ApiClient.getRetrofit().create(MessageApi.class).getMemberNewVersion()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new ApiSubscriber<VersionResultBean>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<VersionResultBean>(getContext()) {
                     @Override
                     public void showLoading() {
                     }

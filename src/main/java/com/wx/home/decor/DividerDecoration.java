@@ -41,7 +41,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.Adapter adapter = parent.getAdapter();
         int itemCount = adapter.getItemCount();
-        int position = parent.d(view);
+        int position = parent.getChildAdapterPosition(view);
         // Every item, including the first, reserves the strip that the draw pass fills.
         outRect.set(0, dividerHeight, 0, 0);
         // The last item gets extra space below it
@@ -51,7 +51,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -62,7 +62,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             if (child.getVisibility() != View.GONE) {
-                int position = parent.d(child);
+                int position = parent.getChildAdapterPosition(child);
 
                 // Draws inside the strip reserved above the child, so it never covers the item's
                 // own content.

@@ -31,8 +31,8 @@ public class ProductListAdapter extends RefreshAdapter<FilterListBean, RefreshAd
         // selected before, -1 is passed.
         int lastPosition = selectedPosition;
         selectedPosition = position;
-        c(lastPosition);
-        c(selectedPosition);
+        notifyItemChanged(lastPosition);
+        notifyItemChanged(selectedPosition);
     }
 
     public FilterItem2 getSelectedItem() {
@@ -48,7 +48,7 @@ public class ProductListAdapter extends RefreshAdapter<FilterListBean, RefreshAd
         this.data = data;
         // A new list invalidates the old index, so the selection is cleared.
         selectedPosition = -1;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -83,17 +83,17 @@ public class ProductListAdapter extends RefreshAdapter<FilterListBean, RefreshAd
         int viewType = holder.getContentPosition();
         if (viewType == 1) {
             LifeFilterAdapter.FirstFilterViewHolder viewHolder = (LifeFilterAdapter.FirstFilterViewHolder) holder;
-            viewHolder.binding.a(item);
+            viewHolder.binding.setFilterBean(item);
             // The row shows as selected only when its position equals selectedPosition.
-            viewHolder.binding.a(selectedPosition == position);
+            viewHolder.binding.setSelected(selectedPosition == position);
         } else if (viewType == 2) {
             LifeFilterAdapter.SecondFilterViewHolder viewHolder = (LifeFilterAdapter.SecondFilterViewHolder) holder;
-            viewHolder.binding.a(item);
-            viewHolder.binding.a(selectedPosition == position);
+            viewHolder.binding.setFilterBean(item);
+            viewHolder.binding.setSelected(selectedPosition == position);
         } else if (viewType == 3) {
             LifeFilterAdapter.ThirdFilterViewHolder viewHolder = (LifeFilterAdapter.ThirdFilterViewHolder) holder;
-            viewHolder.binding.a(item);
-            viewHolder.binding.a(selectedPosition == position);
+            viewHolder.binding.setFilterBean(item);
+            viewHolder.binding.setSelected(selectedPosition == position);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.wx.home.decor;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -29,9 +29,9 @@ import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 import com.pridera.refresh.RefreshRecyclerView;
 
-import e.c_2;
-import e.i_2;
-import e.j;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
@@ -77,8 +77,8 @@ public class StoreFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e_2.a(inflater, R.layout.fragment_store, container, false);
-        return binding.e();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class StoreFragment extends BaseFragment {
     private void setupAreaList() {
         areaAdapter = new ProductListAdapter(getContext(), 1);
         binding.filterRecyclerView.setAdapter(areaAdapter);
-        binding.filterRecyclerView.getItemAnimator().d(0L);
+        binding.filterRecyclerView.getItemAnimator().setChangeDuration(0L);
         // menu level
         areaAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
@@ -211,8 +211,8 @@ public class StoreFragment extends BaseFragment {
             @Override
             public void setTaskData(Object data) {
                 // Receives whatever createTaskData returned and unsubscribes it. The cast holds
-                // only because loadData always returns j.
-                j subscription = (j) data;
+                // only because loadData always returns Subscription.
+                Subscription subscription = (Subscription) data;
                 cancel(subscription);
             }
 
@@ -222,7 +222,7 @@ public class StoreFragment extends BaseFragment {
                 return loadData(page);
             }
 
-            j loadData(int page) {
+            Subscription loadData(int page) {
                 // A location without a province id falls back to getLocationInfo, and then to
                 // getDefaultInfo when that is null.
                 LocationInfo locationInfo = currentLocation;
@@ -236,7 +236,7 @@ public class StoreFragment extends BaseFragment {
                 // into a filter list before it reaches the subscriber.
                 return ApiClient.getRetrofit().create(LocationApi.class)
                         .casLoadLocations(locationInfo.getProvinceName(), locationInfo.getCityName())
-                        .b(new e.c.f<DistrictListBean, FilterListBean>() {
+                        .map(new rx.functions.Func1<DistrictListBean, FilterListBean>() {
                             @Override
                             public FilterListBean call(DistrictListBean districtListBean) {
                                 return toFilterList(districtListBean);
@@ -246,9 +246,9 @@ public class StoreFragment extends BaseFragment {
                                 return new FilterListBean().fillFromShops(districtListBean);
                             }
                         })
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber<FilterListBean>(getContext()) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<FilterListBean>(getContext()) {
                             @Override
                             public void showLoading() {
                             }
@@ -283,7 +283,7 @@ public class StoreFragment extends BaseFragment {
                         });
             }
 
-            void cancel(j data) {
+            void cancel(Subscription data) {
                 data.unsubscribe();
             }
         });
@@ -293,7 +293,7 @@ public class StoreFragment extends BaseFragment {
     private void setupSubAreaList() {
         subAreaAdapter = new ProductListAdapter(getContext(), 3);
         binding.sortListRecyclerView.setAdapter(subAreaAdapter);
-        binding.sortListRecyclerView.getItemAnimator().d(0L);
+        binding.sortListRecyclerView.getItemAnimator().setChangeDuration(0L);
         // sub menu level
         subAreaAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
@@ -309,7 +309,7 @@ public class StoreFragment extends BaseFragment {
         binding.sortListRecyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
             @Override
             public void setTaskData(Object data) {
-                j subscription = (j) data;
+                Subscription subscription = (Subscription) data;
                 cancel(subscription);
             }
 
@@ -318,7 +318,7 @@ public class StoreFragment extends BaseFragment {
                 return loadData(page);
             }
 
-            j loadData(int page) {
+            Subscription loadData(int page) {
                 // The source depends on the top item's filter type. Type 1 builds distance options
                 // locally, type 2 asks for the whole city, and any other type asks inside the
                 // district whose id is the item's filter id. A selected item must exist; this list
@@ -333,7 +333,7 @@ public class StoreFragment extends BaseFragment {
                 }
             }
 
-            void cancel(j data) {
+            void cancel(Subscription data) {
                 data.unsubscribe();
             }
 
@@ -341,23 +341,23 @@ public class StoreFragment extends BaseFragment {
     }
 
     /**
-     * Builds distance options locally with no request. It still returns j so the task listener can
+     * Builds distance options locally with no request. It still returns Subscription so the task listener can
      * unsubscribe it like the network loads.
      */
-    private j loadAllMerchants() {
-        return c_2.a(new c_2.a_2<FilterListBean>() {
+    private Subscription loadAllMerchants() {
+        return Observable.create(new Observable.OnSubscribe<FilterListBean>() {
             @Override
-            public void call(i_2<? super FilterListBean> subscriber) {
+            public void call(Subscriber<? super FilterListBean> subscriber) {
                 emit(subscriber);
             }
 
-            void emit(i_2<? super FilterListBean> subscriber) {
+            void emit(Subscriber<? super FilterListBean> subscriber) {
                 FilterListBean filterListBean = new FilterListBean().fillDistanceOptions();
                 subscriber.onNext(filterListBean);
                 subscriber.onCompleted();
             }
 
-        }).b(new ApiSubscriber<FilterListBean>(getContext()) {
+        }).subscribe(new ApiSubscriber<FilterListBean>(getContext()) {
             @Override
             public void showLoading() {
             }
@@ -394,7 +394,7 @@ public class StoreFragment extends BaseFragment {
     /**
      * Uses the same province-id fallback as the top area level, but queries by city id.
      */
-    private j loadCityMerchants() {
+    private Subscription loadCityMerchants() {
         LocationInfo locationInfo = currentLocation;
         if (locationInfo.getProvinceId() == null) {
             locationInfo = LocationManager.getInstance(getContext()).getLocationInfo();
@@ -405,9 +405,9 @@ public class StoreFragment extends BaseFragment {
 
         return ApiClient.getRetrofit().create(ShopStreetApi.class)
                 .queryRoundByCityId(locationInfo.getCityId())
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<FilterListBean>(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<FilterListBean>(getContext()) {
                     @Override
                     public void showLoading() {
                     }
@@ -444,14 +444,14 @@ public class StoreFragment extends BaseFragment {
     /**
      * The selected top-level item's filter id is sent as the district id.
      */
-    private j loadFilterMerchants() {
+    private Subscription loadFilterMerchants() {
         FilterItem2 topFilter = areaAdapter.getSelectedItem();
 
         return ApiClient.getRetrofit().create(ShopStreetApi.class)
                 .queryRoundByDistrictId(topFilter.getFilterId())
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<FilterListBean>(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<FilterListBean>(getContext()) {
                     @Override
                     public void showLoading() {
                     }
@@ -505,7 +505,7 @@ public class StoreFragment extends BaseFragment {
     private void setupSortList() {
         categoryAdapter = new ProductListAdapter(getContext(), 1);
         binding.sortRecyclerView.setAdapter(categoryAdapter);
-        binding.sortRecyclerView.getItemAnimator().d(0L);
+        binding.sortRecyclerView.getItemAnimator().setChangeDuration(0L);
         // menu level
         categoryAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
@@ -538,7 +538,7 @@ public class StoreFragment extends BaseFragment {
 
             @Override
             public void setTaskData(Object data) {
-                j subscription = (j) data;
+                Subscription subscription = (Subscription) data;
                 cancel(subscription);
             }
 
@@ -547,10 +547,10 @@ public class StoreFragment extends BaseFragment {
                 return loadData(page);
             }
 
-            j loadData(int page) {
+            Subscription loadData(int page) {
                 // "0" asks for the root category level.
                 return loadFilterOptions("0")
-                        .b(new e.c.f<FilterListBean, FilterListBean>() {
+                        .map(new rx.functions.Func1<FilterListBean, FilterListBean>() {
                             @Override
                             public FilterListBean call(FilterListBean filterListBean) {
                                 return addAllTypeOption(filterListBean);
@@ -568,7 +568,7 @@ public class StoreFragment extends BaseFragment {
                                 return filterList;
                             }
                         })
-                        .b(new ApiSubscriber<FilterListBean>(getContext()) {
+                        .subscribe(new ApiSubscriber<FilterListBean>(getContext()) {
                             @Override
                             public void showLoading() {
                             }
@@ -602,7 +602,7 @@ public class StoreFragment extends BaseFragment {
                         });
             }
 
-            void cancel(j data) {
+            void cancel(Subscription data) {
                 data.unsubscribe();
             }
         });
@@ -611,7 +611,7 @@ public class StoreFragment extends BaseFragment {
     private void setupTypeList() {
         typeAdapter = new ProductListAdapter(getContext(), 2);
         binding.nearbyRecyclerView.setAdapter(typeAdapter);
-        binding.nearbyRecyclerView.getItemAnimator().d(0L);
+        binding.nearbyRecyclerView.getItemAnimator().setChangeDuration(0L);
         // sub menu level
         typeAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
@@ -639,7 +639,7 @@ public class StoreFragment extends BaseFragment {
         binding.nearbyRecyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
             @Override
             public void setTaskData(Object data) {
-                j subscription = (j) data;
+                Subscription subscription = (Subscription) data;
                 cancel(subscription);
             }
 
@@ -648,12 +648,12 @@ public class StoreFragment extends BaseFragment {
                 return loadData(page);
             }
 
-            j loadData(int page) {
+            Subscription loadData(int page) {
                 final FilterItem2 categoryFilter = categoryAdapter.getSelectedItem();
                 // Asks for the children of the selected category and puts the category in front,
                 // so the whole category can be picked.
                 return loadFilterOptions(categoryFilter.getFilterId())
-                        .b(new e.c.f<FilterListBean, FilterListBean>() {
+                        .map(new rx.functions.Func1<FilterListBean, FilterListBean>() {
                             @Override
                             public FilterListBean call(FilterListBean filterListBean) {
                                 return applyFilter(filterListBean);
@@ -663,9 +663,9 @@ public class StoreFragment extends BaseFragment {
                                 return filterList.prependFilter(categoryFilter);
                             }
                         })
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber<FilterListBean>(getContext()) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<FilterListBean>(getContext()) {
                             @Override
                             public void showLoading() {
                             }
@@ -699,7 +699,7 @@ public class StoreFragment extends BaseFragment {
                         });
             }
 
-            void cancel(j data) {
+            void cancel(Subscription data) {
                 data.unsubscribe();
             }
         });
@@ -708,7 +708,7 @@ public class StoreFragment extends BaseFragment {
     private void setupSubTypeList() {
         subTypeAdapter = new ProductListAdapter(getContext(), 3);
         binding.typeRecyclerView.setAdapter(subTypeAdapter);
-        binding.typeRecyclerView.getItemAnimator().d(0L);
+        binding.typeRecyclerView.getItemAnimator().setChangeDuration(0L);
         // sub menu level
         subTypeAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
@@ -724,7 +724,7 @@ public class StoreFragment extends BaseFragment {
         binding.typeRecyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
             @Override
             public void setTaskData(Object data) {
-                j subscription = (j) data;
+                Subscription subscription = (Subscription) data;
                 cancel(subscription);
             }
 
@@ -733,12 +733,12 @@ public class StoreFragment extends BaseFragment {
                 return loadData(page);
             }
 
-            j loadData(int page) {
+            Subscription loadData(int page) {
                 final FilterItem2 typeFilter = typeAdapter.getSelectedItem();
                 // Same pattern one level down: the children of the chosen type, with that type in
                 // front.
                 return loadFilterOptions(typeFilter.getFilterId())
-                        .b(new e.c.f<FilterListBean, FilterListBean>() {
+                        .map(new rx.functions.Func1<FilterListBean, FilterListBean>() {
                             @Override
                             public FilterListBean call(FilterListBean filterList) {
                                 return applyFilter(filterList);
@@ -748,7 +748,7 @@ public class StoreFragment extends BaseFragment {
                                 return filterList.prependFilter(typeFilter);
                             }
                         })
-                        .b(new ApiSubscriber<FilterListBean>(getContext()) {
+                        .subscribe(new ApiSubscriber<FilterListBean>(getContext()) {
                             @Override
                             public void showLoading() {
                             }
@@ -782,7 +782,7 @@ public class StoreFragment extends BaseFragment {
                         });
             }
 
-            void cancel(j data) {
+            void cancel(Subscription data) {
                 data.unsubscribe();
             }
         });
@@ -791,11 +791,11 @@ public class StoreFragment extends BaseFragment {
     /**
      * Every category level comes from one endpoint, chosen by parent type id. "0" is the root.
      */
-    private c_2<FilterListBean> loadFilterOptions(String typeId) {
+    private Observable<FilterListBean> loadFilterOptions(String typeId) {
         return ApiClient.getRetrofit().create(ShopStreetApi.class)
                 .loadShopStreetType(typeId)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private void setupFilterToggle() {
@@ -818,23 +818,23 @@ public class StoreFragment extends BaseFragment {
     }
 
     private void setupFeatureAnimator() {
-        binding.recyclerViewSort.getItemAnimator().d(0L);
+        binding.recyclerViewSort.getItemAnimator().setChangeDuration(0L);
     }
 
     private void loadFeatureList() {
-        c_2.a(new c_2.a_2<FilterListBean>() {
+        Observable.create(new Observable.OnSubscribe<FilterListBean>() {
             @Override
-            public void call(i_2<? super FilterListBean> subscriber) {
+            public void call(Subscriber<? super FilterListBean> subscriber) {
                 emit(subscriber);
             }
 
-            void emit(i_2<? super FilterListBean> subscriber) {
+            void emit(Subscriber<? super FilterListBean> subscriber) {
                 // Built locally and kept for the fragment's lifetime; it is never fetched again.
                 FilterListBean sortOptions = new FilterListBean().fillSortOptions();
                 subscriber.onNext(sortOptions);
                 subscriber.onCompleted();
             }
-        }).b(new ApiSubscriber<FilterListBean>(getContext()) {
+        }).subscribe(new ApiSubscriber<FilterListBean>(getContext()) {
             @Override
             public void onSuccess(FilterListBean data) {
                 showFeatures(data);
@@ -894,7 +894,7 @@ public class StoreFragment extends BaseFragment {
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
             @Override
             public void setTaskData(Object data) {
-                j subscription = (j) data;
+                Subscription subscription = (Subscription) data;
                 cancel(subscription);
             }
 
@@ -903,11 +903,11 @@ public class StoreFragment extends BaseFragment {
                 return loadData(page);
             }
 
-            j loadData(int page) {
+            Subscription loadData(int page) {
                 return loadMerchants(page);
             }
 
-            void cancel(j data) {
+            void cancel(Subscription data) {
                 data.unsubscribe();
             }
         });
@@ -917,7 +917,7 @@ public class StoreFragment extends BaseFragment {
      * Builds one page of the merchant query from the three filters and currentLocation.
      * currentLocation must already be set by reloadOnLocationChange.
      */
-    private j loadMerchants(int page) {
+    private Subscription loadMerchants(int page) {
         String districtId = null;
         String categoryId = null;
         // A nearby item of type 1 is sent as a district id. Any other type is sent as a category
@@ -967,9 +967,9 @@ public class StoreFragment extends BaseFragment {
         // Pages are requested 20 merchants at a time.
         return ApiClient.getRetrofit().create(ShopStreetApi.class)
                 .queryShopStreetList(cityId, districtId1, longitude, latitude, categoryId, districtId, scopeTypeId, freeParking, creditCard, gouponIssued, doorServicing, page, 20)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<PagedListResult>(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<PagedListResult>(getContext()) {
                     @Override
                     public void showLoading() {
                     }

@@ -25,7 +25,7 @@ public class StoreMerchantAdapter extends RefreshAdapter {
     }
 
     @Override
-    public void bindItem(Object page) {
+    public void setData(Object page) {
         setMerchantPage((PagedListResult) page);
     }
 
@@ -73,9 +73,9 @@ public class StoreMerchantAdapter extends RefreshAdapter {
         holder.binding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The merchant is read again at click time from holder.b(), not taken from the
+                // The merchant is read again at click time from holder.getAdapterPosition(), not taken from the
                 // item captured at bind.
-                MerchantBean3 merchant = (MerchantBean3) ((PagedListResult) data).getItems().get(holder.b());
+                MerchantBean3 merchant = (MerchantBean3) ((PagedListResult) data).getItems().get(holder.getAdapterPosition());
                 // map activity
                 Intent intent = new Intent(context, MapActivity.class);
                 intent.putExtra("merchantName", merchant.getMerchantName());
@@ -85,6 +85,6 @@ public class StoreMerchantAdapter extends RefreshAdapter {
                 context.startActivity(intent);
             }
         });
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 }

@@ -2,7 +2,7 @@ package com.wx.home.life;
 
 import android.content.Context;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.wx.basic.BasicApp;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.AppApi;
-import com.wx.retrofit.bean.BannerBean;
+import com.wx.retrofit.bean.AdBean;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.util.Validator;
 import com.wx.web.WebActivity;
@@ -27,19 +27,19 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Pager of banner images. getCount2 gives ViewPagerIndicator the same page count.
+ * Pager of banner images. getIndicatorCount gives ViewPagerIndicator the same page count.
  */
 public class BannerPagerAdapter extends PagerAdapter
         implements ViewPagerIndicator.IndicatorAdapter {
 
-    private ArrayList<BannerBean> banners; //广告包数据集
+    private ArrayList<AdBean> banners; //广告包数据集
     private LayoutInflater inflater;
 
     public BannerPagerAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
     }
 
-    public void setBanners(ArrayList<BannerBean> banners) {
+    public void setBanners(ArrayList<AdBean> banners) {
         // Compared by reference: passing the same list instance again does not notify, so changes
         // made inside that list are not reported.
         if (this.banners != banners) {
@@ -54,12 +54,12 @@ public class BannerPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public int getCount2() {
+    public int getIndicatorCount() {
         return getCount();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The page object is the binding returned by instantiateItem, not the view, so its root is
         // removed. isViewFromObject matches on the same root.
         container.removeView(((BannerPagerItemBinding) object).getRoot());
@@ -69,7 +69,7 @@ public class BannerPagerAdapter extends PagerAdapter
     public Object instantiateItem(ViewGroup container, int position) {
         final BannerPagerItemBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.item_banner_pager, container, false);
-        final BannerBean banner = banners.get(position);
+        final AdBean banner = banners.get(position);
         binding.setImageSource(new PictureDraweeView.PictureInfo(
                 banner.getImage(), BasicApp.screenWidth, (int) (BasicApp.screenWidth * 0.28125)));
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -89,9 +89,9 @@ public class BannerPagerAdapter extends PagerAdapter
                     // empty, so success and failure are both ignored.
                     ApiClient.getRetrofit().create(AppApi.class)
                             .recordAdvClick(banner.getAid())
-                            .b(Schedulers.c())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new ApiSubscriber<BaseResponse>(BasicApp.instance) {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<BaseResponse>(BasicApp.instance) {
                                 @Override
                                 public void showLoading() {
 

@@ -44,7 +44,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         // The adapter item count, not the number of attached children. It is only used to find the
         // last item.
         int childCount = parent.getAdapter().getItemCount();
-        int position = parent.d(view);
+        int position = parent.getChildAdapterPosition(view);
         // These positions and GONE views get no offset, and onDraw skips the same ones, so no line
         // is drawn for them.
         if (position == 0 || position == 2 || position == 3 || view.getVisibility() == View.GONE) {
@@ -66,7 +66,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Each line is drawn in the top offset just above its child. Position 1 and the last item
         // also get a line right under their bottom edge.
         int dividerLeft = parent.getPaddingLeft();
@@ -78,7 +78,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             if (child.getVisibility() == View.GONE) {
                 continue;
             }
-            int position = parent.d(child);
+            int position = parent.getChildAdapterPosition(child);
             int dividerTop;
             int dividerBottom;
             if (position == 0 || position == 2 || position == 3) {

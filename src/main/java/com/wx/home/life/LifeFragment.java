@@ -2,7 +2,7 @@ package com.wx.home.life;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.wx.retrofit.bean.LocationInfo;
 import com.pridera.R;
 import com.pridera.refresh.RefreshRecyclerView;
 
-import e.c_2;
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func3;
@@ -86,7 +86,7 @@ public class LifeFragment extends BaseFragment {
     private void initLocationButton() {
         binding.setSecondItem(new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_location_blue))
-                .setClickListener(new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getContext(), LifeMerchantMapActivity.class);
@@ -109,7 +109,7 @@ public class LifeFragment extends BaseFragment {
     private void initFilterButton() {
         binding.setFirstItem(new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_screening_blue))
-                .setClickListener(new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(LifeFragment.this.getContext(), LifeFilterListActivity.class);
@@ -126,13 +126,13 @@ public class LifeFragment extends BaseFragment {
         LocationManager manager = LocationManager.getInstance(getContext());
         if (manager.getCurrentInfo() == null) {
             //未选择地址
-            if (adapter.getCount() == 0) {
+            if (adapter.getContentCount() == 0) {
                 binding.recyclerView.ensureViews();
             }
         } else if (manager.getCurrentInfo().equals(selectedArea)) {
             //已经选择地址，并且和上次加载列表时的一样
             //只在从来没加载过数据的时候刷新一次
-            if (adapter.getCount() == 0) {
+            if (adapter.getContentCount() == 0) {
                 binding.recyclerView.ensureViews();
             }
         } else {
@@ -144,22 +144,22 @@ public class LifeFragment extends BaseFragment {
 
     private void initList() {
         adapter = new LifeHomeAdapter(getActivity(), getChildFragmentManager());
-        adapter.setTabListener(new LifeHomeAdapter.NearbyTabListener() {
+        adapter.setNearbyTabListener(new LifeHomeAdapter.NearbyTabListener() {
             @Override
-            public void onChoicenessTab() {
+            public void onChoiceness() {
                 // Each tab changes title and reloads, and title is part of the list query.
                 title = getString(R.string.choiceness);
                 binding.recyclerView.ensureViews();
             }
 
             @Override
-            public void onRecommendTab() {
+            public void onRecommend() {
                 title = getString(R.string.recommend);
                 binding.recyclerView.ensureViews();
             }
 
             @Override
-            public void onRankingTab() {
+            public void onRanking() {
                 title = getString(R.string.ranking_list);
                 binding.recyclerView.ensureViews();
             }
@@ -176,12 +176,12 @@ public class LifeFragment extends BaseFragment {
         });
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>() {
             @Override
-            public Subscription loadTask(int nextPage) {
+            public Subscription createTaskData(int nextPage) {
                 return loadContent(nextPage);
             }
 
             @Override
-            public void cancelTask(Subscription task) {
+            public void setTaskData(Subscription task) {
                 // Unsubscribing stops a superseded request from delivering its result to the list.
                 task.unsubscribe();
             }
@@ -206,7 +206,7 @@ public class LifeFragment extends BaseFragment {
         LocationManager locationManager = LocationManager.getInstance(getContext());
         // Three requests: adverts, the menu list for "2", and the list page of 20 items. The Func3
         // merges them into the list page.
-        return c_2.a(ApiClient.getRetrofit().create(LifeRangeApi.class).getLifeRangeIndex(provinceId, cityId, areaId),
+        return Observable.zip(ApiClient.getRetrofit().create(LifeRangeApi.class).getLifeRangeIndex(provinceId, cityId, areaId),
                 ApiClient.getRetrofit().create(LifeRangeApi.class).loadAppMenu("2"),
                 ApiClient.getRetrofit().create(LifeRangeApi.class).searchLifeRange(
                         null, null, null, null, provinceId, cityId, areaId, locationManager.getLongitude(), locationManager.getLatitude(), null, title,
@@ -220,7 +220,7 @@ public class LifeFragment extends BaseFragment {
                         listData.setMenuList(menuData.getMenuList());
                         return listData;
                     }
-                }).b(Schedulers.c()).a(AndroidSchedulers.mainThread()).b(new ApiSubscriber<LifeListPage>(getContext()) {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<LifeListPage>(getContext()) {
             @Override
             public void showLoading() {
 

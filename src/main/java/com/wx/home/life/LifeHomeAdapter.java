@@ -1,10 +1,10 @@
 package com.wx.home.life;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -32,9 +32,9 @@ public class LifeHomeAdapter extends RefreshAdapter<LifeListPage,RefreshAdapter.
 
     private LifeContentAdapter.OnContentClickListener contentClickListener;
 
-    private p fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public LifeHomeAdapter(Context context, p fragmentManager) {
+    public LifeHomeAdapter(Context context, FragmentManager fragmentManager) {
         super(context);
         this.fragmentManager = fragmentManager;
     }
@@ -153,10 +153,10 @@ public class LifeHomeAdapter extends RefreshAdapter<LifeListPage,RefreshAdapter.
     }
 
     @Override
-    public void onBindWrappedHolder(final BaseViewHolder holder, int position) {
+    public void bindContentHolder(final BaseViewHolder holder, int position) {
         LifeContentAdapter.ContentViewHolder contentHolder = (LifeContentAdapter.ContentViewHolder) holder;
         final LifeContentItemBean bean = getItem(position);
-        contentHolder.binding.setBean(bean);
+        contentHolder.binding.setItem(bean);
         contentHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,7 +164,7 @@ public class LifeHomeAdapter extends RefreshAdapter<LifeListPage,RefreshAdapter.
                 contentClickListener.onContentClick(bean);
             }
         });
-        contentHolder.binding.setOnNavigateClickListener(new View.OnClickListener() {
+        contentHolder.binding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LifeContentItemBean bean = getItem(holder.getDataPosition()-3);

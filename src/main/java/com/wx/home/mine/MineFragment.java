@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import com.wx.basic.BaseFragment;
 import com.wx.databinding.FragmentMineBinding;
 import com.wx.index.salesactivity.ActivityDetailActivity;
@@ -161,9 +161,9 @@ public class MineFragment extends BaseFragment {
             }
             ApiClient.getRetrofit().create(MemberInfoApi.class)
                     .totalInfo()
-                    .b(e.h.a_2.c())
-                    .a(e.a.b.a_2.a())
-                    .b(new ApiSubscriber<UserInfo>(getContext()) {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ApiSubscriber<UserInfo>(getContext()) {
                         @Override
                         public void onSuccess(UserInfo result) {
                             updateUserInfo(result);
@@ -198,9 +198,9 @@ public class MineFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             ApiClient.getRetrofit().create(MemberInfoApi.class)
                     .totalInfo()
-                    .b(e.h.a_2.c())
-                    .a(e.a.b.a_2.a())
-                    .b(new ApiSubscriber<UserInfo>(getContext()) {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ApiSubscriber<UserInfo>(getContext()) {
                         @Override
                         public void onSuccess(UserInfo result) {
                             updateUserInfo(result);
@@ -260,9 +260,9 @@ public class MineFragment extends BaseFragment {
         }
 
         if (percent == 1){
-            binding.setVip(true);
+            binding.setIsVip(true);
         }else{
-            binding.setVip(false);
+            binding.setIsVip(false);
         }
     }
 
@@ -316,10 +316,10 @@ public class MineFragment extends BaseFragment {
                         intent.putExtra("isConsume",true);
                         startActivity(intent);
                     }else {
-                        showMessage("您暂时没有抽红包机会！");
+                        showToast("您暂时没有抽红包机会！");
                     }
                 }else {
-                    showMessage("您暂时没有抽红包机会！");
+                    showToast("您暂时没有抽红包机会！");
                 }
             }
         });
@@ -364,7 +364,7 @@ public class MineFragment extends BaseFragment {
                     Intent intent = new Intent(getContext(), ReceiveCattleActivity.class);
                     startActivity(intent);
                 }else {
-                    showMessage(userInfo != null && userInfo.getCrowText() != null ? userInfo.getCrowText() : getString(R.string.no_activity));
+                    showToast(userInfo != null && userInfo.getCrowText() != null ? userInfo.getCrowText() : getString(R.string.no_activity));
                 }
             }
         });
@@ -502,7 +502,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (LoginUser.read().isOtherLog()) {
-                    showMessageRes(R.string.register_remind);
+                    showToast(R.string.register_remind);
                     startActivity(new Intent(getContext(), CompleteAccountActivity.class));
                 } else {
                     Intent intent = new Intent(getContext(), InterconnectionActivity.class);

@@ -1,7 +1,7 @@
 package com.wx.home.search;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,7 +33,7 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search);
-        initBinding(mBinding);
+        setupToolbar(mBinding);
 
         // Goods is used when the activity is started without extras.
         SearchType searchType = SearchType.Goods;
@@ -59,11 +59,11 @@ public class SearchActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The history is redrawn every time this screen comes back.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     private void setupToolbar() {
-        initTitleBarWithAction(mBinding, new ActionItem().setText(getString(R.string.search)).setOnClickListener(new View.OnClickListener() {
+        setToolbarAction(mBinding, new ActionItem().setText(getString(R.string.search)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String keyword = mBinding.editKeyWord.getText().toString();
@@ -99,19 +99,19 @@ public class SearchActivity extends BaseActivity {
                     });
 
                     mFilterPopup = new DropdownPopup(SearchActivity.this);
-                    mFilterPopup.setAnchor(mBinding.firstTextView);
+                    mFilterPopup.setAnchorView(mBinding.firstTextView);
                     mFilterPopup.setWidth(300);
                     mFilterPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_drop_window));
-                    mFilterPopup.setRecyclerAdapter(subAdapter);
+                    mFilterPopup.setAdapter(subAdapter);
                 }
 
-                mFilterPopup.showDropdown();
+                mFilterPopup.show();
             }
         });
     }
 
     private void setupHistoryList() {
-        mBinding.recyclerView.addDecoration(new SearchItemDecoration(this));
+        mBinding.recyclerView.addItemDecoration(new SearchItemDecoration(this));
         adapter = new SearchHistoryAdapter(this);
         mBinding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {

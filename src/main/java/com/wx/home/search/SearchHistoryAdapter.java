@@ -1,7 +1,7 @@
 package com.wx.home.search;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ public class SearchHistoryAdapter extends RefreshAdapter<ArrayList<String>, Refr
         data.add(0, keyword);
         SearchHistory.save();
 
-        refresh();
+        notifyDataSetChanged();
     }
 
     public void setSearchType(SearchActivity.SearchType type) {
@@ -59,7 +59,7 @@ public class SearchHistoryAdapter extends RefreshAdapter<ArrayList<String>, Refr
         // The list is kept by reference, so addHistory and the clear row change the same list that
         // was passed in here.
         data = newData;
-        refresh();
+        notifyDataSetChanged();
     }
 
     // 有记录时：提示行 + 记录 + 清除行；无记录时只有提示行
@@ -151,7 +151,7 @@ public class SearchHistoryAdapter extends RefreshAdapter<ArrayList<String>, Refr
             // remains.
             data.clear();
             SearchHistory.save();
-            SearchHistoryAdapter.this.refresh();
+            SearchHistoryAdapter.this.notifyDataSetChanged();
         }
     }
 

@@ -2,7 +2,7 @@ package com.wx.home.search;
 
 import android.Manifest;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -26,8 +26,8 @@ import com.wx.retrofit.bean.SpeechResultBean;
 import com.wx.util.PermissionRequester;
 import com.pridera.R;
 
-import e.c.f;
-import e.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  *
@@ -88,8 +88,8 @@ public class VoiceSearchActivity extends BaseActivity {
             if (!b) {
                 showLoading();
 
-                c_2.a(recognizerResult)
-                        .b(new f<RecognizerResult, SpeechResultBean>() {
+                Observable.just(recognizerResult)
+                        .map(new Func1<RecognizerResult, SpeechResultBean>() {
                             @Override
                             public SpeechResultBean call(RecognizerResult rr) {
                                 String result = rr.getResultString();
@@ -98,9 +98,9 @@ public class VoiceSearchActivity extends BaseActivity {
                                 return ret;
                             }
                         })
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .a(new e.c.b_2<SpeechResultBean>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.functions.Action1<SpeechResultBean>() {
                             @Override
                             public void call(SpeechResultBean ret) {
                                 hideLoading();
@@ -132,8 +132,8 @@ public class VoiceSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_voice_search);
-        initTitleBar(mBinding, R.string.voice_search);
-        initBinding(mBinding);
+        setupToolbar(mBinding, R.string.voice_search);
+        setupToolbar(mBinding);
 
         Bundle extras = getIntent().getExtras();
         // Without extras or a type there is nothing to search, so the screen closes; openResults

@@ -1,6 +1,6 @@
 package com.wx.index.crowd;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
@@ -16,8 +16,8 @@ public class CrowdBuyActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_crowd_buy);
-        setToolbarTitle(binding, getString(R.string.crowd_buy));
-        initToolbar(binding);
+        setupToolbar(binding, getString(R.string.crowd_buy));
+        setupToolbar(binding);
 
         setupRecyclerView();
 

@@ -1,8 +1,8 @@
 package com.wx.index.crowd;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -119,7 +119,7 @@ public class CrowdBuyAdapter extends RefreshAdapter<String, RefreshAdapter.BaseV
 
         public CrowdBuyViewHolder(ViewDataBinding binding) {
             // This cast only succeeds for a binding inflated from item_crowd_buy_list.
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = (CrowdBuyListItemBinding) binding;
         }
     }
@@ -131,7 +131,7 @@ public class CrowdBuyAdapter extends RefreshAdapter<String, RefreshAdapter.BaseV
         private final SingleBannerItemBinding binding;
 
         public BannerViewHolder(ViewDataBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             // This cast only succeeds for a binding inflated from item_single_banner.
             this.binding = (SingleBannerItemBinding) binding;
         }

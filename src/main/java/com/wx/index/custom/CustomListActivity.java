@@ -1,7 +1,7 @@
 package com.wx.index.custom;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,8 +42,8 @@ public class CustomListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_list);
-        setToolbarTitleRes(binding, R.string.private_custom);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.private_custom);
+        setupToolbar(binding);
 
         // setupEntryClicks also starts the tag request, so the tag entries are wired before any
         // tags arrive.
@@ -119,7 +119,7 @@ public class CustomListActivity extends BaseActivity {
         // The decoration is added before the adapter, with 10 for both the item spacing and the
         // outer spacing.
         binding.refreshRecyclerView.addItemDecoration(
-                new SpacingItemDecoration(this).setSpacing(10, true).setOuterSpacing(10));
+                new SpacingItemDecoration(this).addTopSpaceIf(10, true).addBottomSpace(10));
         binding.refreshRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override

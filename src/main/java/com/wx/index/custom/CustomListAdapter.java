@@ -1,8 +1,8 @@
 package com.wx.index.custom;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
 import com.wx.databinding.CustomListItemBinding;
@@ -72,7 +72,7 @@ public class CustomListAdapter extends RefreshAdapter {
         private CustomListItemBinding binding;
 
         public CustomListViewHolder(ViewDataBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = (CustomListItemBinding) binding;
         }
     }

@@ -1,6 +1,6 @@
 package com.wx.index.free;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -60,8 +60,8 @@ public class FreeZoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_free_zone);
-        initTitleText(binding, getString(R.string.free_zone));
-        bindBaseView(binding);
+        setupToolbar(binding, getString(R.string.free_zone));
+        setupToolbar(binding);
 
         setupTabs();
         // currentTab is still null here, so this first call always passes the guard in selectTab.

@@ -1,7 +1,7 @@
 package com.wx.index.more;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 
@@ -26,8 +26,8 @@ public class MoreActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_more);
 
-        setToolbarTitle(binding, getString(R.string.more));
-        initToolbar(binding);
+        setupToolbar(binding, getString(R.string.more));
+        setupToolbar(binding);
 
         setupRecycler();
     }

@@ -2,7 +2,7 @@ package com.wx.index.salesactivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -73,7 +73,7 @@ public class ActivityDetailActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        setToolbarLeftItem(binding, new ActionItem()
+        setLeftAction(binding, new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_arrow_back))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

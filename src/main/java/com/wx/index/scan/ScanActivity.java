@@ -1,10 +1,10 @@
 package com.wx.index.scan;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.a.b.a.q;
+import com.google.zxing.client.result.ParsedResult;
 import com.belvebex.library.zxing.f;
 import com.wx.basic.BaseActivity;
 import com.wx.databinding.ScanActivityBinding;
@@ -34,9 +34,9 @@ public class ScanActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_scan);
-        initTitle(binding, R.string.scanning);
-        initBackButton(binding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scan);
+        setupToolbar(binding, R.string.scanning);
+        setupToolbar(binding);
         initPermissions();
         initScanListener();
     }
@@ -67,8 +67,8 @@ public class ScanActivity extends BaseActivity{
     private void initScanListener() {
         binding.scanView.setOnScanResultListener(new f() {
             @Override
-            public void a(q rawResult) {
-                String signal = rawResult.a();
+            public void a(ParsedResult rawResult) {
+                String signal = rawResult.getDisplayResult();
                 // Only synchronous failures reach the fallback. Errors from the requests started
                 // below are handled in their own subscribers.
                 try {
@@ -143,12 +143,12 @@ public class ScanActivity extends BaseActivity{
 
                     @Override
                     public void onSuccess(LifeMerchantInfoBean response) {
-                        handleResult(response);
+                        handleResponse(response);
                     }
 
                     // Both merchantId and merchantName must be non-blank. This path passes neither
                     // staffId nor zfCode.
-                    public void handleResult(LifeMerchantInfoBean bean) {
+                    public void handleResponse(LifeMerchantInfoBean bean) {
                         if (Validator.isNotBlank(bean.getMerchantId())
                                 && Validator.isNotBlank(bean.getMerchantName())) {
                             Intent intent = new Intent(ScanActivity.this, LifePayActivity.class);
@@ -223,10 +223,10 @@ public class ScanActivity extends BaseActivity{
 
                     @Override
                     public void onSuccess(LifeMerchantInfoBean response) {
-                        handleResult(response);
+                        handleResponse(response);
                     }
 
-                    public void handleResult(LifeMerchantInfoBean bean) {
+                    public void handleResponse(LifeMerchantInfoBean bean) {
                         if (Validator.isNotBlank(bean.getMerchantId())
                                 && Validator.isNotBlank(bean.getMerchantName())) {
                             // When nobody is logged in, the merchant is stored together with its

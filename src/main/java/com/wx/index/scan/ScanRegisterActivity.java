@@ -1,6 +1,6 @@
 package com.wx.index.scan;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +19,7 @@ public class ScanRegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_scan_register);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_register);
         bindRegisterClick();
         bindGuideClick();
         bindAboutClick();

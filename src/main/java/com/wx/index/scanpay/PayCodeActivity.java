@@ -1,6 +1,6 @@
 package com.wx.index.scanpay;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -46,8 +46,8 @@ public class PayCodeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_pay_code);
-        initTitle(binding, R.string.payment);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pay_code);
+        setupToolbar(binding, R.string.payment);
         initToolbar();
         binding.setVisible(false);
         bindRefreshClick();
@@ -55,7 +55,7 @@ public class PayCodeActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        setNavigationAction(binding,
+        setLeftAction(binding,
                 new ActionItem().setIcon(getResources().getDrawable(R.mipmap.ic_back_white))
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -78,12 +78,12 @@ public class PayCodeActivity extends BaseActivity {
                 .b(new ApiSubscriber<PaymentCodeBean>(this) {
                     @Override
                     public void onSuccess(PaymentCodeBean response) {
-                        handleResult(response);
+                        handleResponse(response);
                     }
 
                     @Override
                     public void showLoading() {
-                        showProgress();
+                        showLoading();
                         // Refresh stays disabled from here until the image request completes.
                         binding.setEnabled(false);
                     }
@@ -93,7 +93,7 @@ public class PayCodeActivity extends BaseActivity {
                         super.hideLoading();
                     }
 
-                    public void handleResult(PaymentCodeBean paymentCode){
+                    public void handleResponse(PaymentCodeBean paymentCode){
                         requestPayCode(paymentCode);
                     }
                 });
@@ -115,12 +115,12 @@ public class PayCodeActivity extends BaseActivity {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        showProgress();
+                        showLoading();
                     }
 
                     @Override
                     public void onCompleted() {
-                        hideProgress();
+                        hideLoading();
                         binding.setVisible(true);
                         binding.setEnabled(true);
                     }
@@ -166,10 +166,10 @@ public class PayCodeActivity extends BaseActivity {
                 .b(new ApiSubscriber<PaymentCodeBean>(this) {
                     @Override
                     public void onSuccess(PaymentCodeBean response) {
-                        handleResult(response);
+                        handleResponse(response);
                     }
 
-                    public void handleResult(PaymentCodeBean paymentCode){
+                    public void handleResponse(PaymentCodeBean paymentCode){
                         if (!TextUtils.isEmpty(paymentCode.checkStatusTime)
                                 && !paymentCode.checkStatusTime.equals("0")) {
                             // The server sends seconds, e.g. "5" becomes 5000 ms. Empty or "0"
@@ -209,7 +209,7 @@ public class PayCodeActivity extends BaseActivity {
                 .b(new ApiSubscriber<PaymentCodeBean>(PayCodeActivity.this) {
                     @Override
                     public void onSuccess(PaymentCodeBean response) {
-                        handleResult(response);
+                        handleResponse(response);
                     }
 
                     @Override
@@ -235,7 +235,7 @@ public class PayCodeActivity extends BaseActivity {
                         lastResponseTime = System.currentTimeMillis();
                     }
 
-                    public void handleResult(PaymentCodeBean paymentCode){
+                    public void handleResponse(PaymentCodeBean paymentCode){
                         // 0 polls again. 1 means paid. 2 fetches a new code without a message,
                         // while 3 and 4 show an error first. Any other value schedules nothing, so
                         // polling stops.
@@ -256,11 +256,11 @@ public class PayCodeActivity extends BaseActivity {
                                 fetchPayCode();
                                 break;
                             case 3:
-                                showToastRes(R.string.scan_code_error);
+                                showToast(R.string.scan_code_error);
                                 fetchPayCode();
                                 break;
                             case 4:
-                                showToastRes(R.string.scan_code_error);
+                                showToast(R.string.scan_code_error);
                                 fetchPayCode();
                                 break;
                             default:

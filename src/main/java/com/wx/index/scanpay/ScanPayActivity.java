@@ -1,15 +1,15 @@
 package com.wx.index.scanpay;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wx.basic.BaseActivity;
 import com.wx.basic.TextFormat;
 import com.wx.databinding.ActivityLifePayBinding;
@@ -86,7 +86,7 @@ public class ScanPayActivity extends BaseActivity {
         // setupBinding runs before the extras check, so the layout is bound even when the screen
         // finishes at once for lack of extras.
         binding = (ActivityLifePayBinding) DataBindingUtil.setContentView(this, R.layout.activity_life_pay);
-        setupBinding(binding);
+        setupToolbar(binding);
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
             finish();
@@ -399,7 +399,7 @@ public class ScanPayActivity extends BaseActivity {
 
                     public void handleCattleSettings(CattleSettings response) {
                         if (!TextUtils.isEmpty(response.getAssociatorName())) {
-                            bindAssociatorName(binding, response.getAssociatorName());
+                            setupToolbar(binding, response.getAssociatorName());
                         }
                         // priceInfo is replaced wholesale. applyAmount then writes its derived
                         // values into this response object.
@@ -506,7 +506,7 @@ public class ScanPayActivity extends BaseActivity {
                     binding.setHint(TextFormat.formatAmount(amount));
                 } else {
                     binding.tvSilverCattle.setText(TextFormat.formatAmount(String.valueOf(info)));
-                    binding.setHint(TextFormat.formatNumber(info));
+                    binding.setHint(TextFormat.formatAmount(info));
                 }
                 // A zero coupon cannot stay checked. Unchecking here re-enters refreshPayTotals
                 // through the listener, and the nested pass takes the unchecked branch.
@@ -555,7 +555,7 @@ public class ScanPayActivity extends BaseActivity {
                     binding.setCattleCount(TextFormat.formatAmount(amount));
                 } else {
                     binding.tvPacketCattle.setText(TextFormat.formatAmount(String.valueOf(info)));
-                    binding.setCattleCount(TextFormat.formatNumber(info));
+                    binding.setCattleCount(TextFormat.formatAmount(info));
                 }
                 // A zero wallet amount unchecks the box. That fires the listener and runs one more
                 // refreshPayTotals pass.
@@ -854,8 +854,8 @@ public class ScanPayActivity extends BaseActivity {
                             } else {
 
                                 // 阿里支付
-                                com.alipay.sdk.app.a_2 alipay = new com.alipay.sdk.app.a_2(ScanPayActivity.this);
-                                String alipayInfo = alipay.a(netResult.getParamStr(), true);
+                                com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(ScanPayActivity.this);
+                                String alipayInfo = alipay.pay(netResult.getParamStr(), true);
 
                                 result.parseResult(alipayInfo);
                             }
@@ -892,15 +892,15 @@ public class ScanPayActivity extends BaseActivity {
                             // "a=1,token_id=xyz" gives "xyz". With no such entry the token id is
                             // never set.
                             String[] split = response.getPayUrl().split(",");
-                            com.c.a.b.b_2 payParams = new com.c.a.b.b_2();
+                            com.switfpass.pay.bean.RequestMsg payParams = new com.switfpass.pay.bean.RequestMsg();
                             for (int i = 0; i < split.length; i++) {
                                 if (split[i].contains("token_id")) {
                                     String[] split1 = split[i].split("=");
                                     payParams.setTokenId(split1[1]);
                                 }
                             }
-                            payParams.setTradeType(com.c.a.a_2.u);
-                            com.c.a.a.e_2.a(ScanPayActivity.this, payParams);
+                            payParams.setTradeType(com.switfpass.pay.MainApplication.PAY_ALIPAY_WAP);
+                            com.switfpass.pay.activity.PayPlugin.unifiedH5Pay(ScanPayActivity.this, payParams);
                         } else if (response.isSuccess()) {
                             setResult(RESULT_OK);
                             finish();
@@ -1006,15 +1006,15 @@ public class ScanPayActivity extends BaseActivity {
                             startActivity(intent);
                         } else if (response.getPayType() != null && response.getPayType().equals("WFT")) {
                             String[] split = response.getParamStr().split(",");
-                            com.c.a.b.b_2 payParams = new com.c.a.b.b_2();
+                            com.switfpass.pay.bean.RequestMsg payParams = new com.switfpass.pay.bean.RequestMsg();
                             for (int i = 0; i < split.length; i++) {
                                 if (split[i].contains("token_id")) {
                                     String[] split1 = split[i].split("=");
                                     payParams.setTokenId(split1[1]);
                                 }
                             }
-                            payParams.setTradeType(com.c.a.a_2.s);
-                            com.c.a.a.e_2.a(ScanPayActivity.this, payParams);
+                            payParams.setTradeType(com.switfpass.pay.MainApplication.PAY_WX_WAP);
+                            com.switfpass.pay.activity.PayPlugin.unifiedH5Pay(ScanPayActivity.this, payParams);
                             // payMode 1 makes onActivityResult read the "resultCode" extra when
                             // the WFT screen returns.
                             payMode = 1;

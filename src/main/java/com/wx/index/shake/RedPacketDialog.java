@@ -3,7 +3,7 @@ package com.wx.index.shake;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;

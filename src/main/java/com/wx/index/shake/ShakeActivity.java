@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
@@ -43,8 +43,8 @@ public class ShakeActivity extends BaseActivity {
         // its constructor, so a shake can call playSound right away.
         initSoundPool();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shake);
-        initTitle(binding, getString(R.string.shake));
-        initNavigation(binding);
+        setupToolbar(binding, getString(R.string.shake));
+        setupToolbar(binding);
         initViews();
         setupShakeDetector();
         // Placeholder shown until loadShakeCount returns the real count.

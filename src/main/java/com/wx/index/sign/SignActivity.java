@@ -1,7 +1,7 @@
 package com.wx.index.sign;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,8 +19,8 @@ public class SignActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign);
         // Title text comes from a resource, while the binding title below is a fixed literal.
-        initTitle(binding, R.string.sign_in);
-        initNavigation(binding);
+        setupToolbar(binding, R.string.sign_in);
+        setupToolbar(binding);
         binding.setTitle((CharSequence) "55");
         setupActionItems();
     }
@@ -36,6 +36,6 @@ public class SignActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 });
-        addActionItem(binding, actionItem);
+        setToolbarAction(binding, actionItem);
     }
 }

@@ -1,6 +1,6 @@
 package com.wx.index.zero;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 
@@ -19,8 +19,8 @@ public class ZeroBuyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_zero_buy);
-        initTitle(binding, R.string.free_zone);
-        initNavigation(binding);
+        setupToolbar(binding, R.string.free_zone);
+        setupToolbar(binding);
 
         // Two columns. Position 0 is the only view type 1 (banner) item in ZeroBuyAdapter, and the
         // 2 returned for it equals this column count.

@@ -1,6 +1,6 @@
 package com.wx.life.details;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -43,7 +43,7 @@ public class LifeMerchantDetailsActivity extends BaseActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_life_merchant_details);
-        setBinding(binding);
+        setupToolbar(binding);
         // Without extras or a merchantId the screen finishes. The nested else keeps any setup from
         // running after finish().
         Bundle bundle = getIntent().getExtras();

@@ -1,6 +1,6 @@
 package com.wx.life.filter;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -35,8 +35,8 @@ public class LifeFilterListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_life_filter_list);
 
-        setToolbarTitle(binding, R.string.filter);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.filter);
+        setupToolbar(binding);
 
         setupRecyclerView();
         binding.recyclerView.ensureViews();

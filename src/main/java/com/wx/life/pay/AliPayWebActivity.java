@@ -1,7 +1,7 @@
 package com.wx.life.pay;
 
 import android.annotation.SuppressLint;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -29,7 +29,7 @@ public class AliPayWebActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_web);
-        setToolbarTitle(binding, R.string.title_payment);
+        setupToolbar(binding, R.string.title_payment);
 
         setupToolbar();
 

@@ -1,6 +1,6 @@
 package com.wx.life.pay;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,8 +26,8 @@ public class ComplaintsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_complaints);
 
-        setToolbarTitleText(binding, getString(R.string.complaints));
-        initToolbar(binding);
+        setupToolbar(binding, getString(R.string.complaints));
+        setupToolbar(binding);
 
         setupSubmitButton();
         setupInputCounter();
@@ -74,7 +74,7 @@ public class ComplaintsActivity extends BaseActivity {
     }
 
     private void setupSubmitButton() {
-        setRightAction(binding, new ActionItem().setTitle(getString(R.string.submit)).setOnClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem().setText(getString(R.string.submit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

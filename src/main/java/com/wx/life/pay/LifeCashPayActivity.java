@@ -1,15 +1,15 @@
 package com.wx.life.pay;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wx.basic.BaseActivity;
 import com.wx.databinding.LifeCashPayBinding;
 import com.wx.mine.consumption.details.ConsumptionRecordDetailsActivity;
@@ -48,7 +48,7 @@ public class LifeCashPayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_life_cash_pay);
 
-        initToolbar(binding);
+        setupToolbar(binding);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
@@ -57,7 +57,7 @@ public class LifeCashPayActivity extends BaseActivity {
         }
         merchantId = bundle.getString("merchantId");
         String merchantName = bundle.getString("merchantName");
-        setToolbarTitleText(binding, merchantName);
+        setupToolbar(binding, merchantName);
 
         String payPrice = bundle.getString("payPrice");
         if (merchantId == null || merchantName == null) {
@@ -142,22 +142,22 @@ public class LifeCashPayActivity extends BaseActivity {
             public void onClick(View v) {
                 CattleSettings settings = binding.getPayInfo();
                 if (settings == null) {
-                    showMessage(R.string.please_input_pay_cash);
+                    showToast(R.string.please_input_pay_cash);
                     return;
                 }
                 String price = binding.editPayPrice.getText().toString();
                 if (!Validator.isNotBlank(price)) {
-                    showMessage(R.string.please_input_pay_cash);
+                    showToast(R.string.please_input_pay_cash);
                     return;
                 }
                 try {
                     Double amount = Double.valueOf(Double.parseDouble(price));
                     if (amount <= 0) {
-                        showMessage(R.string.please_input_pay_cash);
+                        showToast(R.string.please_input_pay_cash);
                         return;
                     }
                 } catch (Exception e) {
-                    showMessage(R.string.please_input_pay_cash);
+                    showToast(R.string.please_input_pay_cash);
                     return;
                 }
                 if (binding.radioAlipay.isChecked()) {
@@ -165,7 +165,7 @@ public class LifeCashPayActivity extends BaseActivity {
                 } else if (binding.radioWXPay.isChecked()) {
                     payWithWechat(settings.getSettingId(), price);
                 } else {
-                    showMessage(R.string.choose_pay_mode);
+                    showToast(R.string.choose_pay_mode);
                 }
             }
         });
@@ -200,8 +200,8 @@ public class LifeCashPayActivity extends BaseActivity {
                     payResult.setResultMessage(payForm.getResultMessage());
                 } else {
                     payResult.setResultCode(payForm.getResultCode());
-                    com.alipay.sdk.app.a_2 alipay = new com.alipay.sdk.app.a_2(LifeCashPayActivity.this);
-                    String resultMessage = alipay.a(payForm.getParamStr(), true);
+                    com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(LifeCashPayActivity.this);
+                    String resultMessage = alipay.pay(payForm.getParamStr(), true);
                     payResult.parseResult(resultMessage);
                 }
 
@@ -224,7 +224,7 @@ public class LifeCashPayActivity extends BaseActivity {
                         intent.putExtra("orderId", order.getOrderId());
                         startActivity(intent);
                     } else {
-                        showMessage(R.string.pay_failure);
+                        showToast(R.string.pay_failure);
                     }
                 }
             });

@@ -1,7 +1,7 @@
 package com.wx.life.pay;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -133,10 +133,10 @@ public class LifeCattlePayActivity extends BaseActivity {
                             // Must follow setCattlePayInfo, because updateBalanceState reads the
                             // gold cattle from it.
                             LifeCattlePayActivity.this.updateBalanceState();
-                            if (Double.parseDouble(settings.getRedCattleKey()) > priceDouble) {
+                            if (Double.parseDouble(settings.getFormattedRedCattleKey()) > priceDouble) {
                                 LifeCattlePayActivity.this.binding.setAvailableCattle(price);
                             } else {
-                                LifeCattlePayActivity.this.binding.setAvailableCattle(settings.getRedCattleKey());
+                                LifeCattlePayActivity.this.binding.setAvailableCattle(settings.getFormattedRedCattleKey());
                             }
                             if (Double.parseDouble(settings.getFormattedRedCattle()) > priceDouble) {
                                 LifeCattlePayActivity.this.binding.setCanUseCattle(price);

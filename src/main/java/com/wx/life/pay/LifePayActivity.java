@@ -1,6 +1,6 @@
 package com.wx.life.pay;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,9 +10,9 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wx.basic.BaseActivity;
 import com.wx.basic.TextFormat;
 import com.wx.databinding.ActivityLifePayBinding;
@@ -92,9 +92,9 @@ public class LifePayActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityLifePayBinding) e_2.a(this, R.layout.activity_life_pay);
+        binding = (ActivityLifePayBinding) DataBindingUtil.setContentView(this, R.layout.activity_life_pay);
 
-        initBinding(binding);
+        setupToolbar(binding);
 
         // Without extras there is no merchant or code to pay with, so the screen closes and
         // nothing else is set up.
@@ -107,7 +107,7 @@ public class LifePayActivity extends BaseActivity {
             staffId = extras.getString("staffId");
 
             String merchantName = extras.getString("merchantName");
-            initTitle(binding, merchantName);
+            setupToolbar(binding, merchantName);
 
             addAmountWatcher();
 
@@ -580,7 +580,7 @@ public class LifePayActivity extends BaseActivity {
                 } else {
                     binding.tvSilverCattle.setText(TextFormat.formatAmount(String
                             .valueOf(packetCattle)));
-                    binding.setHint(TextFormat.formatDouble(packetCattle));
+                    binding.setHint(TextFormat.formatAmount(packetCattle));
                 }
 
                 // A zero red value cannot stay checked. Unchecking fires refreshPayState again.
@@ -629,7 +629,7 @@ public class LifePayActivity extends BaseActivity {
                 } else {
                     binding.tvPacketCattle.setText(TextFormat.formatAmount(String
                             .valueOf(num)));
-                    binding.setCattleCount(TextFormat.formatDouble(num));
+                    binding.setCattleCount(TextFormat.formatAmount(num));
                 }
 
                 // A zero value cannot stay checked. Unchecking fires refreshPayState again.
@@ -661,7 +661,7 @@ public class LifePayActivity extends BaseActivity {
             public void onClick(View v) {
                 CattleSettings r = binding.getPayInfo();
                 if (r == null) {
-                    showMessage(R.string.please_input_pay_cash);
+                    showToast(R.string.please_input_pay_cash);
                 } else {
 
                     String money = binding.editPayPrice.getText().toString();
@@ -670,12 +670,12 @@ public class LifePayActivity extends BaseActivity {
                     if (Validator.isNotBlank(money)) {
                         try {
                             if (Double.parseDouble(money) <= 0) {
-                                showMessage(R.string.please_input_pay_cash);
+                                showToast(R.string.please_input_pay_cash);
                                 return;
                             }
 
                         } catch (Exception e) {
-                            showMessage(R.string.please_input_pay_cash);
+                            showToast(R.string.please_input_pay_cash);
                             return;
                         }
 
@@ -706,18 +706,18 @@ public class LifePayActivity extends BaseActivity {
                             return;
                         }
 
-                        showMessage(R.string.choose_pay_mode);
+                        showToast(R.string.choose_pay_mode);
 
                     } else
 
-                        showMessage(R.string.please_input_pay_cash);
+                        showToast(R.string.please_input_pay_cash);
                 }
             }
         });
     }
 
     private void gotoCompleteAccount() {
-        showMessage(R.string.register_remind);
+        showToast(R.string.register_remind);
         startActivity(new Intent(this, CompleteAccountActivity.class));
     }
 
@@ -765,7 +765,7 @@ public class LifePayActivity extends BaseActivity {
                                 } else {
                                     ar = ApiClient.getRetrofit()
                                             .create(PayGoodsApi.class)
-                                            .payWithPassword(password, r.getOrderId(),
+                                            .payNiupay(password, r.getOrderId(),
                                                     "lineOrder");
                                 }
                                 return ar;
@@ -778,7 +778,7 @@ public class LifePayActivity extends BaseActivity {
                             }
 
                             public void handlePayForm(PayForm r) {
-                                showMessage(R.string.pay_success);
+                                showToast(R.string.pay_success);
 
                                 // setResult must come before finish for the caller to receive it.
                                 // finish only schedules teardown, so the details screen can still
@@ -824,7 +824,7 @@ public class LifePayActivity extends BaseActivity {
                             order = r;
                             ar = ApiClient.getRetrofit()
                                     .create(PayGoodsApi.class)
-                                    .getAlipayForm(r.getOrderId(), "lineOrder");
+                                    .payAlipay(r.getOrderId(), "lineOrder");
                         }
                         return ar;
                     }
@@ -858,9 +858,9 @@ public class LifePayActivity extends BaseActivity {
                                 r.setPayUrl(form.getParamStr());
                             } else {
                                 String payInfo = form.getParamStr();
-                                com.alipay.sdk.app.a_2 alipay = new com.alipay.sdk.app.a_2(LifePayActivity.this);
-                                String result = alipay.a(payInfo, true);
-                                r.setAlipayResult(result);
+                                com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(LifePayActivity.this);
+                                String result = alipay.pay(payInfo, true);
+                                r.parseResult(result);
                             }
                         }
                         return r;
@@ -897,7 +897,7 @@ public class LifePayActivity extends BaseActivity {
                         } else if (r.getPayInfo() != null && r.getPayInfo().equals("WFT")) {
                             String Url = r.getPayUrl();
                             String[] paramUrl = Url.split(",");
-                            com.c.a.b.b_2 aliPayEntityReq = new com.c.a.b.b_2();
+                            com.switfpass.pay.bean.RequestMsg aliPayEntityReq = new com.switfpass.pay.bean.RequestMsg();
                             // Parameters come as comma-separated key=value pairs, and the part
                             // containing "token_id" supplies the token: "a=1,token_id=xyz" gives
                             // "xyz". If several parts match, the last one wins.
@@ -908,8 +908,8 @@ public class LifePayActivity extends BaseActivity {
                                 }
 
                             }
-                            aliPayEntityReq.setTradeType(com.c.a.a_2.u);
-                            com.c.a.a.e_2.a(LifePayActivity.this, aliPayEntityReq);
+                            aliPayEntityReq.setTradeType(com.switfpass.pay.MainApplication.PAY_ALIPAY_WAP);
+                            com.switfpass.pay.activity.PayPlugin.unifiedH5Pay(LifePayActivity.this, aliPayEntityReq);
 
                         } else if (r.isSuccess()) {
                             setResult(RESULT_OK);
@@ -921,7 +921,7 @@ public class LifePayActivity extends BaseActivity {
                             intent.putExtra("isConsume", true);
                             startActivity(intent);
                         } else {
-                            showMessage(R.string.pay_failure);
+                            showToast(R.string.pay_failure);
                         }
                     }
 
@@ -955,7 +955,7 @@ public class LifePayActivity extends BaseActivity {
                             order = r;
                             ar = ApiClient.getRetrofit()
                                     .create(PayGoodsApi.class)
-                                    .getWeixinPayForm(r.getOrderId(), "lineOrder");
+                                    .payWeixin(r.getOrderId(), "lineOrder");
                         }
                         return ar;
                     }
@@ -981,7 +981,7 @@ public class LifePayActivity extends BaseActivity {
                                         "WFT")) {
                             String params = form.getParamStr();
                             String[] PayParam = params.split(",");
-                            com.c.a.b.b_2 aliPayEntityReq = new com.c.a.b.b_2();
+                            com.switfpass.pay.bean.RequestMsg aliPayEntityReq = new com.switfpass.pay.bean.RequestMsg();
                             for (int k = 0; k < PayParam.length; k++) {
                                 if (PayParam[k].contains("token_id")) {
                                     String[] token = PayParam[k].split("=");
@@ -989,9 +989,9 @@ public class LifePayActivity extends BaseActivity {
                                 }
                             }
                             aliPayEntityReq
-                                    .setTradeType(com.c.a.a_2.s);
-                            com.c.a.a.e_2
-                                    .a(LifePayActivity.this, aliPayEntityReq);
+                                    .setTradeType(com.switfpass.pay.MainApplication.PAY_WX_WAP);
+                            com.switfpass.pay.activity.PayPlugin
+                                    .unifiedH5Pay(LifePayActivity.this, aliPayEntityReq);
                             // Set after the WFT launch, so that onActivityResult reads
                             // "resultCode" from the returned data.
                             resultMode = 1;
@@ -1025,7 +1025,7 @@ public class LifePayActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onPayFailed() {
+                                public void onPayFailure() {
 
                                 }
                             };
@@ -1063,7 +1063,7 @@ public class LifePayActivity extends BaseActivity {
                             order = r;
                             ar = ApiClient.getRetrofit()
                                     .create(PayGoodsApi.class)
-                                    .getUnionPayForm(r.getOrderId(), "lineOrder");
+                                    .payUnionpay(r.getOrderId(), "lineOrder");
                         }
                         return ar;
                     }
@@ -1122,7 +1122,7 @@ public class LifePayActivity extends BaseActivity {
                     startActivity(intent);
 
                 } else {
-                    showMessage(R.string.pay_failure);
+                    showToast(R.string.pay_failure);
                 }
 
 
@@ -1141,9 +1141,9 @@ public class LifePayActivity extends BaseActivity {
                     startActivity(intent);
 
                 } else if (resultmsg2.equalsIgnoreCase("fail")) {
-                    showMessage(R.string.pay_failure);
+                    showToast(R.string.pay_failure);
                 } else if (resultmsg2.equalsIgnoreCase("cancel")) {
-                    showMessage(R.string.pay_failure);
+                    showToast(R.string.pay_failure);
                 }
             }
 

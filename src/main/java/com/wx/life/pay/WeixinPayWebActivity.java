@@ -1,7 +1,7 @@
 package com.wx.life.pay;
 
 import android.annotation.SuppressLint;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -36,13 +36,13 @@ public class WeixinPayWebActivity extends BaseActivity {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    WeixinPayWebActivity.this.showProgress();
+                    WeixinPayWebActivity.this.showLoading();
                 }
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    WeixinPayWebActivity.this.hideProgress();
+                    WeixinPayWebActivity.this.hideLoading();
                 }
             });
             this.binding.webView.setWebChromeClient(new WebChromeClient());
@@ -65,7 +65,7 @@ public class WeixinPayWebActivity extends BaseActivity {
                 WeixinPayWebActivity.this.onBackPressed();
             }
         });
-        this.setNavigationItem(this.binding, backItem);
+        this.setLeftAction(this.binding, backItem);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.wx.location.map;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -77,7 +77,7 @@ public class LocationMapActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_location_map);
         setupToolbar(binding, R.string.location);
-        setupBackButton(binding);
+        setupToolbar(binding);
         setupConfirmButton();
         setupAssociatorButton();
         setupProvinceButton();
@@ -141,9 +141,9 @@ public class LocationMapActivity extends BaseActivity {
      * 按钮-右
      */
     private void setupConfirmButton() {
-        setupActionItem(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setText(getString(R.string.confirm))
-                .setClickListener(new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // With at least one address in the list and a district shown, the first

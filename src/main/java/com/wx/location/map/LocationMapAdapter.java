@@ -1,8 +1,8 @@
 package com.wx.location.map;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
 import com.baidu.mapapi.search.core.PoiInfo;

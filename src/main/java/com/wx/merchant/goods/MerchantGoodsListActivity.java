@@ -1,7 +1,7 @@
 package com.wx.merchant.goods;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
@@ -39,7 +39,7 @@ public class MerchantGoodsListActivity extends BaseActivity {
 	protected void onCreate(Bundle saveInstanceState) {
 		super.onCreate(saveInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_merchant_goods_list);
-		initToolbar(binding);
+		setupToolbar(binding);
 		Bundle extras = getIntent().getExtras();
 		if (extras == null) {
 			finish();
@@ -53,12 +53,12 @@ public class MerchantGoodsListActivity extends BaseActivity {
 	}
 	
 	private void setupSearchBar() {
-		binding.setSearchHandler(new ActionItem().setTitle(getString(R.string.search)).setOnClickListener(new View.OnClickListener() {
+		binding.setSearchHandler(new ActionItem().setText(getString(R.string.search)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The keyword is null until the first search. After a search it is the trimmed
 				// text, possibly empty. The whole list then reloads.
-				searchKeyword = binding.toolbarSearch.searchEdit.getText().toString().trim();
+				searchKeyword = binding.toolbarSearch.searchInput.getText().toString().trim();
 				binding.recyclerView.ensureViews();
 			}
 		}));
@@ -82,7 +82,7 @@ public class MerchantGoodsListActivity extends BaseActivity {
 		});
 		binding.recyclerView.a(new SpacingItemDecoration(this));
 		// Load data
-		binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.OnTaskListener() {
+		binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
 			@Override
 			public void setTaskData(Object data) {
 				cancelTask((j) data);

@@ -2,7 +2,7 @@ package com.wx.merchant.info;
 
 import android.Manifest;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -150,8 +150,8 @@ public class MerchantInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_merchant_info);
-        initTitleBar(binding, R.string.details);
-        super.initBaseViews(binding);
+        setupToolbar(binding, R.string.details);
+        super.setupToolbar(binding);
         Bundle bundle = getIntent().getExtras();
         // With no extras, or no merchantId among them, nothing is loaded and the activity
         // finishes.

@@ -1,7 +1,7 @@
 package com.wx.merchant.info;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.wx.merchant.list;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -85,7 +85,7 @@ public class MerchantListAdapter extends RefreshAdapter<PagedListResult, Refresh
 			storeHolder.binding.setMerchant(merchant);
 			// A store item opens the map at the merchant's coordinates, not the merchant info
 			// page.
-			storeHolder.binding.setOnClickListener(new View.OnClickListener() {
+			storeHolder.binding.setClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					// The position is read at click time, so a recycled holder opens the merchant

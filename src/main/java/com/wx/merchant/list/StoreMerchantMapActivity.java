@@ -1,6 +1,6 @@
 package com.wx.merchant.list;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -211,10 +211,10 @@ public class StoreMerchantMapActivity extends BaseActivity {
 				}
 
 				ViewMapMerchantInfoBinding mapMerchantInfoBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_map_merchant_info, null, false);
-				mapMerchantInfoBinding.setImageUrl(merchant.getMerchantPictureUrl());
+				mapMerchantInfoBinding.setImageUrl(merchant.getPictureUrl());
 				mapMerchantInfoBinding.setName(merchant.getMerchantName());
 				mapMerchantInfoBinding.setAddress(merchant.getAddress());
-				mapMerchantInfoBinding.a();
+				mapMerchantInfoBinding.executePendingBindings();
 
 				mapMerchantInfoBinding.getRoot().setOnClickListener(new View.OnClickListener() {
 					@Override

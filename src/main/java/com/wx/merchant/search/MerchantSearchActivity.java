@@ -1,7 +1,7 @@
 package com.wx.merchant.search;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,13 +24,13 @@ public class MerchantSearchActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_merchant_search);
-		initBinding(binding);
+		setupToolbar(binding);
 		initToolbar();
 		initRecyclerView();
 	}
 
 	private void initToolbar() {
-		setToolbar(binding, new ActionItem().setTitle(getString(R.string.merchant_search)).setClickListener(new View.OnClickListener() {
+		setToolbarAction(binding, new ActionItem().setText(getString(R.string.merchant_search)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				String keyword = binding.etKeyword.getText().toString();

@@ -3,16 +3,16 @@ package com.wx.mine.account;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.belvebex.library.picture.picker.PicturePickerActivity;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.wx.basic.BaseActivity;
@@ -72,8 +72,8 @@ public class AccountActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_account);
-		setToolbarTitle(binding, R.string.account_manager);
-		initBinding(binding);
+		setupToolbar(binding, R.string.account_manager);
+		setupToolbar(binding);
 		userInfo = LoginUser.read();
 		if (userInfo == null) {
 			finish();
@@ -133,22 +133,22 @@ public class AccountActivity extends BaseActivity {
 
 							@Override
 							public void onNetworkError(Throwable throwable) {
-								binding.refreshLayout.onRefreshError(null);
+								binding.refreshLayout.finishRefreshFailure(null);
 							}
 
 							public void updateUserInfo(UserBean userBean) {
 								binding.setAccountInfo(userBean);
-								binding.refreshLayout.onRefreshData(userBean);
+								binding.refreshLayout.finishRefreshSuccess(userBean);
 							}
 
 							public void showRefreshError(UserBean userBean) {
-								binding.refreshLayout.onRefreshError(userBean);
+								binding.refreshLayout.finishRefreshFailure(userBean);
 							}
 
 						});
 			}
 		});
-		binding.refreshLayout.startRefresh();
+		binding.refreshLayout.startRefreshing();
 	}
 
 	private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
@@ -186,16 +186,16 @@ public class AccountActivity extends BaseActivity {
 
 						@Override
 						public void onNetworkError(Throwable throwable) {
-							binding.refreshLayout.onRefreshError(null);
+							binding.refreshLayout.finishRefreshFailure(null);
 						}
 
 						public void updateUserInfo(UserBean userBean) {
 							binding.setAccountInfo(userBean);
-							binding.refreshLayout.onRefreshData(userBean);
+							binding.refreshLayout.finishRefreshSuccess(userBean);
 						}
 
 						public void showRefreshError(UserBean userBean) {
-							binding.refreshLayout.onRefreshError(userBean);
+							binding.refreshLayout.finishRefreshFailure(userBean);
 						}
 
 					});
@@ -507,7 +507,7 @@ public class AccountActivity extends BaseActivity {
 	}
 
 	private void setupBankCard() {
-		binding.setOnBankCardClick(new View.OnClickListener() {
+		binding.setOnSinaClick(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (userInfo.isOtherLog()) {

@@ -1,7 +1,7 @@
 package com.wx.mine.account;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,8 +26,8 @@ public class WeChatPublicActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_wechat_public);
-		setToolbarTitle(binding, R.string.bind_wechat_public);
-		initBinding(binding);
+		setupToolbar(binding, R.string.bind_wechat_public);
+		setupToolbar(binding);
 		setupWebLink();
 		loadWeChatPublic();
 	}

@@ -1,8 +1,8 @@
 package com.wx.mine.career;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
 import com.wx.databinding.BankAccountItemBinding;
@@ -49,7 +49,7 @@ public class BankCardAdapter extends RefreshListAdapter {
      */
     public void setBankCardList(BankCardList bankCardList) {
         data = bankCardList;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Override

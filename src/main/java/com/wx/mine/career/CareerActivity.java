@@ -1,7 +1,7 @@
 package com.wx.mine.career;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -121,7 +121,7 @@ public class CareerActivity extends BaseActivity {
     }
 
     private void initSettlementButton() {
-        setupRightItem(binding, new ActionItem().setText(getString(R.string.settlement_record)).setClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem().setText(getString(R.string.settlement_record)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Settlement records open only while the Earnings section is shown. In other

@@ -2,7 +2,7 @@ package com.wx.mine.career;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -80,7 +80,7 @@ public class SettlementActivity extends BaseActivity {
 
 
     private void initBillingInstructions() {
-        setupRightItem(binding, new ActionItem().setText(getString(R.string.billing_instructions)).setClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem().setText(getString(R.string.billing_instructions)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SettlementActivity.this, WebActivity.class);
@@ -244,7 +244,7 @@ public class SettlementActivity extends BaseActivity {
 
         new PasswordDialog(SettlementActivity.this, new PasswordDialog.PasswordListener() {
             @Override
-            public void onPasswordInput(String payPassword) {
+            public void onPasswordEntered(String payPassword) {
                 SecurityApi api = ApiClient.getRetrofit().create(SecurityApi.class);
                 // Submission starts only after the server accepts the password. A rejected
                 // password falls to ApiSubscriber's own error handling and nothing is submitted.

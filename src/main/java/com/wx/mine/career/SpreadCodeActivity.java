@@ -1,6 +1,6 @@
 package com.wx.mine.career;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;

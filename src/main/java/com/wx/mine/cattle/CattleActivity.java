@@ -1,7 +1,7 @@
 package com.wx.mine.cattle;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -25,7 +25,7 @@ public class CattleActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cattle);
-        setupBinding(binding);
+        setupToolbar(binding);
         Bundle bundle = getIntent().getExtras();
         // With no extras, or no type, there is nothing to select, so the screen closes before the
         // toolbar and pager are built.
@@ -87,7 +87,7 @@ public class CattleActivity extends BaseActivity {
                         }
                     }
                 });
-        setupMenu(binding, miniItem);
+        setToolbarAction(binding, miniItem);
     }
 
     /**

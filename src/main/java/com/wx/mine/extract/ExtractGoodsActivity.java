@@ -1,6 +1,6 @@
 package com.wx.mine.extract;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -23,8 +23,8 @@ public class ExtractGoodsActivity extends BaseActivity {
 		// Inflate through the binding first: the toolbar, action bar and pager setup all read
 		// views from it.
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_extracted_goods);
-		initToolbar(binding, R.string.my_extracted_goods);
-		initActionBar(binding);
+		setupToolbar(binding, R.string.my_extracted_goods);
+		setupToolbar(binding);
 		initViewPager();
 		initListeners();
 	}

@@ -1,7 +1,7 @@
 package com.wx.mine.extract;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -50,13 +50,13 @@ public class ExtractListAdapter extends RefreshAdapter<PickupOrderPage, ExtractL
 	}
 
 	@Override
-	public ExtractViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		ExtractedListBinding binding = DataBindingUtil.inflate(mInflater, R.layout.item_extracted_list, parent, false);
+	public ExtractViewHolder createContentHolder(ViewGroup parent, int viewType) {
+		ExtractedListBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_extracted_list, parent, false);
 		return new ExtractViewHolder(binding);
 	}
 
 	@Override
-	public void onBindViewHolder(ExtractViewHolder holder, int position) {
+	public void bindContentHolder(ExtractViewHolder holder, int position) {
 		PickupOrder extractedOrder = data.getResult().get(position);
 		holder.binding.setExtract(extractedOrder);
 	}

@@ -1,6 +1,6 @@
 package com.wx.mine.extract;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -109,9 +109,9 @@ public class ExtractListFragment extends Fragment {
 				// The returned Subscription goes back to the list, which can later cancel it
 				// through setTaskData.
 				return ApiClient.getRetrofit().create(OrderApi.class).memberPickCode(null,status)
-						.b(Schedulers.c())
-						.a(AndroidSchedulers.mainThread())
-						.b(new ApiSubscriber(getContext()) {
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new ApiSubscriber(getContext()) {
 
 							@Override
 							public void onBusinessError(BaseResponse bean) {

@@ -2,7 +2,7 @@ package com.wx.mine.extract;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.wx.basic.BasicApp;
 import com.pridera.R;
@@ -11,7 +11,7 @@ import com.pridera.R;
  * Filename : ExtractPagerAdapter.java
  * Description : 我的提货页面ViewPager的Adapter
  */
-public class ExtractPagerAdapter extends r {
+public class ExtractPagerAdapter extends FragmentStatePagerAdapter {
 
 
 

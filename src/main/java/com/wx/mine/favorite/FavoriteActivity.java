@@ -1,6 +1,6 @@
 package com.wx.mine.favorite;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -17,8 +17,8 @@ public class FavoriteActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding =DataBindingUtil.setContentView(this,R.layout.activity_favorite);
-		initToolbar(binding,getResources().getString(R.string.my_favorite));
-		initActionBar(binding);
+		setupToolbar(binding,getResources().getString(R.string.my_favorite));
+		setupToolbar(binding);
 		initViewPager();
 	}
 	/**
@@ -28,7 +28,7 @@ public class FavoriteActivity extends BaseActivity {
 		// Two tabs, stores first and goods second, as fixed by FavoritePagerAdapter; the tab
 		// layout takes its titles from the adapter.
 		FavoritePagerAdapter pagerAdapter = new FavoritePagerAdapter(getSupportFragmentManager());
-		binding.viewPager.setAdapter(pagerAdapter);
-		binding.tabLayout.setupWithViewPager(binding.viewPager);
+		binding.viewpager.setAdapter(pagerAdapter);
+		binding.tabLayout.setupWithViewPager(binding.viewpager);
 	}
 }

@@ -3,7 +3,7 @@ package com.wx.mine.favorite;
 import android.content.res.Resources;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.wx.basic.BaseFragment;
 import com.wx.basic.BasicApp;
@@ -15,7 +15,7 @@ import com.pridera.R;
  * Filename : FavoritePagerAdapter.java
  * Description : 我的收藏ViewPager的Adapter
  */
-public class FavoritePagerAdapter extends r {
+public class FavoritePagerAdapter extends FragmentStatePagerAdapter {
 	public FavoritePagerAdapter(FragmentManager fm) {
 		super(fm);
 	}

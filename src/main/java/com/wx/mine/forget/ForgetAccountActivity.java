@@ -1,7 +1,7 @@
 package com.wx.mine.forget;
 
 import android.app.Activity;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,7 +14,7 @@ import com.wx.basic.ActionItem;
 import com.wx.basic.BaseActivity;
 import com.wx.client.ClientFactory;
 import com.wx.client.MessageListener;
-import com.wx.client.SmsCodeManager;
+import com.wx.client.Client;
 import com.wx.databinding.ForgetAccountBinding;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
@@ -41,7 +41,7 @@ public class ForgetAccountActivity extends BaseActivity {
 
 	private ForgetAccountBinding binding;
 
-	private SmsCodeManager smsCodeManager;
+	private Client smsCodeManager;
 	/**
 	 * Set only when the SMS code check succeeds. The next step refuses to go on while it is null,
 	 * and its session id is sent with the code check.
@@ -60,7 +60,7 @@ public class ForgetAccountActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_account);
 		setupToolbar(binding, R.string.forget_password);
-		setupBinding(binding);
+		setupToolbar(binding);
 		setupSmsCode();
 		setupNextStep();
 		setupMobileWatcher();
@@ -76,9 +76,9 @@ public class ForgetAccountActivity extends BaseActivity {
 	private void fetchCaptchaId() {
 		ApiClient.getRetrofit().create(LoginApi.class)
 				.getIdentifyCodeData()
-				.b(Schedulers.c())
-				.a(AndroidSchedulers.mainThread())
-				.b(new ApiSubscriber<RandomBean>(this) {
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ApiSubscriber<RandomBean>(this) {
 					@Override
 					public void onSuccess(RandomBean data) {
 						onCaptchaIdLoaded(data);
@@ -95,9 +95,9 @@ public class ForgetAccountActivity extends BaseActivity {
 		if (captchaId != null) {
 			ApiClient.getRetrofit().create(LoginApi.class)
 					.getIdentifyCode(captchaId)
-					.b(Schedulers.a())
-					.a(AndroidSchedulers.mainThread())
-					.b(new Subscriber<ResponseBody>() {
+					.subscribeOn(rx.schedulers.Schedulers.newThread())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Subscriber<ResponseBody>() {
 						@Override
 						public void onStart() {
 
@@ -164,9 +164,9 @@ public class ForgetAccountActivity extends BaseActivity {
 					// moment.
 					ApiClient.getRetrofit().create(LoginApi.class)
 							.verifyFindPassword(binding.editMobile.getText().toString(), null, code)
-							.b(Schedulers.c())
-							.a(AndroidSchedulers.mainThread())
-							.b(new ApiSubscriber<TokenBean>(ForgetAccountActivity.this) {
+							.subscribeOn(rx.schedulers.Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribe(new ApiSubscriber<TokenBean>(ForgetAccountActivity.this) {
 								@Override
 								public void onBusinessError(TokenBean data) {
 									super.onBusinessError(data);
@@ -207,8 +207,8 @@ public class ForgetAccountActivity extends BaseActivity {
 	 * a six-digit code. Only then is the code sent to the server with verification's session id.
 	 */
 	private void setupNextStep() {
-		setupActionButton(binding, new ActionItem().setText(getString(R.string.next_step))
-				.setClickHandler(new View.OnClickListener() {
+		setToolbarAction(binding, new ActionItem().setText(getString(R.string.next_step))
+				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						final String mobile = binding.editMobile.getText().toString().trim();
@@ -225,9 +225,9 @@ public class ForgetAccountActivity extends BaseActivity {
 							} else {
 								ApiClient.getRetrofit().create(MobileVerifyApi.class)
 										.verifyTocMobile(mobile, code, verification.getSessionId())
-										.b(Schedulers.c())
-										.a(AndroidSchedulers.mainThread())
-										.b(new ApiSubscriber<TokenBean>(ForgetAccountActivity.this) {
+										.subscribeOn(rx.schedulers.Schedulers.io())
+										.observeOn(AndroidSchedulers.mainThread())
+										.subscribe(new ApiSubscriber<TokenBean>(ForgetAccountActivity.this) {
 											@Override
 											public void onSuccess(TokenBean data) {
 												onVerifySuccess(data);

@@ -1,7 +1,7 @@
 package com.wx.mine.forget;
 
 import android.app.Activity;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,7 +31,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password);
 		setupToolbar(binding, R.string.setup_password);
-		setupBinding(binding);
+		setupToolbar(binding);
 
 		// The mobile number and token come from ForgetAccountActivity. Without extras the screen
 		// closes at once and no handlers are set up.
@@ -48,8 +48,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 	}
 
 	private void setupCompleteButton() {
-		setupActionButton(binding, new ActionItem().setText(getString(R.string.complete))
-				.setClickHandler(new View.OnClickListener() {
+		setToolbarAction(binding, new ActionItem().setText(getString(R.string.complete))
+				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// Both fields are trimmed before the checks, so leading or trailing spaces
@@ -66,9 +66,9 @@ public class ForgetPasswordActivity extends BaseActivity {
 								// the token from the verification step.
 								ApiClient.getRetrofit().create(LoginApi.class)
 										.setNewPasswordWithToken(mobile, password, confirm, token)
-										.b(Schedulers.c())
-										.a(AndroidSchedulers.mainThread())
-										.b(new ApiSubscriber<LoginUser>(ForgetPasswordActivity.this) {
+										.subscribeOn(rx.schedulers.Schedulers.io())
+										.observeOn(AndroidSchedulers.mainThread())
+										.subscribe(new ApiSubscriber<LoginUser>(ForgetPasswordActivity.this) {
                                             @Override
                                             public void onSuccess(LoginUser data) {
                                                 onPasswordReset(data);

@@ -1,7 +1,7 @@
 package com.wx.mine.friend;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.pridera.R;
 /**
  * Adapter over one FriendListResult. Items are read directly from its result list.
  */
-public class FriendAdapter extends RefreshListAdapter<FriendInfo, FriendListResult, FriendAdapter.FriendViewHolder> {
+public class FriendAdapter extends RefreshListAdapter<FriendListResult, FriendAdapter.FriendViewHolder> {
 
     public FriendAdapter(Context context) {
         super(context);
@@ -27,7 +27,7 @@ public class FriendAdapter extends RefreshListAdapter<FriendInfo, FriendListResu
     @Override public void setData(FriendListResult data) {
         // Replaces the held response rather than merging it, then notifies.
         this.data = data;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Override public int getDataCount() {
@@ -36,11 +36,11 @@ public class FriendAdapter extends RefreshListAdapter<FriendInfo, FriendListResu
         return data!= null ? data.getResult().size() : 0;
     }
 
-    @Override public FriendViewHolder createHolder(ViewGroup parent, int viewType) {
+    @Override public FriendViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new FriendViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_my_friend, parent, false));
     }
 
-    @Override public void bindHolder(FriendViewHolder holder, int position) {
+    @Override public void bindItem(FriendViewHolder holder, int position) {
         FriendInfo item = getItem(position);
         holder.binding.setFriendBean(item);
         // Clears any icon a recycled holder still carries. This is why friends with neither sex

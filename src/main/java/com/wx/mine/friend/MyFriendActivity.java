@@ -1,6 +1,6 @@
 package com.wx.mine.friend;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -12,7 +12,7 @@ import com.wx.widget.DividerDecoration;
 import com.wx.widget.RefreshRecyclerView;
 import com.pridera.R;
 
-import e.j;
+import rx.Subscription;
 
 public class MyFriendActivity extends BaseActivity {
 
@@ -24,8 +24,8 @@ public class MyFriendActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mine_friend);
         // Starts the header at "0" so a number shows before the first page arrives.
         binding.setFriendCount("0");
-        initToolbar(binding);
-        setToolbarTitle(binding, R.string.my_friend);
+        setupToolbar(binding);
+        setupToolbar(binding, R.string.my_friend);
         initList();
     }
 
@@ -51,10 +51,10 @@ public class MyFriendActivity extends BaseActivity {
     /**
      * Page size is fixed at 10 per request. The caller ignores the returned handle.
      */
-    private j loadFriends(int page) {
+    private Subscription loadFriends(int page) {
         return new ApiClient().getRetrofit().create(FriendApi.class).getMyFriends(page, 10)
-                .b(e.h.a_2.c()).a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<FriendListResult>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<FriendListResult>(this) {
                     @Override public void onSuccess(FriendListResult result) {
                         binding.recyclerView.appendData(result);
                         // A null result list leaves the shown count as it was.

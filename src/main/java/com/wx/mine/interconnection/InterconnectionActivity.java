@@ -1,6 +1,6 @@
 package com.wx.mine.interconnection;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -20,7 +20,7 @@ import com.wx.retrofit.api.MemberInfoApi;
 import com.wx.retrofit.bean.CheckableContent;
 import com.wx.retrofit.bean.UserInfo;
 import com.pridera.R;
-import com.pridera.refresh.RefreshListener;
+import com.pridera.refresh.OnRefreshListener;
 
 import e.c.g;
 import e.c_2;
@@ -36,8 +36,8 @@ public class InterconnectionActivity extends BaseActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_interconnection);
-        setToolbarTitle(binding, R.string.interconnection);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.interconnection);
+        setupToolbar(binding);
 
         initRefresh();
         initApplyPartner();
@@ -51,7 +51,7 @@ public class InterconnectionActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        binding.recyclerView.setOnRefreshListener(new RefreshListener() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override public void onRefresh() {
                 // showLoading and hideLoading are empty, so the list's own refresh indicator is
                 // the only one shown.
@@ -68,7 +68,7 @@ public class InterconnectionActivity extends BaseActivity {
                     @Override public void onNetworkError(Throwable e) {
                         // Network errors pass null to refreshFailed; business errors pass the
                         // response itself.
-                        binding.recyclerView.refreshFailed(null);
+                        binding.recyclerView.onRefreshError(null);
                     }
 
                     @Override public void showLoading() {
@@ -78,7 +78,7 @@ public class InterconnectionActivity extends BaseActivity {
                     }
 
                     @Override public void onBusinessError(CheckableContent checkable) {
-                        binding.recyclerView.refreshFailed(checkable);
+                        binding.recyclerView.onRefreshError(checkable);
                     }
                 };
 

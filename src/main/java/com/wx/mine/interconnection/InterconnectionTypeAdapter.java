@@ -1,6 +1,6 @@
 package com.wx.mine.interconnection;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.pridera.R;
  * Items come only from the constructor. The response type is Void and setData ignores its
  * argument, so the list never changes after construction.
  */
-public class InterconnectionTypeAdapter extends RefreshListAdapter<AssociatorType, Void, AssociatorDialog.CompanyViewHolder> {
+public class InterconnectionTypeAdapter extends RefreshListAdapter<Void, AssociatorDialog.CompanyViewHolder> {
 
     private AssociatorTypeList types;
 
@@ -36,17 +36,17 @@ public class InterconnectionTypeAdapter extends RefreshListAdapter<AssociatorTyp
         return types != null ? types.getList().size() : 0;
     }
 
-    @Override public AssociatorDialog.CompanyViewHolder createHolder(ViewGroup parent, int viewType) {
+    @Override public AssociatorDialog.CompanyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new AssociatorDialog.CompanyViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_recycler_option_list, parent, false));
     }
 
-    @Override public void bindHolder(AssociatorDialog.CompanyViewHolder holder, final int position) {
+    @Override public void bindItem(AssociatorDialog.CompanyViewHolder holder, final int position) {
         AssociatorType item = getItem(position);
         // Row text is "typeName:typeDesc". For example, name "A" and description "B" give "A:B".
-        holder.binding.setContent(item.getTypeName() + ":" + item.getTypeDesc());
+        holder.binding.setText(item.getTypeName() + ":" + item.getTypeDesc());
         // Aligns to the start on every bind, so the alignment does not depend on the shared row
         // layout.
-        holder.binding.content.setGravity(Gravity.START);
+        holder.binding.textView.setGravity(Gravity.START);
     }
 
 

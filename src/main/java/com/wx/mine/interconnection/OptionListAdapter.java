@@ -1,6 +1,6 @@
 package com.wx.mine.interconnection;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -14,7 +14,7 @@ import com.pridera.R;
  * Lists the names from a DistrictListBean. Each setData replaces the whole list rather than
  * appending.
  */
-public class OptionListAdapter extends RefreshListAdapter<AssociatorItem, DistrictListBean, AssociatorDialog.CompanyViewHolder> {
+public class OptionListAdapter extends RefreshListAdapter<DistrictListBean, AssociatorDialog.CompanyViewHolder> {
 
     public OptionListAdapter(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class OptionListAdapter extends RefreshListAdapter<AssociatorItem, Distri
 
     @Override public void setData(DistrictListBean companyList) {
         this.data = companyList;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Override public int getDataCount() {
@@ -34,14 +34,14 @@ public class OptionListAdapter extends RefreshListAdapter<AssociatorItem, Distri
         return data != null ? data.getList().size() : 0;
     }
 
-    @Override public AssociatorDialog.CompanyViewHolder createHolder(ViewGroup parent, int viewType) {
+    @Override public AssociatorDialog.CompanyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new AssociatorDialog.CompanyViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_recycler_option_list, parent, false));
     }
 
-    @Override public void bindHolder(AssociatorDialog.CompanyViewHolder holder, int position) {
+    @Override public void bindItem(AssociatorDialog.CompanyViewHolder holder, int position) {
         // Reads the same element as getItem(position).
         AssociatorItem item = data.getList().get(position);
-        holder.binding.setContent(item.getName());
+        holder.binding.setText(item.getName());
     }
 
 }

@@ -1,7 +1,7 @@
 package com.wx.mine.login;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity {
         // Binding is assigned first because every init method below reads it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         setupToolbar(binding, R.string.login);
-        setupBackButton(binding);
+        setupToolbar(binding);
         initMobileInput();
         initPasswordInput();
         initPasswordToggle();
@@ -162,9 +162,9 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         ApiClient.getRetrofit().create(LoginApi.class).login(mobile, password)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         onLoginSuccess((LoginUser) response);
@@ -255,9 +255,9 @@ public class LoginActivity extends BaseActivity {
                 // The unionid is the only value sent. Success is handled exactly like password
                 // login.
                 ApiClient.getRetrofit().create(LoginApi.class).loginWeixin(unionId)
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(LoginActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(LoginActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 onLoginSuccess((LoginUser) response);

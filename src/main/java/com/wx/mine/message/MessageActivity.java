@@ -1,7 +1,7 @@
 package com.wx.mine.message;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -24,15 +24,15 @@ public class MessageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
         setupToolbar(binding, getString(R.string.message_center));
-        setupBackButton(binding);
+        setupToolbar(binding);
         initToolbarMenu();
         initTabs();
     }
 
     private void initToolbarMenu() {
-        setupRightAction(binding, new ActionItem()
-                .setTitle(getString(R.string.edit))
-                .setClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem()
+                .setText(getString(R.string.edit))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(MessageActivity.this, MessageEditActivity.class);
@@ -57,24 +57,24 @@ public class MessageActivity extends BaseActivity {
                 new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager);
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Tab 0 maps to "0", and any other tab maps to "1".
                 if (tab.getPosition() == 0) {
                     selectedType = "0";
                 } else {
                     selectedType = "1";
                 }
-                pagerListener.a(tab);
+                pagerListener.onTabSelected(tab);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                pagerListener.b(tab);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                pagerListener.onTabUnselected(tab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                pagerListener.c(tab);
+            public void onTabReselected(TabLayout.Tab tab) {
+                pagerListener.onTabReselected(tab);
             }
         });
 

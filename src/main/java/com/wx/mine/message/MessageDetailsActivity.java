@@ -1,6 +1,6 @@
 package com.wx.mine.message;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -24,7 +24,7 @@ public class MessageDetailsActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_details);
 
         setupToolbar(binding, getString(R.string.message_details));
-        setupBackButton(binding);
+        setupToolbar(binding);
         // messageId is null when the caller omits the extra, and it is passed on unchecked.
         messageId=getIntent().getStringExtra("messageId");
        loadMessageDetails();
@@ -33,9 +33,9 @@ public class MessageDetailsActivity extends BaseActivity {
 
     private void loadMessageDetails() {
         ApiClient.getRetrofit().create(MessageApi2.class).messageDetail(messageId)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         onMessageLoaded((MessageBean) response);

@@ -1,6 +1,6 @@
 package com.wx.mine.message;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -51,9 +51,9 @@ public class MessageEditActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        setupRightAction(binding, new ActionItem()
-                .setTitle(getString(R.string.complete))
-                .setClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem()
+                .setText(getString(R.string.complete))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         setResult(RESULT_OK);
@@ -67,8 +67,8 @@ public class MessageEditActivity extends BaseActivity {
         // The title names what the next click does: all_selected while not everything is checked,
         // and all_not_selected while select mode is on.
         selectAllButton = new ActionItem()
-                .setTitle(getString(R.string.all_selected))
-                .setClickListener(new View.OnClickListener() {
+                .setText(getString(R.string.all_selected))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         final MessagePage messagePage = adapter.getMessagePage();
@@ -76,21 +76,21 @@ public class MessageEditActivity extends BaseActivity {
                         // every message is checked, and a click flips both together.
                         if (messagePage != null && messagePage.getMessages().size() > 0) {
                             if (messagePage.isSelectMode()) {
-                                selectAllButton.setTitle(getString(R.string.all_selected));
-                                setupActionItem(binding, selectAllButton);
+                                selectAllButton.setText(getString(R.string.all_selected));
+                                setToolbarAction(binding, selectAllButton);
                                 messagePage.setSelectMode(false);
                                 adapter.setMessagePage(messagePage.setAllChecked(false));
                             } else {
-                                selectAllButton.setTitle(getString(R.string.all_not_selected));
-                                setupActionItem(binding, selectAllButton);
+                                selectAllButton.setText(getString(R.string.all_not_selected));
+                                setToolbarAction(binding, selectAllButton);
                                 messagePage.setSelectMode(true);
                                 adapter.setMessagePage(messagePage.setAllChecked(true));
                             }
-                            adapter.c();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });
-        setupActionItem(binding, selectAllButton);
+        setToolbarAction(binding, selectAllButton);
     }
 
     private void initReadAllButton() {
@@ -198,7 +198,7 @@ public class MessageEditActivity extends BaseActivity {
 
         binding.recyclerView.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.u viewHolder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
 
                 final MessagePage messagePage = adapter.getMessagePage();
 
@@ -209,16 +209,16 @@ public class MessageEditActivity extends BaseActivity {
                 } else {
                     adapter.setMessagePage(messagePage.setItemChecked(true, position));
                 }
-                adapter.c(position);
+                adapter.notifyItemChanged(position);
                 // Keeps the select-all title and select mode in step with the checks. Checking the
                 // last unchecked item turns select mode on, and unchecking any item turns it off.
                 if (adapter.getMessagePage().isAllChecked()) {
-                    selectAllButton.setTitle(getString(R.string.all_not_selected));
-                    setupActionItem(binding, selectAllButton);
+                    selectAllButton.setText(getString(R.string.all_not_selected));
+                    setToolbarAction(binding, selectAllButton);
                     messagePage.setSelectMode(true);
                 } else {
-                    selectAllButton.setTitle(getString(R.string.all_selected));
-                    setupActionItem(binding, selectAllButton);
+                    selectAllButton.setText(getString(R.string.all_selected));
+                    setToolbarAction(binding, selectAllButton);
                     messagePage.setSelectMode(false);
                 }
             }
@@ -231,9 +231,9 @@ public class MessageEditActivity extends BaseActivity {
     public void loadMessages(int page) {
         // Pages hold 20 messages, and the type is the one passed in by MessageActivity.
         ApiClient.getRetrofit().create(MessageApi2.class).messageList(page, 20,messageType)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         onLoadSuccess((MessagePage) response);
@@ -276,17 +276,17 @@ public class MessageEditActivity extends BaseActivity {
 
     private void markSelectedRead(final MessagePage messagePage) {
         ApiClient.getRetrofit().create(MessageApi2.class).setMessageRead(messagePage.getCheckedIds())
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // Checked messages are marked read locally instead of reloading. Select
                         // mode is reset, but the check flags are left as they are.
                         messagePage.markCheckedAsRead();
-                        adapter.c();
-                        selectAllButton.setTitle(getString(R.string.all_selected));
-                        setupActionItem(binding, selectAllButton);
+                        adapter.notifyDataSetChanged();
+                        selectAllButton.setText(getString(R.string.all_selected));
+                        setToolbarAction(binding, selectAllButton);
                         messagePage.setSelectMode(false);
                     }
                 });
@@ -303,9 +303,9 @@ public class MessageEditActivity extends BaseActivity {
             messageTypes = "0";
         }
         ApiClient.getRetrofit().create(MessageApi2.class).markReadAllMessage(messageTypes)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // The list is reloaded from the server rather than updated locally.
@@ -316,9 +316,9 @@ public class MessageEditActivity extends BaseActivity {
 
     private void deleteMessage(String messageIds) {
         ApiClient.getRetrofit().create(MessageApi2.class).deleteMessage(messageIds)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         binding.recyclerView.startLoadMore();
@@ -338,9 +338,9 @@ public class MessageEditActivity extends BaseActivity {
             messageTypes = "0";
         }
         ApiClient.getRetrofit().create(MessageApi2.class).deleteAllMessage(messageTypes)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         binding.recyclerView.startLoadMore();

@@ -1,8 +1,8 @@
 package com.wx.mine.message;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
 import com.wx.databinding.MessageItemBinding;
@@ -27,7 +27,7 @@ public class MessageListAdapter extends RefreshListAdapter {
     }
 
     @Override
-    public void appendData(Object data) {
+    public void setData(Object data) {
         appendData((MessagePage) data);
     }
 
@@ -46,14 +46,18 @@ public class MessageListAdapter extends RefreshListAdapter {
         return (MessagePage) data;
     }
 
+    public MessageBean getItem(int position) {
+        return ((MessagePage) data).getMessages().get(position);
+    }
+
     public void setMessagePage(MessagePage messagePage) {
-        // Replaces the data without calling c(); callers call c() themselves afterwards.
+        // Replaces the data without calling notifyDataSetChanged(); callers call it themselves afterwards.
         this.data = messagePage;
     }
         //选择模式 刷新
     public void setSelectionMode(boolean selectionMode) {
         this.selectionMode = selectionMode;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override

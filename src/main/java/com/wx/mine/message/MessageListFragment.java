@@ -1,6 +1,6 @@
 package com.wx.mine.message;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -37,9 +37,9 @@ public class MessageListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = e_2.a(
+        binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_message_list, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class MessageListFragment extends BaseFragment {
         });
         binding.recyclerView.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.u viewHolder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 // Only unread items (read code 0) send a mark-as-read request. The details screen
                 // opens either way, without waiting for that request.
                 if (adapter.getItem(position).getReadCode() == 0) {
@@ -122,7 +122,7 @@ public class MessageListFragment extends BaseFragment {
         });
         binding.recyclerView.setOnItemLongClickListener(new RefreshRecyclerView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(RecyclerView.u viewHolder, final int position) {
+            public boolean onItemLongClick(RecyclerView.ViewHolder viewHolder, final int position) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(getContext(),
                         getResources().getString(R.string.confirm_delete_message), new View.OnClickListener() {
                     @Override
@@ -142,9 +142,9 @@ public class MessageListFragment extends BaseFragment {
         MessageApi2 service = ApiClient.getRetrofit().create(MessageApi2.class);
         // Fixed page size of 20.
         service.messageList(page, 20, String.valueOf(messageType))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                     @Override
                     public void showLoading() {
 
@@ -190,9 +190,9 @@ public class MessageListFragment extends BaseFragment {
         final MessageBean message = adapter.getItem(position);
         MessageApi2 service = ApiClient.getRetrofit().create(MessageApi2.class);
         service.setMessageRead(message.getMessageId())
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         // Only the local bean is updated, and only after the server accepts the
@@ -205,9 +205,9 @@ public class MessageListFragment extends BaseFragment {
     private void deleteMessage(String messageId) {
         MessageApi2 service = ApiClient.getRetrofit().create(MessageApi2.class);
         service.deleteMessage(messageId)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         // After a delete the list reloads through the load-more path instead of

@@ -2,19 +2,19 @@ package com.wx.mine.message;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.wx.basic.BasicApp;
 import com.pridera.R;
 
-public class MessagePagerAdapter extends s {
+public class MessagePagerAdapter extends FragmentPagerAdapter {
     public MessagePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
      //通过指定位置 获取 fragment  tablayout 的位置就是根据 它来显示的
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Positions 0 and 1 give a fragment with message type 0 or 1. Any other position returns
         // null.
         MessageListFragment fragment =new MessageListFragment();
@@ -34,14 +34,14 @@ public class MessagePagerAdapter extends s {
 
     ///返回 tablayout 的 个数
     @Override
-    public int b() {
+    public int getCount() {
         // Must match the positions handled in a and c.
         return 2;
     }
 
     //获取 指定位置的tablayout 的名字 以为是用来得到 标题的
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles come from BasicApp.instance, which must be set by then. Other positions get an
         // empty title.
         String title="";

@@ -1,7 +1,7 @@
 package com.wx.mine.redpacket;
 
 import android.app.Activity;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,7 +32,7 @@ public class ExchangeCouponsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_exchange_coupons);
-        setStatusBarColor(binding);
+        setupToolbar(binding);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
@@ -47,9 +47,9 @@ public class ExchangeCouponsActivity extends BaseActivity {
     }
 
     private void bindRecordLink() {
-        bindSubmitInfo(binding, new ActionItem()
-                .setTitle(getString(R.string.exchange_cattle_record))
-                .setClickHandler(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem()
+                .setText(getString(R.string.exchange_cattle_record))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(ExchangeCouponsActivity.this, WalletExchangeRecordActivity.class);

@@ -1,7 +1,7 @@
 package com.wx.mine.redpacket;
 
 import android.app.Activity;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -90,7 +90,7 @@ public class GetRedPacketActivity extends BaseActivity {
     private void requestRedPacketInfo() {
         ApiClient.getRetrofit()
                 .create(MemberBalanceApi.class)
-                .fetchPicList()
+                .fetchPrizePicList()
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber(this) {
@@ -267,7 +267,7 @@ public class GetRedPacketActivity extends BaseActivity {
                             intent.putExtra("redPacketType", "4".equals(response.getOpenCar().getType()));
                             startActivity(intent);
                         } else {
-                            GetRedPacketActivity.this.showMessage(response.getOpenCar().getPrompt());
+                            GetRedPacketActivity.this.showToast(response.getOpenCar().getPrompt());
                         }
                     }
                 });

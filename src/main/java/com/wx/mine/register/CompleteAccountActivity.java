@@ -1,6 +1,6 @@
 package com.wx.mine.register;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,7 +12,7 @@ import android.view.View;
 import com.wx.basic.BaseActivity;
 import com.wx.client.ClientFactory;
 import com.wx.client.MessageListener;
-import com.wx.client.SmsSession;
+import com.wx.client.Client;
 import com.wx.databinding.ActivityCompleteAccountBinding;
 import com.wx.location.LocationActivity;
 import com.wx.location.LocationManager;
@@ -30,7 +30,7 @@ import com.wx.util.Validator;
 import com.wx.web.WebActivity;
 import com.pridera.R;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,7 +45,7 @@ import okhttp3.ResponseBody;
 public class CompleteAccountActivity extends BaseActivity {
 
     private ActivityCompleteAccountBinding binding;
-    private SmsSession smsSession;
+    private Client smsSession;
     private CountDownHelper countDownTimer;
     /**
      * Must carry province, city and district ids. It is set from the stored location or from the
@@ -65,9 +65,9 @@ public class CompleteAccountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.a(this, R.layout.activity_complete_account);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_complete_account);
         setupToolbar(binding, R.string.complete_account);
-        initBinding(binding);
+        setupToolbar(binding);
 
         initSmsSession();
         setupSubmitButton();
@@ -85,9 +85,9 @@ public class CompleteAccountActivity extends BaseActivity {
      */
     private void fetchCaptchaUrl() {
         ApiClient.getRetrofit().create(LoginApi.class).getIdentifyCodeData()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse result) {
                         onRandomReceived((RandomBean) result);
@@ -104,9 +104,9 @@ public class CompleteAccountActivity extends BaseActivity {
         // Does nothing until fetchCaptchaUrl has stored a value.
         if (captchaUrl != null) {
             ApiClient.getRetrofit().create(LoginApi.class).getIdentifyCode(captchaUrl)
-                    .b(e.h.a_2.a())
-                    .a(e.a.b.a_2.a())
-                    .b(new i_2() {
+                    .subscribeOn(rx.schedulers.Schedulers.newThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onStart() {
                         }
@@ -176,9 +176,9 @@ public class CompleteAccountActivity extends BaseActivity {
                     // read from the field untrimmed. The countdown starts only once a token comes
                     // back, so a failed verification leaves the send button usable.
                     ApiClient.getRetrofit().create(LoginApi.class).verifyIdentity(binding.editMobile.getText().toString(), null, sessionId)
-                            .b(e.h.a_2.c())
-                            .a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber(CompleteAccountActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber(CompleteAccountActivity.this) {
                                 public void onTokenReceived(TokenBean tokenBean) {
                                     verifyResponse = tokenBean;
                                     countDownTimer.start();
@@ -251,9 +251,9 @@ public class CompleteAccountActivity extends BaseActivity {
                 // the stored location or the picker result.
                 ApiClient.getRetrofit().create(LoginApi.class).perfectInformation(mobileNumber, verificationCode, verifyResponse.getSessionId(), locationInfo.getProvinceId(),
                         locationInfo.getCityId(), locationInfo.getDistrictId())
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber<BaseResponse>(CompleteAccountActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(CompleteAccountActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse result) {
                                 // The stored user is marked with ifOtherLog "0" and saved before

@@ -1,6 +1,6 @@
 package com.wx.mine.register;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,9 +30,9 @@ public class CompletePasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.a(this, R.layout.activity_forget_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password);
         setupToolbar(binding, R.string.setup_password);
-        initBinding(binding);
+        setupToolbar(binding);
 
         // Without extras there is no phone number to send, so the screen closes at once. Extras
         // without a mobile entry leave phoneNumber null.
@@ -50,7 +50,7 @@ public class CompletePasswordActivity extends BaseActivity {
                         showExitDialog();
                     }
                 });
-        setupLeftAction(binding, leftAction);
+        setLeftAction(binding, leftAction);
         phoneNumber = bundle.getString("mobile");
 
         setupSubmitButton();
@@ -94,9 +94,9 @@ public class CompletePasswordActivity extends BaseActivity {
                         }
 
                         ApiClient.getRetrofit().create(LoginApi.class).setNewPasswordWithToken(phoneNumber, password, affirmPassword, null)
-                                .b(e.h.a_2.c())
-                                .a(e.a.b.a_2.a())
-                                .b(new ApiSubscriber(CompletePasswordActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber(CompletePasswordActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse result) {
                                         saveLoginUser((LoginUser) result);
@@ -118,7 +118,7 @@ public class CompletePasswordActivity extends BaseActivity {
                                 });
                     }
                 });
-        setupRightAction(binding, rightAction);
+        setToolbarAction(binding, rightAction);
     }
 
     private void setupPasswordFocus() {

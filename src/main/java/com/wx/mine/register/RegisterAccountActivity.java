@@ -1,6 +1,6 @@
 package com.wx.mine.register;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,7 +12,7 @@ import android.view.View;
 import com.wx.basic.BaseActivity;
 import com.wx.client.ClientFactory;
 import com.wx.client.MessageListener;
-import com.wx.client.SmsSession;
+import com.wx.client.Client;
 import com.wx.databinding.RegisterAccountBinding;
 import com.wx.location.LocationActivity;
 import com.wx.location.LocationManager;
@@ -29,7 +29,7 @@ import com.wx.util.Validator;
 import com.wx.web.WebActivity;
 import com.pridera.R;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,7 +44,7 @@ import okhttp3.ResponseBody;
 public class RegisterAccountActivity extends BaseActivity {
 
     private RegisterAccountBinding binding;
-    private SmsSession smsSession;
+    private Client smsSession;
     private CountDownHelper countDownTimer;
     /**
      * Must carry province, city and district ids.
@@ -60,9 +60,9 @@ public class RegisterAccountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.a(this, R.layout.activity_register_account);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register_account);
         setupToolbar(binding, R.string.register);
-        initBinding(binding);
+        setupToolbar(binding);
 
         // A recommend extra prefills the recommend field. Without extras the field is left as laid
         // out.
@@ -89,9 +89,9 @@ public class RegisterAccountActivity extends BaseActivity {
      */
     private void fetchCaptchaUrl() {
         ApiClient.getRetrofit().create(LoginApi.class).getIdentifyCodeData()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse result) {
                         onRandomReceived((RandomBean) result);
@@ -108,9 +108,9 @@ public class RegisterAccountActivity extends BaseActivity {
         // Does nothing until fetchCaptchaUrl has stored a value.
         if (captchaUrl != null) {
             ApiClient.getRetrofit().create(LoginApi.class).getIdentifyCode(captchaUrl)
-                    .b(e.h.a_2.a())
-                    .a(e.a.b.a_2.a())
-                    .b(new i_2() {
+                    .subscribeOn(rx.schedulers.Schedulers.newThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onStart() {
                         }
@@ -180,9 +180,9 @@ public class RegisterAccountActivity extends BaseActivity {
                     // read from the field untrimmed. The countdown starts only after a token comes
                     // back, so a failed verification leaves the button usable.
                     ApiClient.getRetrofit().create(LoginApi.class).verifyIdentity(binding.mobileEdit.getText().toString(), null, sessionId)
-                            .b(e.h.a_2.c())
-                            .a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber(RegisterAccountActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber(RegisterAccountActivity.this) {
                                 public void onTokenReceived(TokenBean tokenBean) {
                                     verifyResponse = tokenBean;
                                     countDownTimer.start();
@@ -254,9 +254,9 @@ public class RegisterAccountActivity extends BaseActivity {
                 final String recommendCode = binding.recommendEdit.getText().toString().trim();
                 ApiClient.getRetrofit().create(LoginApi.class).registerCheck(mobileNumber, verificationCode, verifyResponse.getSessionId(), locationInfo.getProvinceId(),
                         locationInfo.getCityId(), locationInfo.getDistrictId(), recommendCode, null)
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber<BaseResponse>(RegisterAccountActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(RegisterAccountActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse result) {
                                 Intent intent1 = new Intent(RegisterAccountActivity.this, RegisterPasswordActivity.class);

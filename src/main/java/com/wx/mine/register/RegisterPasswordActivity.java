@@ -1,6 +1,6 @@
 package com.wx.mine.register;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,9 +35,9 @@ public class RegisterPasswordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (RegisterPasswordBinding) e_2.a(this, R.layout.activity_register_password);
-        initTitle(binding, R.string.register);
-        initToolbar(binding);
+        binding = (RegisterPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_register_password);
+        setupToolbar(binding, R.string.register);
+        setupToolbar(binding);
         Bundle bundle = getIntent().getExtras();
         // Without extras the screen closes and no button listeners are installed, so register is
         // never called with unset fields.
@@ -74,7 +74,7 @@ public class RegisterPasswordActivity extends BaseActivity {
     }
 
     private void initCompleteButton() {
-        setRightAction(binding, new ActionItem().setText(getString(R.string.complete))
+        setToolbarAction(binding, new ActionItem().setText(getString(R.string.complete))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -99,7 +99,7 @@ public class RegisterPasswordActivity extends BaseActivity {
                                                 locationInfoBean.getProvinceId(),
                                                 locationInfoBean.getCityId(),
                                                 locationInfoBean.getDistrictId(), recommend)
-                                        .b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(RegisterPasswordActivity.this) {
+                                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(RegisterPasswordActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse response) {
                                         // The response is cast to LoginUser and passed to the

@@ -1,6 +1,6 @@
 package com.wx.mine.response;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.t;
 import android.view.View;
@@ -30,8 +30,8 @@ public class ResponseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ResponseBinding) e_2.a(this, R.layout.activity_response);
-        initToolbar(binding);
+        binding = (ResponseBinding) DataBindingUtil.setContentView(this, R.layout.activity_response);
+        setupToolbar(binding);
         initFirstTab();
         initSecondTab();
         switchTab(0);

@@ -1,7 +1,7 @@
 package com.wx.mine.service;
 
 import android.app.Activity;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -123,9 +123,9 @@ public class AfterServiceListFragment extends BaseFragment {
         return ApiClient.getRetrofit()
                 .create(RefundApi.class)
                 .getRefundList(refundType,page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<RefundAppealPage>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<RefundAppealPage>(getContext()) {
                     // Loading hooks are left empty; progress is shown only through the recycler
                     // view's refresh callbacks.
                     @Override
@@ -178,9 +178,9 @@ public class AfterServiceListFragment extends BaseFragment {
                 RefundAppeal item = adapter.getItem(position);
                 ApiClient.getRetrofit().create(RefundApi.class)
                         .cancelRefundState(item.getRefundId())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 showToast("取消成功");
@@ -200,9 +200,9 @@ public class AfterServiceListFragment extends BaseFragment {
                 RefundAppeal item = adapter.getItem(position);
                 ApiClient.getRetrofit().create(RefundApi.class)
                         .cancelRefundApply(item.getRefundId())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 showToast("取消成功");
@@ -233,9 +233,9 @@ public class AfterServiceListFragment extends BaseFragment {
                 RefundAppeal item = adapter.getItem(position);
                 ApiClient.getRetrofit().create(RefundApi.class)
                         .confirmRefundApply(item.getRefundId())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 showToast("确认完成");

@@ -1,7 +1,7 @@
 package com.wx.mine.service;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -78,7 +78,7 @@ public class AppealActivity extends BaseActivity {
 
     private void setupSubmitButton() {
         ActionItem item = new ActionItem()
-                .setTitle(getString(R.string.submit))
+                .setText(getString(R.string.submit))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -121,9 +121,9 @@ public class AppealActivity extends BaseActivity {
                                     .submitRefund(afterServiceItem.getRefundId(),3,0,
                                             afterServiceItem.getOrderId(),orderItemId.toString(),
                                             goodsCount.toString(),"申诉原因",content,files,"")
-                                    .b(Schedulers.c())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .b(new ApiSubscriber<BaseResponse>(AppealActivity.this) {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new ApiSubscriber<BaseResponse>(AppealActivity.this) {
                                         @Override
                                         public void onSuccess(BaseResponse response) {
                                             showToast("提交成功");
@@ -136,7 +136,7 @@ public class AppealActivity extends BaseActivity {
                         }
                     }
                 });
-        setupActionItem(binding, item);
+        setToolbarAction(binding, item);
     }
 
     private void setupRecyclerView() {

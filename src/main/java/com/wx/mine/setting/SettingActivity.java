@@ -2,7 +2,7 @@ package com.wx.mine.setting;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,7 +42,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         setupToolbar(binding, R.string.setting);
-        setupBaseView(binding);
+        setupToolbar(binding);
         // The numbered binding listeners map to rows by layout, not by call order: about is first,
         // cache second, update check third, logout fourth, help fifth, alerts sixth, feedback
         // seventh.
@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void initCache() {
-        String cache = com.facebook.drawee.a.a.a_2.b().g().a() + "";
+        String cache = com.facebook.drawee.backends.pipeline.Fresco.getImagePipelineFactory().getMainFileCache().getSize() + "";
         // Cache size in bytes converted to MB
         cache = DecimalUtil.divide2(DecimalUtil.divide2(cache, "1024"), "1024");
         // The quotient goes through text, e.g. 5242880 bytes gives 5120 then 5, shown as "5.00M".
@@ -132,9 +132,9 @@ public class SettingActivity extends BaseActivity {
             public void onClick(View v) {
                 ApiClient.getRetrofit().create(MessageApi.class)
                         .getMemberNewVersion()
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber<BaseResponse>(SettingActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(SettingActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 handleVersion((VersionResultBean) response);

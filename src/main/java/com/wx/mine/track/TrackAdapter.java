@@ -1,8 +1,8 @@
 package com.wx.mine.track;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,7 +84,7 @@ public class TrackAdapter extends RefreshListAdapter<SampleProductListBean, Refr
         SampleProductBean product = new SampleProductBean();
         // The casts below depend on createItemViewHolder having built the holder class that
         // matches this view type.
-        int type = holder.getViewType();
+        int type = holder.getItemViewType();
         if (type == 1) {
             MerchantViewHolder merchantHolder = (MerchantViewHolder) holder;
             merchantHolder.binding.setProduct(product);

@@ -1,6 +1,6 @@
 package com.wx.mine.track;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -27,7 +27,7 @@ public class TrackListActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_track_list);
 
         setupToolbar(binding, R.string.my_tracks);
-        setupLayout(binding);
+        setupToolbar(binding);
         setupViews();
     }
 

@@ -1,6 +1,6 @@
 package com.wx.mine.wallet;
 
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.wx.widget.RefreshListAdapter.BaseViewHolder;
 import com.wx.widget.RefreshListAdapter;
 import com.pridera.R;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 牛券列表

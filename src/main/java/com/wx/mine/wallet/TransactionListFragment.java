@@ -15,7 +15,7 @@ import com.wx.widget.DividerDecoration;
 import com.pridera.R;
 import com.pridera.refresh.RefreshRecyclerView;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import rx.Subscription;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
@@ -47,11 +47,11 @@ public class TransactionListFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initRecyclerView();
-        loadData();
+        tryLoadData();
     }
 
     @Override
-    public void onEmptyCheck() {
+    public void loadData() {
         // The empty view is prepared only when the adapter holds no rows.
         if (adapter.getDataCount() == 0) {
             binding.recyclerView.ensureViews();

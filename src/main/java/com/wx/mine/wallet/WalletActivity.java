@@ -1,7 +1,7 @@
 package com.wx.mine.wallet;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,7 +36,7 @@ public class WalletActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet);
 
         setupToolbar(binding, "我的钱包");
-        setupLayout(binding);
+        setupToolbar(binding);
         // Every setup step reads binding, so they all follow setContentView. The two loads are
         // independent and may finish in either order.
         setupWithdrawRecordButton();
@@ -109,9 +109,9 @@ public class WalletActivity extends BaseActivity {
     }
 
     private void setupWithdrawRecordButton() {
-        addActionItem(binding, new ActionItem()
-                .setTitle(getString(R.string.withdraw_record))
-                .setClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem()
+                .setText(getString(R.string.withdraw_record))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(WalletActivity.this, WalletWithdrawRecordActivity.class);

@@ -1,7 +1,7 @@
 package com.wx.mine.wallet;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -36,15 +36,15 @@ public class WalletCattleCouponActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet_cattle_coupon);
 
         setupToolbar(binding, "换牛券");
-        setupLayout(binding);
+        setupToolbar(binding);
         setupHeaderButton();
         setupRecyclerView();
     }
 
     private void setupHeaderButton() {
-        addActionItem(binding, new ActionItem()
-                .setTitle(getString(R.string.cattle_exchange_record))
-                .setClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem()
+                .setText(getString(R.string.cattle_exchange_record))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(WalletCattleCouponActivity.this, WalletExchangeRecordActivity.class);

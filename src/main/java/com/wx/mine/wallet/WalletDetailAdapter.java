@@ -1,6 +1,6 @@
 package com.wx.mine.wallet;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -83,8 +83,8 @@ public class WalletDetailAdapter extends RefreshAdapter<WalletRecordPage, Refres
         private ItemWalletTranDetailBinding binding;
 
         DetailHolder(LayoutInflater inflater, ViewGroup parent) {
-            binding = e_2.a(inflater, R.layout.item_wallet_tran_detail, parent, false);
-            setItemView(binding.e());
+            binding = DataBindingUtil.inflate(inflater, R.layout.item_wallet_tran_detail, parent, false);
+            setItemView(binding.getRoot());
         }
 
     }

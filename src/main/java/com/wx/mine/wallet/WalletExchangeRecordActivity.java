@@ -1,6 +1,6 @@
 package com.wx.mine.wallet;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -29,7 +29,7 @@ public class WalletExchangeRecordActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet_exchange_record);
 
         setupToolbar(binding, "兑换记录");
-        setupLayout(binding);
+        setupToolbar(binding);
         setupRecyclerView();
         setupScrollToTopButton();
     }

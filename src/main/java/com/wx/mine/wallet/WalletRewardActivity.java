@@ -1,7 +1,7 @@
 package com.wx.mine.wallet;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -34,15 +34,15 @@ public class WalletRewardActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet_recomment_friend_reward);
 
         setupToolbar(binding, R.string.recommend_friend_reward);
-        setupLayout(binding);
+        setupToolbar(binding);
         setupHelpButton();
         setupRecyclerView();
     }
 
     private void setupHelpButton() {
-        addActionItem(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.icon_wdqb_help))
-                .setClickListener(new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(WalletRewardActivity.this, X5WebActivity.class);

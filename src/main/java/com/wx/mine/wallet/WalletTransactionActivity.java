@@ -1,6 +1,6 @@
 package com.wx.mine.wallet;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -17,7 +17,7 @@ public class WalletTransactionActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet_transaction_detail);
 
         setupToolbar(binding, "交易明细");
-        setupLayout(binding);
+        setupToolbar(binding);
         setupViewPager();
     }
 

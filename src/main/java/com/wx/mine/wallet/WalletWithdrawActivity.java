@@ -22,7 +22,7 @@ import com.wx.retrofit.bean.WalletInfo;
 import com.wx.widget.PasswordDialog;
 import com.pridera.R;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -62,8 +62,8 @@ public class WalletWithdrawActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet_settlement);
-        setToolbarTitle(binding, "提现申请");
-        initToolbar(binding);
+        setupToolbar(binding, "提现申请");
+        setupToolbar(binding);
         LoginUser loginUser = LoginUser.read();
         // With no stored login user the flag stays false, so binding a card is still offered.
         if (loginUser != null && loginUser.isNotOperateBankcard()) {
@@ -310,10 +310,10 @@ public class WalletWithdrawActivity extends BaseActivity {
     private void setButtonLoading(View view, boolean loading) {
         // The view is disabled while the request runs, which blocks repeated submits.
         if (loading) {
-            showLoadingDialog();
+            showLoading();
             view.setEnabled(false);
         } else {
-            dismissLoadingDialog();
+            hideLoading();
             view.setEnabled(true);
         }
     }

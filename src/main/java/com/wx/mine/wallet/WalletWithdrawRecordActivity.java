@@ -6,7 +6,7 @@ import com.wx.basic.BaseActivity;
 import com.wx.databinding.ActivityWalletWithdrawRecordBinding;
 import com.pridera.R;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 提现记录
@@ -21,8 +21,8 @@ public class WalletWithdrawRecordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet_withdraw_record);
-        setToolbarTitle(binding, "提现记录");
-        initToolbar(binding);
+        setupToolbar(binding, "提现记录");
+        setupToolbar(binding);
         initViewPager();
     }
 

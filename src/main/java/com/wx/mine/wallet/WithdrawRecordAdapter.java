@@ -1,7 +1,7 @@
 package com.wx.mine.wallet;
 
-import android.binding.e_2;
-import android.binding.l;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +50,7 @@ public class WithdrawRecordAdapter extends RefreshListAdapter {
     }
 
     @Override
-    public void appendData(Object newData) {
+    public void setData(Object newData) {
         // Accepts only a WithdrawApplyPage. Any other type throws ClassCastException.
         setData((WithdrawApplyPage) newData);
     }
@@ -66,7 +66,7 @@ public class WithdrawRecordAdapter extends RefreshListAdapter {
     }
 
     public WithdrawRecordHolder createHolder(ViewGroup parent, int viewType) {
-        l binding = e_2.a(inflater, R.layout.item_wallet_withdraw_record, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_wallet_withdraw_record, parent, false);
         return new WithdrawRecordHolder(binding);
     }
 
@@ -106,7 +106,7 @@ public class WithdrawRecordAdapter extends RefreshListAdapter {
 
         private WalletWithdrawRecordBinding binding;
 
-        public WithdrawRecordHolder(l binding) {
+        public WithdrawRecordHolder(ViewDataBinding binding) {
             super(binding);
             // The cast requires the binding inflated in createHolder to be a
             // WalletWithdrawRecordBinding.

@@ -1,6 +1,6 @@
 package com.wx.mine.wallet;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -42,8 +42,8 @@ public class WithdrawRecordFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e_2.a(inflater, R.layout.fragment_wallet_withdraw_record, container, false);
-        return binding.e();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_withdraw_record, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -6,6 +6,6 @@ import retrofit2.http.POST;
 
 public interface ActivityShareApi {
     @POST("app/appActivity/saveActShareNum.app")
-    e.c_2<BaseResponse> saveActivityShareNum();
+    rx.Observable<BaseResponse> saveActivityShareNum();
 
 }

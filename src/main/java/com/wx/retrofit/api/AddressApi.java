@@ -10,11 +10,11 @@ import retrofit2.http.POST;
 
 public interface AddressApi {
     @POST("app/my/info/myAddressList.app")
-    e.c_2<OrderStatusList> getAddressList();
+    rx.Observable<OrderStatusList> getAddressList();
 
     @FormUrlEncoded
     @POST("app/my/info/setDefMyAddress.app")
-    e.c_2<BaseResponse> setDefaultAddress(@Field("addrId") String addressId);
+    rx.Observable<BaseResponse> setDefaultAddress(@Field("addrId") String addressId);
 
     /**
      * defAddr is a primitive int, so it is always sent. A null String field is dropped from the
@@ -22,7 +22,7 @@ public interface AddressApi {
      */
     @FormUrlEncoded
     @POST("app/my/info/newMyAddress.app")
-    e.c_2<AddressItemBean> addAddress(
+    rx.Observable<AddressItemBean> addAddress(
             @Field("rname") String receiverName,
             @Field("mobile") String mobile,
             @Field("provinceId") String provinceId,
@@ -37,7 +37,7 @@ public interface AddressApi {
      */
     @FormUrlEncoded
     @POST("app/my/info/updateMyAddress.app")
-    e.c_2<AddressItemBean> updateAddress(
+    rx.Observable<AddressItemBean> updateAddress(
             @Field("addrId") String addressId,
             @Field("rname") String receiverName,
             @Field("mobile") String mobile,
@@ -50,6 +50,6 @@ public interface AddressApi {
 
     @FormUrlEncoded
     @POST("app/my/info/delMyAddress.app")
-    e.c_2<BaseResponse> deleteAddress(@Field("addrId") String addressId);
+    rx.Observable<BaseResponse> deleteAddress(@Field("addrId") String addressId);
 
 }

@@ -7,7 +7,7 @@ import com.wx.retrofit.bean.HomeData;
 import com.wx.retrofit.bean.LifeArticlePage;
 import com.wx.retrofit.bean.LifeListPage;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -30,7 +30,7 @@ public interface AppApi {
      */
     @POST("app/articeList.app")
     @FormUrlEncoded
-    c_2<LifeArticlePage> pageQueryArticles(@Field("pageNo") int page, @Field("pageSize") String pageSize);
+    Observable<LifeArticlePage> pageQueryArticles(@Field("pageNo") int page, @Field("pageSize") String pageSize);
 
 
     /**
@@ -40,7 +40,7 @@ public interface AppApi {
      */
     @POST("app/articeDetail.app")
     @FormUrlEncoded
-    c_2<ContentBean> fetchArticleDetail(@Field("id") long id);
+    Observable<ContentBean> fetchArticleDetail(@Field("id") long id);
 
     /**
      * 记录广告点击
@@ -50,7 +50,7 @@ public interface AppApi {
      */
     @POST("/app/advClick")
     @FormUrlEncoded
-    c_2<BaseResponse> recordAdvClick(@Field("advId") String advId);
+    Observable<BaseResponse> recordAdvClick(@Field("advId") String advId);
 
     /**
      * 根据当前地址获取首页布局信息
@@ -62,7 +62,7 @@ public interface AppApi {
      */
     @POST("app/index.app")
     @FormUrlEncoded
-    c_2<HomeData> fetchIndexData(@Field("province") String province, @Field("city") String city, @Field("region") String region);
+    Observable<HomeData> fetchIndexData(@Field("province") String province, @Field("city") String city, @Field("region") String region);
 
     /**
      * 搜索生活服务和商家
@@ -71,7 +71,7 @@ public interface AppApi {
      */
     @POST("app/lifeRange/searchLifeRangeAndShop.app")
     @FormUrlEncoded
-    c_2<LifeListPage> searchLifeRangesAndShops(
+    Observable<LifeListPage> searchLifeRangesAndShops(
             @Field("searchStr") String searchStr
             , @Field("roundId") String roundId
             , @Field("catId") String catId
@@ -94,7 +94,7 @@ public interface AppApi {
      */
     @FormUrlEncoded
     @POST("app/appTopMenu/loadAppMenu.app")
-    c_2<HomeData> loadAppMenu(@Field("bottomType") String bottomType);
+    Observable<HomeData> loadAppMenu(@Field("bottomType") String bottomType);
 
 
     /**
@@ -107,7 +107,7 @@ public interface AppApi {
      */
     @POST("app/appActivity/loadAppActivityList.app")
     @FormUrlEncoded
-    c_2<ActivityCache> loadAppActivities(@Field("provinceId") String provinceId
+    Observable<ActivityCache> loadAppActivities(@Field("provinceId") String provinceId
             , @Field("cityId") String cityId
             , @Field("districtId") String districtId);
 

@@ -21,7 +21,7 @@ import com.wx.retrofit.bean.RecommendRecordDetailsBean;
 import com.wx.retrofit.bean.ShareBean;
 import com.wx.retrofit.bean.StatusMessage;
 import com.wx.retrofit.bean.UploadPictureInfo;
-import call.ApiCall;
+import rx.Observable;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Field;
@@ -42,7 +42,7 @@ public interface AssociatorApi {
      */
     @FormUrlEncoded
     @POST("app/associator/checkUserLoginName.app")
-    ApiCall<BaseResponse> checkLoginName(@Field("adminLoginName") String adminLoginName);
+    Observable<BaseResponse> checkLoginName(@Field("adminLoginName") String adminLoginName);
 
     /**
      * 申请信息
@@ -50,7 +50,7 @@ public interface AssociatorApi {
      * @return 申请人信息
      */
     @POST("app/associator/applyPartner.app")
-    ApiCall<CheckableContent> applyPartner();
+    Observable<CheckableContent> applyPartner();
 
 
     /**
@@ -62,7 +62,7 @@ public interface AssociatorApi {
      */
     @FormUrlEncoded
     @POST("app/associator/record.app")
-    ApiCall<ApplyPage> loadApplyRecord(@Field("applyStatus") String applyStatus, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<ApplyPage> loadApplyRecord(@Field("applyStatus") String applyStatus, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
 
     /**
@@ -72,7 +72,7 @@ public interface AssociatorApi {
      */
     @FormUrlEncoded
     @POST("app/associator/loadRootCat.app")
-    ApiCall<IdNameListBean> loadRootCat(@Field("assType") String assType);
+    Observable<IdNameListBean> loadRootCat(@Field("assType") String assType);
 
     /**
      * 加载子类
@@ -82,7 +82,7 @@ public interface AssociatorApi {
      */
     @FormUrlEncoded
     @POST("app/associator/loadCatByRoot.app")
-    ApiCall<CategoryListBean> loadCatByRoot(@Field("rootCat") String rootCat);
+    Observable<CategoryListBean> loadCatByRoot(@Field("rootCat") String rootCat);
 
     /**
      * 获取（行政）经纬度
@@ -94,14 +94,14 @@ public interface AssociatorApi {
      */
     @FormUrlEncoded
     @POST("app/getJwd.app")
-    ApiCall<LocationInfo> getJwd(@Field("province") String province, @Field("city") String city, @Field("district") String district, @Field("detail") String detail);
+    Observable<LocationInfo> getJwd(@Field("province") String province, @Field("city") String city, @Field("district") String district, @Field("detail") String detail);
 
     /**
      * 提交申请信息
      */
     @FormUrlEncoded
     @POST("app/associator/applyinfo.app")
-    ApiCall<PlainResult> submitApplyInfo(
+    Observable<PlainResult> submitApplyInfo(
             @Field("applyId") String applyId,
             @Field("recommend") String recommend,
             @Field("adminLoginName") String adminLoginName,
@@ -162,7 +162,7 @@ public interface AssociatorApi {
      */
     @FormUrlEncoded
     @POST("app/associator/recomApplyinfo.app")
-    ApiCall<BaseResponse> submitRecomApplyInfo(
+    Observable<BaseResponse> submitRecomApplyInfo(
             @Field("applyId") String applyId,
             @Field("applyerName") String applyerName,
             @Field("applyerMobile") String applyerMobile,
@@ -221,20 +221,20 @@ public interface AssociatorApi {
 
     @Multipart
     @POST("app/associator/uploadStore.app")
-    ApiCall<UploadPictureInfo> uploadStorePicture(@Part("galleryPic\"; filename=\"\"") RequestBody file);
+    Observable<UploadPictureInfo> uploadStorePicture(@Part("galleryPic\"; filename=\"\"") RequestBody file);
 
     /**
      * 经营商截图banner
      */
     @POST("app/partner/applybanner.app")
-    ApiCall<RealNameStatus> partnerApplyBanner();
+    Observable<RealNameStatus> partnerApplyBanner();
     /**
      * 查询申请信息详情
      * @param applyId 申请id
      */
     @FormUrlEncoded
     @POST("app/associator/getApplyInfo.app")
-    ApiCall<RecommendRecordDetailsBean> getApplyInfo(@Field("applyId") String applyId);
+    Observable<RecommendRecordDetailsBean> getApplyInfo(@Field("applyId") String applyId);
 
     /**
      * 微信支付激活经营商
@@ -245,7 +245,7 @@ public interface AssociatorApi {
      */
     @FormUrlEncoded
     @POST("pay/weixinpayActivateCopartner.app")
-    ApiCall<PayForm> weixinpayActivateCopartner(@Field("terminalcode") String terminalcode, @Field("mny") String mny);
+    Observable<PayForm> weixinpayActivateCopartner(@Field("terminalcode") String terminalcode, @Field("mny") String mny);
 
     /**
      * 支付宝支付激活经营商
@@ -256,31 +256,31 @@ public interface AssociatorApi {
      */
     @FormUrlEncoded
     @POST("pay/alipayActivateCopartner.app")
-    ApiCall<PayForm> alipayActivateCopartner(@Field("terminalcode") String terminalcode, @Field("mny") String mny);
+    Observable<PayForm> alipayActivateCopartner(@Field("terminalcode") String terminalcode, @Field("mny") String mny);
 
     /**
      * 查询经营商认证信息
      */
     @POST("app/partner/getAuthinfo.app")
-    ApiCall<Authentication> getAuthInfo();
+    Observable<Authentication> getAuthInfo();
 
     /**
      * 确认信息
      */
     @POST("app/partner/confirminfo.app")
-    ApiCall<BaseResponse> confirmInfo();
+    Observable<BaseResponse> confirmInfo();
 
     /**
      * 激活经营商,编辑激活信息（截图）的最开始数据
      */
     @POST("app/partner/carvebanner.app")
-    ApiCall<ActivatePartnerInfo> carveBanner();
+    Observable<ActivatePartnerInfo> carveBanner();
 
     /**
      * 详情
      */
     @POST("app/partner/carveinfo.app")
-    ApiCall<CustomerContactBean> carveInfo();
+    Observable<CustomerContactBean> carveInfo();
 
     /**
      * 查询申请经营商的轮次
@@ -289,46 +289,46 @@ public interface AssociatorApi {
      */
     @FormUrlEncoded
     @POST("app/serviceProviderRound/queryServiceProviderRoundByDistrictId.app")
-    ApiCall<CheckableListBean> queryRoundByDistrictId(@Field("districtId") String districtId);
+    Observable<CheckableListBean> queryRoundByDistrictId(@Field("districtId") String districtId);
 
 
     /**
      * 二维码（商家激活码）
      */
     @POST("app/partner/getDimenCode.app")
-    ApiCall<DimenStatus> getDimenCode();
+    Observable<DimenStatus> getDimenCode();
 
     /**
      * 分享终端码
      */
     @POST("app/shareTerminalCode.app")
-    ApiCall<ShareBean> shareTerminalCode();
+    Observable<ShareBean> shareTerminalCode();
 
     /**
      * 经营商推荐商家截图的banner
      * @return 申请界面的数据
      */
     @POST("app/associator/recomApplybanner.app")
-    ApiCall<StatusMessage> recomApplyBanner();
+    Observable<StatusMessage> recomApplyBanner();
 
     /**
      * 申请经营商截图banner
      * @return 申请界面的数据
      */
     @POST("app/associator/applybanner.app")
-    ApiCall<AuditResult> applyBanner();
+    Observable<AuditResult> applyBanner();
 
     /**
      * 经营商申请界面的商家类别列表
      * @return 商家类别列表
      */
     @POST("app/associator/assType.app")
-    ApiCall<AssociatorTypeList> assType();
+    Observable<AssociatorTypeList> assType();
 
     /**
      * 经营商关联网友截图banner
      * @return 经营商关联网友界面的数据
      */
     @POST("app/my/info/getSimpleMemAuth.app")
-    ApiCall<PartnerConnectBean> getSimpleMemAuth();
+    Observable<PartnerConnectBean> getSimpleMemAuth();
 }

@@ -16,14 +16,14 @@ import retrofit2.http.POST;
 
 public interface BalanceApi {
     @POST("app/memberBalance/myBalance.app")
-    e.c_2<PurseBalanceBean> getMyBalance();
+    rx.Observable<PurseBalanceBean> getMyBalance();
 
     /**
      * type is a String, so null leaves it out. pageNo and pageSize are always sent.
      */
     @FormUrlEncoded
     @POST("app/memberBalance/pageQueryMemberBalanceItem.app")
-    e.c_2<WalletRecordPage> getBalanceItems(
+    rx.Observable<WalletRecordPage> getBalanceItems(
             @Field("type") String type,
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize
@@ -31,13 +31,13 @@ public interface BalanceApi {
 
     @FormUrlEncoded
     @POST("app/memberBalance/pageQueryCattleRecord.app")
-    e.c_2<MoneyRecordPage> getCattleRecords(
+    rx.Observable<MoneyRecordPage> getCattleRecords(
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("app/memberBalance/pageQueryRecomReward.app")
-    e.c_2<FriendRewardPage> getRecomReward(
+    rx.Observable<FriendRewardPage> getRecomReward(
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize);
 
@@ -47,23 +47,23 @@ public interface BalanceApi {
      */
     @FormUrlEncoded
     @POST("app/memberBalance/applyWithdrawals.app")
-    e.c_2<BaseResponse> applyWithdrawals(
+    rx.Observable<BaseResponse> applyWithdrawals(
             @Field("applyMoney") String applyMoney,
             @Field("bankcardId") String bankcardId);
 
     @POST("app/memberBalance/withdrawalsTips.app")
-    e.c_2<TipsBean> getWithdrawalsTips();
+    rx.Observable<TipsBean> getWithdrawalsTips();
 
     /**
      * Takes the same applyMoney string as applyWithdrawals and answers with a WalletInfo.
      */
     @FormUrlEncoded
     @POST("app/memberBalance/getFinalMoney.app")
-    e.c_2<WalletInfo> getFinalMoney(@Field("applyMoney") String applyMoney);
+    rx.Observable<WalletInfo> getFinalMoney(@Field("applyMoney") String applyMoney);
 
     @FormUrlEncoded
     @POST("app/memberBalance/pageQueryCattleList.app")
-    e.c_2<RecordPageBean> getCattleList(
+    rx.Observable<RecordPageBean> getCattleList(
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize);
 
@@ -72,7 +72,7 @@ public interface BalanceApi {
      */
     @FormUrlEncoded
     @POST("app/memberBalance/applyWithdrawalsList.app")
-    e.c_2<WithdrawApplyPage> getWithdrawalsList(
+    rx.Observable<WithdrawApplyPage> getWithdrawalsList(
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize,
             @Field("status") String status);

@@ -15,13 +15,13 @@ import retrofit2.http.Part;
 
 public interface BankcardApi {
     @POST("app/my/info/myBankcardList.app")
-    e.c_2<BankCardList> getBankcardList();
+    rx.Observable<BankCardList> getBankcardList();
 
     @POST("app/my/info/getBankList.app")
-    e.c_2<ItemListBean> getBankList();
+    rx.Observable<ItemListBean> getBankList();
 
     @POST("app/my/info/myActiveBankcardList.app")
-    e.c_2<BankCardList> getActiveBankcardList();
+    rx.Observable<BankCardList> getActiveBankcardList();
 
     /**
      * bankAddress is sent as bankAccount and idCard as identity. objType is an int and is always
@@ -29,7 +29,7 @@ public interface BankcardApi {
      */
     @FormUrlEncoded
     @POST("app/my/info/newMyBankcard.app")
-    e.c_2<BankCard> addBankcard(
+    rx.Observable<BankCard> addBankcard(
             @Field("objType") int bankCardType,
             @Field("holder") String accountName,
             @Field("identity") String idCard,
@@ -50,12 +50,12 @@ public interface BankcardApi {
      */
     @Multipart
     @POST("app/my/info/uploadIdentity.app")
-    e.c_2<ResponseBean> uploadIdentity(
+    rx.Observable<ResponseBean> uploadIdentity(
             @Part("frontPic\"; filename=\"\"") RequestBody frontPicBody,
             @Part("reversePic\"; filename=\"\"") RequestBody reversePicBody
     );
 
     @FormUrlEncoded
     @POST("app/my/info/unbindMyBankcard.app")
-    e.c_2<BaseResponse> unbindBankcard(@Field("bankcardId") String bankcardId);
+    rx.Observable<BaseResponse> unbindBankcard(@Field("bankcardId") String bankcardId);
 }

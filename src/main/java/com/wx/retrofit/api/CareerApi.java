@@ -17,16 +17,16 @@ import retrofit2.http.POST;
 
 public interface CareerApi {
     @POST("app/my/career/getTotalProfit.app")
-    e.c_2<SummaryItem> getTotalProfit();
+    rx.Observable<SummaryItem> getTotalProfit();
 
     @POST("app/my/career/getProfitTypes.app")
-    e.c_2<ProfitTypeList> getProfitTypes();
+    rx.Observable<ProfitTypeList> getProfitTypes();
 
     @POST("app/my/career/countMyMember.app")
-    e.c_2<CountResponse> countMyMember();
+    rx.Observable<CountResponse> countMyMember();
 
     @POST("app/my/career/countMyAssociator.app")
-    e.c_2<CountResponse> countMyAssociator();
+    rx.Observable<CountResponse> countMyAssociator();
 
     /**
      * The profit type filter goes under the key profiTypStr exactly. A null startTime or endTime
@@ -34,7 +34,7 @@ public interface CareerApi {
      */
     @FormUrlEncoded
     @POST("app/my/career/pageQueryProfitDetail.app")
-    e.c_2<ExchangeOrderPage> getProfitDetailPage(
+    rx.Observable<ExchangeOrderPage> getProfitDetailPage(
             @Field("startTime") String startTime,
             @Field("endTime") String endTime,
             @Field("profiTypStr") String profitTypeStr,
@@ -44,21 +44,21 @@ public interface CareerApi {
 
     @FormUrlEncoded
     @POST("app/my/career/pageQueryMyMember.app")
-    e.c_2<CommentPage> getMyMemberPage(
+    rx.Observable<CommentPage> getMyMemberPage(
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize
     );
 
     @FormUrlEncoded
     @POST("app/my/career/pageQueryMyAssociator.app")
-    e.c_2<ReturnOrderPage> getMyAssociatorPage(
+    rx.Observable<ReturnOrderPage> getMyAssociatorPage(
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize
     );
 
     @FormUrlEncoded
     @POST("app/my/career/pageQueryProfitCheck.app")
-    e.c_2<SettlementPageBean> getProfitCheckPage(
+    rx.Observable<SettlementPageBean> getProfitCheckPage(
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize
     );
@@ -68,7 +68,7 @@ public interface CareerApi {
      */
     @FormUrlEncoded
     @POST("app/my/career/applySettlement.app")
-    e.c_2<BaseResponse> applySettlement(
+    rx.Observable<BaseResponse> applySettlement(
             @Field("sheetId") String sheetId,
             @Field("bankcardId") String bankcardId,
             @Field("invoiceType") String invoiceType
@@ -76,7 +76,7 @@ public interface CareerApi {
 
     @FormUrlEncoded
     @POST("app/my/career/getPoundage.app")
-    e.c_2<WithdrawBean> getPoundage(
+    rx.Observable<WithdrawBean> getPoundage(
         @Field("sheetId") String sheetId,
         @Field("invoiceType") String invoiceType
     );
@@ -87,21 +87,21 @@ public interface CareerApi {
      */
     @FormUrlEncoded
     @POST("app/my/career/pageQuerySettlementDetail.app")
-    e.c_2<ExchangeOrderPage> getSettlementDetail(@Field("id") String id);
+    rx.Observable<ExchangeOrderPage> getSettlementDetail(@Field("id") String id);
 
     /**
      * itemId is an int here, unlike the String ids elsewhere, so it is always sent.
      */
     @FormUrlEncoded
     @POST("app/my/career/profitRecordDetail.app")
-    e.c_2<RebateRecord> getProfitRecordDetail(
+    rx.Observable<RebateRecord> getProfitRecordDetail(
             @Field("itemId") int itemId,
             @Field("profitFromTable") String profitFromTable
     );
 
     @FormUrlEncoded
     @POST("app/my/career/pageQuerySettlement.app")
-    e.c_2<SettlementPageBean> getSettlementPage(
+    rx.Observable<SettlementPageBean> getSettlementPage(
             @Field("pageNo") int pageNo,
             @Field("pageSize") int pageSize
     );

@@ -13,11 +13,11 @@ import retrofit2.http.POST;
  */
 public interface CartApi {
     @POST("queryCartList.app")
-    e.c_2<CartListBean> getCartList();
+    rx.Observable<CartListBean> getCartList();
 
     @FormUrlEncoded
     @POST("addCartGoods.app")
-    e.c_2<BaseResponse> addCartGoods(
+    rx.Observable<BaseResponse> addCartGoods(
             @Field("productId") String productId,
             @Field("buyCount") int buyCount,
             @Field("activityId") String activityId
@@ -25,13 +25,13 @@ public interface CartApi {
 
     @FormUrlEncoded
     @POST("delCartGoods.app")
-    e.c_2<BaseResponse> deleteCartGoods(
+    rx.Observable<BaseResponse> deleteCartGoods(
             @Field("productId") String productId
     );
 
     @FormUrlEncoded
     @POST("updateCartGoodsOfBuyCount.app")
-    e.c_2<BaseResponse> updateCartBuyCount(
+    rx.Observable<BaseResponse> updateCartBuyCount(
             @Field("productId") String productId,
             @Field("buyCount") int count
     );

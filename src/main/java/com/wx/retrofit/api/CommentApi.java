@@ -4,7 +4,7 @@ import com.wx.retrofit.bean.DiscussListBean;
 import com.wx.retrofit.bean.GoodsCommentListBean;
 import com.wx.retrofit.bean.LifeMerchantCommentListBean;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -22,7 +22,7 @@ public interface CommentApi {
      * @return
      */
     @POST("app/discuss/myDiscuss.app")
-    c_2<DiscussListBean> fetchMyDiscuss();
+    Observable<DiscussListBean> fetchMyDiscuss();
 
 
     /**
@@ -33,7 +33,7 @@ public interface CommentApi {
      */
     @FormUrlEncoded
     @POST("app/discuss/pageQueryGoodsDiscuss.app")
-    c_2<GoodsCommentListBean> pageQueryGoodsDiscuss(@Field("goodsId") String id,@Field("pageNo") int page,@Field("pageSize") int pageSize);
+    Observable<GoodsCommentListBean> pageQueryGoodsDiscuss(@Field("goodsId") String id,@Field("pageNo") int page,@Field("pageSize") int pageSize);
 
     /**
      * 获取服务评论列表
@@ -43,7 +43,7 @@ public interface CommentApi {
      */
     @FormUrlEncoded
     @POST("app/discuss/pageQueryMerchantDiscuss.app")
-    c_2<LifeMerchantCommentListBean>pageQueryMerchantDiscuss(@Field("lifeRangeId") String id, @Field("pageNo") int page, @Field("pageSize") int pageSize);
+    Observable<LifeMerchantCommentListBean>pageQueryMerchantDiscuss(@Field("lifeRangeId") String id, @Field("pageNo") int page, @Field("pageSize") int pageSize);
 
 
 

@@ -2,7 +2,7 @@ package com.wx.retrofit.api;
 
 import com.wx.retrofit.bean.ConsultPageBean;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
 public interface ConsultApi {
     @FormUrlEncoded
     @POST("app/consult/myConsultList.app")
-    c_2<ConsultPageBean> pageQueryConsults(@Field("pageNo") int page, @Field("pageSize") int pageSize, @Field("type") String type);
+    Observable<ConsultPageBean> pageQueryConsults(@Field("pageNo") int page, @Field("pageSize") int pageSize, @Field("type") String type);
 }

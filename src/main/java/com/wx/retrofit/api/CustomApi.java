@@ -9,7 +9,7 @@ import com.wx.retrofit.bean.OrderConfirmBean;
 import com.wx.retrofit.bean.OrderPayInfoBean;
 import com.wx.retrofit.bean.TagListBean;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -30,7 +30,7 @@ public interface CustomApi {
      * @return
      */
     @POST("app/custom/customCatList.app")
-    c_2<CategoryListBean2> fetchCustomCategories();
+    Observable<CategoryListBean2> fetchCustomCategories();
 
     /**
      * 获取定制标签列表
@@ -38,7 +38,7 @@ public interface CustomApi {
      * @return
      */
     @POST("app/custom/tagsList.app")
-    c_2<TagListBean> fetchCustomTags();
+    Observable<TagListBean> fetchCustomTags();
 
     /**
      * 查询定制商品（定制首页）
@@ -50,7 +50,7 @@ public interface CustomApi {
      */
     @POST("app/custom/customList.app")
     @FormUrlEncoded
-    c_2<GoodsListBean> pageQueryCustomsByCat(@Field("catId") String id
+    Observable<GoodsListBean> pageQueryCustomsByCat(@Field("catId") String id
             , @Field("pageNo") int pageNo
             , @Field("pageSize") int pageSize);
 
@@ -64,7 +64,7 @@ public interface CustomApi {
      */
     @POST("app/custom/customListByTag.app")
     @FormUrlEncoded
-    c_2<GoodsListBean> pageQueryCustomsByTag(@Field("tagId") String id
+    Observable<GoodsListBean> pageQueryCustomsByTag(@Field("tagId") String id
             , @Field("pageNo") int pageNo
             , @Field("pageSize") int pageSize);
 
@@ -76,7 +76,7 @@ public interface CustomApi {
      */
     @POST("app/custom/custom.app")
     @FormUrlEncoded
-    c_2<CustomProductConfigBean> fetchCustom(@Field("customId") String id);
+    Observable<CustomProductConfigBean> fetchCustom(@Field("customId") String id);
 
     /**
      * 获取当前定制商品信息（购物车详情）
@@ -87,7 +87,7 @@ public interface CustomApi {
      */
     @POST("app/custom/getProduct.app")
     @FormUrlEncoded
-    c_2<CustomProductItemBean> fetchCustomProduct(@Field("customId") String id
+    Observable<CustomProductItemBean> fetchCustomProduct(@Field("customId") String id
             , @Field("specPath") String specPath);
 
     /**
@@ -99,7 +99,7 @@ public interface CustomApi {
      */
     @POST("app/custom/getProducts.app")
     @FormUrlEncoded
-    c_2<CustomProductListBean> fetchCustomProducts(@Field("customIds") String customIds
+    Observable<CustomProductListBean> fetchCustomProducts(@Field("customIds") String customIds
             , @Field("specPaths") String specPaths);
 
     /**
@@ -127,7 +127,7 @@ public interface CustomApi {
      */
     @POST("customorder/createOrder.app")
     @FormUrlEncoded
-    c_2<OrderPayInfoBean> createCustomOrder(
+    Observable<OrderPayInfoBean> createCustomOrder(
       @Field("memberAddressId") String memberAddressId  //定制订单
             , @Field("shipName") String shipName
             , @Field("shipMobile") String shipMobile
@@ -157,5 +157,5 @@ public interface CustomApi {
      */
     @POST("customorder/orderCheckout.app")
     @FormUrlEncoded
-    c_2<OrderConfirmBean> checkoutCustomOrder(@Field("customId") String customId, @Field("buyCount") String buyCount);
+    Observable<OrderConfirmBean> checkoutCustomOrder(@Field("customId") String customId, @Field("buyCount") String buyCount);
 }

@@ -5,7 +5,7 @@ import com.wx.retrofit.bean.CustomOrderDetailBean;
 import com.wx.retrofit.bean.CustomOrderListBean;
 import com.wx.retrofit.bean.OrderPayInfoBean;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -27,7 +27,7 @@ public interface CustomOrderApi {
      */
     @POST("my/customOrder/customOrderList.app")
     @FormUrlEncoded
-    c_2<CustomOrderListBean> pageQueryCustomOrders(@Field("type") String type
+    Observable<CustomOrderListBean> pageQueryCustomOrders(@Field("type") String type
             , @Field("pageNo") int pageNo
             , @Field("pageSize") int pageSize);
 
@@ -38,7 +38,7 @@ public interface CustomOrderApi {
      */
     @POST("my/customOrder/customOrderDetails.app")
     @FormUrlEncoded
-    c_2<CustomOrderDetailBean> fetchCustomOrderDetail(@Field("customOrderId") String id);
+    Observable<CustomOrderDetailBean> fetchCustomOrderDetail(@Field("customOrderId") String id);
 
     /**
      * 获取订单支付信息
@@ -47,7 +47,7 @@ public interface CustomOrderApi {
      */
     @POST("my/customOrder/orderPayInfo.app")
     @FormUrlEncoded
-    c_2<OrderPayInfoBean> fetchOrderPayInfo(@Field("customOrderId") String id);
+    Observable<OrderPayInfoBean> fetchOrderPayInfo(@Field("customOrderId") String id);
 
     /**
      * 取消订单
@@ -56,7 +56,7 @@ public interface CustomOrderApi {
      */
     @POST("my/customOrder/orderCancel.app")
     @FormUrlEncoded
-    c_2<BaseResponse> cancelCustomOrder(@Field("customOrderId") String id);
+    Observable<BaseResponse> cancelCustomOrder(@Field("customOrderId") String id);
 
     /**
      * 确定收货
@@ -65,6 +65,6 @@ public interface CustomOrderApi {
      */
     @POST("my/customOrder/orderReceipt.app")
     @FormUrlEncoded
-    c_2<BaseResponse> confirmReceipt(@Field("customOrderId") String id);
+    Observable<BaseResponse> confirmReceipt(@Field("customOrderId") String id);
 
 }

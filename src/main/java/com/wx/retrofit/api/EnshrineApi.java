@@ -3,7 +3,7 @@ package com.wx.retrofit.api;
 import com.wx.retrofit.bean.EnshrineIdBean;
 import com.wx.retrofit.bean.MerchantGoodsPage;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -21,7 +21,7 @@ public interface EnshrineApi {
      */
     @POST("app/lifeRange/lifeRangeEnshrine.app")
     @FormUrlEncoded
-    c_2<EnshrineIdBean> enshrineLifeRange(@Field("id") String id,@Field("enshrineType") String type);
+    Observable<EnshrineIdBean> enshrineLifeRange(@Field("id") String id,@Field("enshrineType") String type);
 
     /**
      * 美食商品收藏
@@ -30,7 +30,7 @@ public interface EnshrineApi {
      */
     @POST("app/goods/goodsEnshrine.app")
     @FormUrlEncoded
-    c_2<EnshrineIdBean> enshrineGoods(@Field("goodsId") String id);
+    Observable<EnshrineIdBean> enshrineGoods(@Field("goodsId") String id);
 
 
     /**
@@ -40,7 +40,7 @@ public interface EnshrineApi {
      */
     @POST("app/my/enshrine/removeEnshrine.app")
     @FormUrlEncoded
-    c_2<EnshrineIdBean> removeEnshrine(@Field("enshrineId") String id);
+    Observable<EnshrineIdBean> removeEnshrine(@Field("enshrineId") String id);
 
     /**
      * enshrineType is an int here but a String in enshrineLifeRange; form encoding sends both as
@@ -48,6 +48,6 @@ public interface EnshrineApi {
      */
     @POST("app/my/enshrine/enshrineList.app")
     @FormUrlEncoded
-    c_2<MerchantGoodsPage> pageQueryEnshrines(@Field("pageNo")int pageNo
+    Observable<MerchantGoodsPage> pageQueryEnshrines(@Field("pageNo")int pageNo
             , @Field("pageSize")int pageSize, @Field("enshrineType")int type);
 }

@@ -5,7 +5,7 @@ import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.ItemListBean3;
 import com.wx.retrofit.bean.ShowPage;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -24,7 +24,7 @@ public interface FindApi {
      * @return
      */
     @POST("app/fint/getNodeList.app")
-    c_2<ItemListBean3> fetchNodeList();
+    Observable<ItemListBean3> fetchNodeList();
 
     /**
      * 条件查询发现信息
@@ -38,7 +38,7 @@ public interface FindApi {
      */
     @POST("app/fint/getFindList.app")
     @FormUrlEncoded
-    c_2<ArticlePage> pageQueryFinds(@Field("nodeid") String type
+    Observable<ArticlePage> pageQueryFinds(@Field("nodeid") String type
             , @Field("isComment") String isMyComment
             , @Field("relationType") String isLike
             , @Field("pageNo") int pageNo
@@ -51,7 +51,7 @@ public interface FindApi {
      */
     @POST("app/fint/addPraise.app")
     @FormUrlEncoded
-    c_2<BaseResponse> addFindPraise(@Field("articleId") String id);
+    Observable<BaseResponse> addFindPraise(@Field("articleId") String id);
 
     /**
      * 根据文章id查询文章信息
@@ -60,7 +60,7 @@ public interface FindApi {
      */
     @POST("app/fint/getFindInfo.app")
     @FormUrlEncoded
-    c_2<ShowPage> fetchFindInfo(@Field("articleId") String id);
+    Observable<ShowPage> fetchFindInfo(@Field("articleId") String id);
 
     /**
      * 获取动态的评论列表
@@ -71,7 +71,7 @@ public interface FindApi {
      */
     @POST("app/fint/getFindCommentList.app")
     @FormUrlEncoded
-    c_2<ShowPage> pageQueryFindComments(@Field("articleId") String id, @Field("pageNo")int pageNo, @Field("pageSize")int pageSize);
+    Observable<ShowPage> pageQueryFindComments(@Field("articleId") String id, @Field("pageNo")int pageNo, @Field("pageSize")int pageSize);
 
     /**
      * 发表评论
@@ -81,5 +81,5 @@ public interface FindApi {
      */
     @POST("app/fint/addComment.app")
     @FormUrlEncoded
-    c_2<BaseResponse> addFindComment(@Field("articleId") String id, @Field("remark") String remark);
+    Observable<BaseResponse> addFindComment(@Field("articleId") String id, @Field("remark") String remark);
 }

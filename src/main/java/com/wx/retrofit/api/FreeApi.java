@@ -5,7 +5,7 @@ import com.wx.retrofit.bean.MerchantListBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.wx.retrofit.bean.TagListBean2;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -16,12 +16,12 @@ import retrofit2.http.POST;
 public interface FreeApi {
     @POST("app/freeTag.app")
     @FormUrlEncoded
-    c_2<TagListBean2> fetchFreeTags(@Field("tagType") String type);
+    Observable<TagListBean2> fetchFreeTags(@Field("tagType") String type);
 
 
     @POST("app/freeGoods.app")
     @FormUrlEncoded
-    c_2<ItemPageBean> pageQueryFreeGoods(@Field("tagId") String freeGoodsTags
+    Observable<ItemPageBean> pageQueryFreeGoods(@Field("tagId") String freeGoodsTags
             , @Field("pageNo") int pageNo
             , @Field("pageSize") int pageSize);
 
@@ -30,7 +30,7 @@ public interface FreeApi {
      */
     @POST("app/freeShop.app")
     @FormUrlEncoded
-    c_2<PagedListResult> pageQueryFreeShops(@Field("tagId") String freeShopsTags
+    Observable<PagedListResult> pageQueryFreeShops(@Field("tagId") String freeShopsTags
             , @Field("longitude") String longitude
             , @Field("latitude") String latitude
             , @Field("pageNo") int pageNo
@@ -38,7 +38,7 @@ public interface FreeApi {
 
     @POST("app/freeLife.app")
     @FormUrlEncoded
-    c_2<MerchantListBean> pageQueryFreeLives(@Field("tagId") String freeLifeTags
+    Observable<MerchantListBean> pageQueryFreeLives(@Field("tagId") String freeLifeTags
             , @Field("longitude") String longitude
             , @Field("latitude") String latitude
             , @Field("pageNo") int pageNo

@@ -5,7 +5,7 @@ import com.wx.retrofit.bean.OrderDetail;
 import com.wx.retrofit.bean.OrderListResponse;
 import com.wx.retrofit.bean.OrderPayInfoBean;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -26,7 +26,7 @@ public interface FreeOrderApi {
      */
     @POST("my/freeOrder/orderList.app")
     @FormUrlEncoded
-    c_2<OrderListResponse> pageQueryFreeOrders(@Field("orderStatus") String orderStatus
+    Observable<OrderListResponse> pageQueryFreeOrders(@Field("orderStatus") String orderStatus
             , @Field("evaluateStatus") String evaluateStatus
             , @Field("pageNo") int pageNo
             , @Field("pageSize") int pageSize);
@@ -39,7 +39,7 @@ public interface FreeOrderApi {
      */
     @POST("my/freeOrder/orderDetails.app")
     @FormUrlEncoded
-    c_2<OrderDetail> fetchFreeOrderDetail(@Field("freeOrderId") String id);
+    Observable<OrderDetail> fetchFreeOrderDetail(@Field("freeOrderId") String id);
 
     /**
      * 获取订单支付信息
@@ -48,7 +48,7 @@ public interface FreeOrderApi {
      */
     @POST("my/freeOrder/orderPayInfo.app")
     @FormUrlEncoded
-    c_2<OrderPayInfoBean> fetchFreeOrderPayInfo(@Field("freeOrderId") String id);
+    Observable<OrderPayInfoBean> fetchFreeOrderPayInfo(@Field("freeOrderId") String id);
 
     /**
      * 取消订单
@@ -57,7 +57,7 @@ public interface FreeOrderApi {
      */
     @POST("my/freeOrder/orderCancel.app")
     @FormUrlEncoded
-    c_2<BaseResponse> cancelFreeOrder(@Field("freeOrderId") String id);
+    Observable<BaseResponse> cancelFreeOrder(@Field("freeOrderId") String id);
 
     /**
      * 收货
@@ -66,5 +66,5 @@ public interface FreeOrderApi {
      */
     @POST("my/freeOrder/orderReceipt.app")
     @FormUrlEncoded
-    c_2<BaseResponse> confirmFreeOrderReceipt(@Field("freeOrderId") String id);
+    Observable<BaseResponse> confirmFreeOrderReceipt(@Field("freeOrderId") String id);
 }

@@ -1,7 +1,7 @@
 package com.wx.retrofit.api;
 
 import com.wx.mine.friend.FriendListResult;
-import call.ApiCall;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,5 +19,5 @@ public interface FriendApi {
      */
     @FormUrlEncoded
     @POST("app/memberRelation/getMyfriends.app")
-    ApiCall<FriendListResult> getMyFriends( @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<FriendListResult> getMyFriends( @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 }

@@ -5,7 +5,7 @@ import com.wx.retrofit.bean.GoodsFilterBean;
 import com.wx.retrofit.bean.OrderConfirmBean2;
 import com.wx.retrofit.bean.OrderPayInfoBean;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -29,7 +29,7 @@ public interface GoodsApi {
      * @return
      */
     @POST("app/goods/ hotGoods.app")
-    c_2<GoodsFilterBean> fetchHotGoods();
+    Observable<GoodsFilterBean> fetchHotGoods();
 
     /**
      * 获取商品详情
@@ -39,7 +39,7 @@ public interface GoodsApi {
      */
     @POST("app/goods/goodsDetail.app")
     @FormUrlEncoded
-    c_2<GoodsDetailsBean> fetchGoodsDetail(@Field("goodsId") String goodsId
+    Observable<GoodsDetailsBean> fetchGoodsDetail(@Field("goodsId") String goodsId
             , @Field("longitude") String longitude
             , @Field("latitude") String latitude);
 
@@ -56,7 +56,7 @@ public interface GoodsApi {
      */
     @POST("app/goods/goodsSearch.app")
     @FormUrlEncoded
-    c_2<GoodsFilterBean> searchGoods(@Field("searchStr") String searchStr
+    Observable<GoodsFilterBean> searchGoods(@Field("searchStr") String searchStr
             , @Field("catId") String catId
             , @Field("condition") String condition
             , @Field("sort") String sort
@@ -70,7 +70,7 @@ public interface GoodsApi {
      */
     @POST("orderCheckout.app")
     @FormUrlEncoded
-    c_2<OrderConfirmBean2> checkoutGoodsList(@Field("goodsList") String goodsList);
+    Observable<OrderConfirmBean2> checkoutGoodsList(@Field("goodsList") String goodsList);
 
     /**
      * 提交商品订单
@@ -101,7 +101,7 @@ public interface GoodsApi {
      */
     @POST("createOrder.app")
     @FormUrlEncoded
-    c_2<OrderPayInfoBean> createCartOrder(
+    Observable<OrderPayInfoBean> createCartOrder(
              @Field("cartId") String cartId
             ,@Field("memberAddressId") String memberAddressId
             , @Field("shipName") String shipName
@@ -153,7 +153,7 @@ public interface GoodsApi {
      */
     @POST("freeOrder/createGoodsOrder.app")
     @FormUrlEncoded
-    c_2<OrderPayInfoBean> createFreeGoodsOrder(@Field("cartId") String cartId, @Field("memberAddressId") String memberAddressId
+    Observable<OrderPayInfoBean> createFreeGoodsOrder(@Field("cartId") String cartId, @Field("memberAddressId") String memberAddressId
             , @Field("shipName") String shipName
             , @Field("shipMobile") String shipMobile
             , @Field("shipAddr") String shipAddr
@@ -181,5 +181,5 @@ public interface GoodsApi {
      */
     @POST("freeOrder/orderCheckout.app")
     @FormUrlEncoded
-    c_2<OrderConfirmBean2> checkoutFreeOrderGoods(@Field("goodsList") String goodsId);
+    Observable<OrderConfirmBean2> checkoutFreeOrderGoods(@Field("goodsList") String goodsId);
 }

@@ -8,7 +8,7 @@ import com.wx.retrofit.bean.LifeListPage;
 import com.wx.retrofit.bean.LifeMerchantDetailsBean;
 import com.wx.retrofit.bean.LifeMerchantInfoBean;
 import com.wx.retrofit.bean.OrderPayInfoBean;
-import call.ApiCall;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -37,7 +37,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/appTopMenu/loadAppMenu.app")
-    ApiCall<HomeBanner> loadAppMenu(@Field("bottomType") String bottomType);
+    Observable<HomeBanner> loadAppMenu(@Field("bottomType") String bottomType);
 
     /**
      * 乐活吧首页
@@ -48,7 +48,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/lifeRange/index.app")
-    ApiCall<HomeBanner> getLifeRangeIndex(@Field("province") String province, @Field("city") String city, @Field("region") String distract);
+    Observable<HomeBanner> getLifeRangeIndex(@Field("province") String province, @Field("city") String city, @Field("region") String distract);
 
     /**
      * 加载乐活吧区域列表
@@ -57,7 +57,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/serviceProviderRound/queryServiceProviderRoundByDistrictId.app")
-    ApiCall<FilterOptions> queryRoundByDistrictIdForLife(@Field("districtId") String district);
+    Observable<FilterOptions> queryRoundByDistrictIdForLife(@Field("districtId") String district);
 
 
     /**
@@ -68,7 +68,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/lifeRange/loadLifeType.app")
-    ApiCall<FilterOptions> loadLifeType(@Field("parentId") String parentId);
+    Observable<FilterOptions> loadLifeType(@Field("parentId") String parentId);
 
     /**
      * 加载乐活吧列表
@@ -89,7 +89,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/lifeRange/searchLifeRange.app")
-    ApiCall<LifeListPage> searchLifeRange(@Field("searchStr") String searchStr, @Field("roundId") String roundId, @Field("catId") String catId,
+    Observable<LifeListPage> searchLifeRange(@Field("searchStr") String searchStr, @Field("roundId") String roundId, @Field("catId") String catId,
                                           @Field("sort") String sort, @Field("province") String province, @Field("city") String city, @Field("region") String region,
                                           @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("distance") String distance,
                                           @Field("tagsName") String tagsName, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
@@ -101,7 +101,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/serviceProviderRound/queryServiceProviderRoundByCityId.app")
-    ApiCall<FilterOptions> queryRoundByCityId(@Field("cityId") String cityId);
+    Observable<FilterOptions> queryRoundByCityId(@Field("cityId") String cityId);
 
     /**
      * 查询圈子--轮次和类别
@@ -112,7 +112,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/lifeRange/searchPageRoundAndCat.app")
-    ApiCall<CircleFilterList> searchPageRoundAndCat(@Field("province") String province, @Field("city") String city, @Field("region") String region);
+    Observable<CircleFilterList> searchPageRoundAndCat(@Field("province") String province, @Field("city") String city, @Field("region") String region);
 
     /**
      * 搜索乐活吧列表及店铺
@@ -133,7 +133,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/lifeRange/searchLifeRangeAndShop.app")
-    ApiCall<LifeListPage> searchLifeRangeAndShop(@Field("searchStr") String searchStr, @Field("roundId") String roundId, @Field("catId") String catId,
+    Observable<LifeListPage> searchLifeRangeAndShop(@Field("searchStr") String searchStr, @Field("roundId") String roundId, @Field("catId") String catId,
                                                  @Field("sort") String sort, @Field("province") String province, @Field("city") String city, @Field("region") String region,
                                                  @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("distance") String distance,
                                                  @Field("tagsName") String tagsName, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
@@ -147,7 +147,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/lifeRange/lifeRangeDetail.app")
-    ApiCall<LifeMerchantDetailsBean> lifeRangeDetail(@Field("merchantId") String merchantId, @Field("longitude") String longitude, @Field("latitude") String latitude);
+    Observable<LifeMerchantDetailsBean> lifeRangeDetail(@Field("merchantId") String merchantId, @Field("longitude") String longitude, @Field("latitude") String latitude);
 
     /**
      * 通过扫码获取商家信息
@@ -156,7 +156,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/saoma/getass.app")
-    ApiCall<LifeMerchantInfoBean> getAssQrInfo(@Field("zfcode") String zfcode);
+    Observable<LifeMerchantInfoBean> getAssQrInfo(@Field("zfcode") String zfcode);
 
     /**
      * 通过扫二维码获取商家信息
@@ -164,7 +164,7 @@ public interface LifeRangeApi {
      * @param payCode 扫码编号
      */
     @GET("http://www.merchant.example/inshop-get_zfcode-{payCode}.html")
-    ApiCall<LifeMerchantInfoBean> getPayCodeInfo(@Path("payCode") String payCode);
+    Observable<LifeMerchantInfoBean> getPayCodeInfo(@Path("payCode") String payCode);
 
     /**
      * 支付信息
@@ -175,7 +175,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/linepay/linePayInfo.app")
-    ApiCall<CattleSettings> linePayInfo(@Field("Id") String cardId, @Field("type") int type, @Field("price") String price);
+    Observable<CattleSettings> linePayInfo(@Field("Id") String cardId, @Field("type") int type, @Field("price") String price);
 
     /**
      * 生成订单
@@ -195,7 +195,7 @@ public interface LifeRangeApi {
      */
     @FormUrlEncoded
     @POST("app/linepay/addLineOrder.app")
-    ApiCall<OrderPayInfoBean> addLineOrder(@Field("Id") String totalId, @Field("promotionStaff") String staff, @Field("type") int type,
+    Observable<OrderPayInfoBean> addLineOrder(@Field("Id") String totalId, @Field("promotionStaff") String staff, @Field("type") int type,
                                            @Field("price") String actualPrice, @Field("paytype") String payType, @Field("silverNiu") String silverP,
                                            @Field("silverNiuOpen") int silverOpen, @Field("redNiu") String coppP, @Field("redNiuOpen") int copOpen,
                                            @Field("source") String source, @Field("terminalNum") String terminalCode, @Field("zfCode") String promotionCode);

@@ -5,7 +5,7 @@ import com.wx.retrofit.bean.MerchantOrderBean;
 import com.wx.retrofit.bean.OrderItemsBean;
 import com.wx.retrofit.bean.OrderPageBean;
 
-import e.c_2;
+import rx.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,11 +23,11 @@ import retrofit2.http.Query;
 public interface LinePayApi {
     @FormUrlEncoded
     @POST("app/linepay/lineOrderList.app")
-    c_2<OrderPageBean> pageQueryLineOrders(@Field("type") String type, @Field("pageNo") int page, @Field("pageSize") int pageSize);
+    Observable<OrderPageBean> pageQueryLineOrders(@Field("type") String type, @Field("pageNo") int page, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("app/linepay/lineOrderDetail.app")
-    c_2<MerchantOrderBean> fetchLineOrderDetail(@Field("orderId") String orderId);
+    Observable<MerchantOrderBean> fetchLineOrderDetail(@Field("orderId") String orderId);
 
     /**
      * 提交商家评价（含多图）
@@ -39,7 +39,7 @@ public interface LinePayApi {
      */
     @POST("app/discuss/submitMerchantDiscuss.app")
     @Multipart
-    c_2<BaseResponse> submitMerchantDiscuss(@Query("itemId") String orderItemId
+    Observable<BaseResponse> submitMerchantDiscuss(@Query("itemId") String orderItemId
             , @Query("discussStar") int discussStar
             , @Query("serviceStar") int serviceStar
             , @Query("content")String remark
@@ -55,6 +55,6 @@ public interface LinePayApi {
      */
     @FormUrlEncoded
     @POST("app/discuss/goMerchantDisscuss.app")
-    c_2<OrderItemsBean>goMerchantDiscuss(@Field("orderItemId") String orderId);
+    Observable<OrderItemsBean>goMerchantDiscuss(@Field("orderItemId") String orderId);
 
 }

@@ -2,7 +2,7 @@ package com.wx.retrofit.api;
 
 import com.wx.retrofit.bean.DistrictListBean;
 import com.wx.retrofit.bean.LocationInfo;
-import call.ApiCall;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,7 +21,7 @@ public interface LocationApi {
      */
     @FormUrlEncoded
     @POST("app/login/preLoadLocations.app")
-    ApiCall<DistrictListBean> preLoadLocations(@Field("locationId") String locationId);
+    Observable<DistrictListBean> preLoadLocations(@Field("locationId") String locationId);
 
     /**
      * 查询当前登录地区的市
@@ -30,7 +30,7 @@ public interface LocationApi {
      */
     @FormUrlEncoded
     @POST("app/login/casLoadLocations.app")
-    ApiCall<DistrictListBean> casLoadLocations(@Field("province") String province,
+    Observable<DistrictListBean> casLoadLocations(@Field("province") String province,
                                                @Field("city") String city);
 
 
@@ -43,7 +43,7 @@ public interface LocationApi {
      */
     @FormUrlEncoded
     @POST("app/login/getLocationInfo.app")
-    ApiCall<LocationInfo> getLocationInfo(@Field("province") String province,
+    Observable<LocationInfo> getLocationInfo(@Field("province") String province,
                                           @Field("city") String city,
                                             @Field("district") String district);
 }

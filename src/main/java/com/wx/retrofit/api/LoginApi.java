@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 
 public interface LoginApi {
     @POST("app/login/getMessageIdentifyCodeData.app")
-    e.c_2<RandomBean> getIdentifyCodeData();
+    rx.Observable<RandomBean> getIdentifyCodeData();
 
     /**
      * The reply is a raw ResponseBody, not converted to a bean, and the caller reads and closes
@@ -20,18 +20,18 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("app/login/getMessageIdentifyCode.app")
-    e.c_2<ResponseBody> getIdentifyCode(@Field("random") String random);
+    rx.Observable<ResponseBody> getIdentifyCode(@Field("random") String random);
 
     @FormUrlEncoded
     @POST("app/login/login.app")
-    e.c_2<LoginUser> login(
+    rx.Observable<LoginUser> login(
             @Field("uname") String username,
             @Field("pwd") String password
     );
 
     @FormUrlEncoded
     @POST("app/login/loginWeiXin.app")
-    e.c_2<LoginUser> loginWeixin(@Field("unionId") String unionId);
+    rx.Observable<LoginUser> loginWeixin(@Field("unionId") String unionId);
 
     /**
      * This group of verify calls sends the code as validateCode along with NECaptchaValidate. The
@@ -39,7 +39,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("app/login/verification.app")
-    e.c_2<TokenBean> verifyIdentity(
+    rx.Observable<TokenBean> verifyIdentity(
             @Field("mobile") String mobile,
             @Field("validateCode") String code,
             @Field("NECaptchaValidate") String necode
@@ -51,7 +51,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("app/login/register.app")
-    e.c_2<LoginUser> register(
+    rx.Observable<LoginUser> register(
             @Field("mobile") String mobile,
             @Field("pwd") String password,
             @Field("pwd2") String confirmPassword,
@@ -67,7 +67,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("app/login/registerCheck.app")
-    e.c_2<BaseResponse> registerCheck(@Field("mobile") String mobile,
+    rx.Observable<BaseResponse> registerCheck(@Field("mobile") String mobile,
                                           @Field("yzm") String code,
                                           @Field("sessionId") String token,
                                           @Field("provinceId") String provinceId,
@@ -81,7 +81,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("app/login/setnewpassword.app")
-    e.c_2<LoginUser> setNewPasswordWithToken(
+    rx.Observable<LoginUser> setNewPasswordWithToken(
             @Field("mobile") String mobile,
             @Field("pwd") String password,
             @Field("pwd2") String confirmPassword,
@@ -90,7 +90,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("app/login/findpwdVerify.app")
-    e.c_2<TokenBean> verifyFindPassword(
+    rx.Observable<TokenBean> verifyFindPassword(
             @Field("mobile") String mobile,
             @Field("validateCode") String code,
             @Field("NECaptchaValidate") String necode
@@ -98,7 +98,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("app/login/PerfectInformation.app")
-    e.c_2<LoginUser> perfectInformation(
+    rx.Observable<LoginUser> perfectInformation(
             @Field("mobile") String mobile,
             @Field("yzm") String code,
             @Field("sessionId") String token,

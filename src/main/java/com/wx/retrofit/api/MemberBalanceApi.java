@@ -6,7 +6,7 @@ import com.wx.retrofit.bean.OpenCardInfo;
 import com.wx.retrofit.bean.PicList;
 import com.wx.retrofit.bean.SettingResponse;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -22,7 +22,7 @@ public interface MemberBalanceApi {
      * @return
      */
     @POST("app/openCard/doOpen.app")
-    c_2<OpenCardInfo> openCard();
+    Observable<OpenCardInfo> openCard();
 
     /**
      * 会员换取犇犇币
@@ -31,7 +31,7 @@ public interface MemberBalanceApi {
      */
     @FormUrlEncoded
     @POST("app/memberBalance/getCattleCoupon.app")
-    c_2<CattleCouponBean> getCattleCoupon(@Field("orderSn") String orderSn);
+    Observable<CattleCouponBean> getCattleCoupon(@Field("orderSn") String orderSn);
 
     /**
      * 添加会员卡
@@ -41,14 +41,14 @@ public interface MemberBalanceApi {
      */
     @FormUrlEncoded
     @POST("app/openCard/myBalanceAddCard.app")
-    c_2<BaseResponse> addBalanceCard(@Field("id") String id, @Field("type") String type);
+    Observable<BaseResponse> addBalanceCard(@Field("id") String id, @Field("type") String type);
 
     /**
      * 获取奖品说明图片
      * @return
      */
     @POST("app/appActivity/getPrizePicList.app")
-    c_2<PicList> fetchPrizePicList();
+    Observable<PicList> fetchPrizePicList();
 
     /**
      * 会员兑换犇犇币
@@ -57,11 +57,11 @@ public interface MemberBalanceApi {
      */
     @FormUrlEncoded
     @POST("app/memberBalance/exchangeCattleCoupon.app")
-    c_2<CattleCouponBean> exchangeCattleCoupon(@Field("orderSn") String orderSn);
+    Observable<CattleCouponBean> exchangeCattleCoupon(@Field("orderSn") String orderSn);
 
     /**
      * 获取犇犇币提示语
      */
     @POST("app/appActivity/getShareCommentSetting.app")
-    c_2<SettingResponse> fetchShareCommentSetting();
+    Observable<SettingResponse> fetchShareCommentSetting();
 }

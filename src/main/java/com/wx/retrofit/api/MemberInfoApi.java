@@ -7,7 +7,7 @@ import com.wx.retrofit.bean.QrCodeBean;
 import com.wx.retrofit.bean.UnreadMessageBean;
 import com.wx.retrofit.bean.UserBean;
 import com.wx.retrofit.bean.UserInfo;
-import call.ApiCall;
+import rx.Observable;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Field;
@@ -31,7 +31,7 @@ public interface MemberInfoApi {
      */
     @FormUrlEncoded
     @POST("app/my/info/updateBaseInfo.app")
-    ApiCall<UserBean> updateBaseInfo(@Field("nickName") String nickName, @Field("sex") String sex,
+    Observable<UserBean> updateBaseInfo(@Field("nickName") String nickName, @Field("sex") String sex,
                                      @Field("birthday") String birthday, @Field("qq") String qq, @Field("openId") String openId);
 
     /**
@@ -44,7 +44,7 @@ public interface MemberInfoApi {
      */
     @Multipart
     @POST("app/my/info/saveQyMemAuth.app")
-    ApiCall<Authentication> saveQyMemAuth(@Query("trueName") String trueName,
+    Observable<Authentication> saveQyMemAuth(@Query("trueName") String trueName,
                                           @Query("businessLicence") String businessLicence,
                                           @Query("taxRegistration") String taxRegistration,
                                           @Part("busPic\"; filename=\"\"") RequestBody busPic,
@@ -59,7 +59,7 @@ public interface MemberInfoApi {
      */
     @Multipart
     @POST("app/my/info/saveGrMemAuth.app")
-    ApiCall<Authentication> saveGrMemAuth(@Query("trueName") String trueName,
+    Observable<Authentication> saveGrMemAuth(@Query("trueName") String trueName,
                                           @Query("identity") String identity,
                                           @Part("frontPic\"; filename=\"\"") RequestBody frontPic,
                                           @Part("reversePic\"; filename=\"\"") RequestBody reversePic);
@@ -70,32 +70,32 @@ public interface MemberInfoApi {
      */
     @Multipart
     @POST("app/my/info/updateHeadPhoto.app")
-    ApiCall<UserBean> updateHeadPhoto(@Part("headPhoto\"; filename=\"\"") RequestBody headPhoto);
+    Observable<UserBean> updateHeadPhoto(@Part("headPhoto\"; filename=\"\"") RequestBody headPhoto);
 
     /**
      * @Description 加载用户基本信息
      */
     @POST("app/my/info/baseInfo.app")
-    ApiCall<UserBean> baseInfo();
+    Observable<UserBean> baseInfo();
 
     /**
      * @Description 用户二维码
      */
     @POST("app/weixin/getUserQrCode.app")
-    ApiCall<QrCodeBean> userQrCode();
+    Observable<QrCodeBean> userQrCode();
 
     /**
      * @Description 用户认证信息
      */
     @POST("app/my/info/myAuthInfo.app")
-    ApiCall<Authentication> myAuthInfo();
+    Observable<Authentication> myAuthInfo();
 
     /**
      * 获取微信openId
      */
     @FormUrlEncoded
     @POST("https://api.weixin.qq.com/sns/oauth2/access_token")
-    ApiCall<OpenIdBean> weixinAccessToken(
+    Observable<OpenIdBean> weixinAccessToken(
             @Field("appid") String appid,
             @Field("secret") String secret,
             @Field("code") String code,
@@ -105,14 +105,14 @@ public interface MemberInfoApi {
      * 获取未阅读消息数量
      */
     @POST("app/my/info/unreadMessage.app")
-    ApiCall<UnreadMessageBean> unreadMessage();
+    Observable<UnreadMessageBean> unreadMessage();
 
     @POST("app/my/info/newGlobalLocations.app")
-    ApiCall<BaseResponse> newGlobalLocations();
+    Observable<BaseResponse> newGlobalLocations();
 
     /**
      * 加载个人基本信息
      */
     @POST("app/my/info/totalInfo.app")
-    ApiCall<UserInfo> totalInfo();
+    Observable<UserInfo> totalInfo();
 }

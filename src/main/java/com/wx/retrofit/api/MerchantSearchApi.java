@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 public interface MerchantSearchApi {
     @FormUrlEncoded
     @POST("app/merchant/merchantSearch.app")
-    e.c_2<PagedListResult> searchMerchant(
+    rx.Observable<PagedListResult> searchMerchant(
             @Field("searchStr") String searchStr,
             @Field("province") String province,
             @Field("city") String city,

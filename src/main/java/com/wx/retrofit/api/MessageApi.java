@@ -15,15 +15,15 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("app/message/messageSet.app")
-    e.c_2<BaseResponse> setMessageSetting(
+    rx.Observable<BaseResponse> setMessageSetting(
             @Field("messageType") long messageType,
             @Field("sendType") long sendType,
             @Field("type") int type);
 
     @POST("app/message/messageSetList.app")
-    e.c_2<SelectableGroupList> getMessageSettingList();
+    rx.Observable<SelectableGroupList> getMessageSettingList();
 
     @POST("app/versions/getMemberNewVersions.app")
-    e.c_2<VersionResultBean> getMemberNewVersion();
+    rx.Observable<VersionResultBean> getMemberNewVersion();
 
 }

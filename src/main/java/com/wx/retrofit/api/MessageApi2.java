@@ -3,7 +3,7 @@ package com.wx.retrofit.api;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.MessageBean;
 import com.wx.retrofit.bean.MessagePage;
-import call.ApiCall;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,7 +19,7 @@ public interface MessageApi2 {
      */
     @FormUrlEncoded
     @POST("app/message/messageList.app")
-    ApiCall<MessagePage> messageList(@Field("pageNo") int pageNo,@Field("pageSize") int pageSize,@Field("tempalteSource") String tempalteSource);
+    Observable<MessagePage> messageList(@Field("pageNo") int pageNo,@Field("pageSize") int pageSize,@Field("tempalteSource") String tempalteSource);
 
     /**
      *加载消息详情
@@ -28,7 +28,7 @@ public interface MessageApi2 {
      */
     @FormUrlEncoded
     @POST("app/message/messageDetail.app")
-    ApiCall<MessageBean> messageDetail(@Field("messageId") String messageId);
+    Observable<MessageBean> messageDetail(@Field("messageId") String messageId);
 
     /**
      * 设置已读
@@ -36,14 +36,14 @@ public interface MessageApi2 {
      */
     @FormUrlEncoded
     @POST("app/message/setRead.app")
-    ApiCall<BaseResponse> setMessageRead(@Field("messageId") String messageId);
+    Observable<BaseResponse> setMessageRead(@Field("messageId") String messageId);
 
     /**
      * 标记消息全部已读
      */
     @FormUrlEncoded
     @POST("app/message/markReadAllMessage.app")
-    ApiCall<BaseResponse> markReadAllMessage(@Field("textType") String textType);
+    Observable<BaseResponse> markReadAllMessage(@Field("textType") String textType);
 
     /**
      * 删除消息
@@ -51,12 +51,12 @@ public interface MessageApi2 {
      */
     @FormUrlEncoded
     @POST("app/message/delMessage.app")
-    ApiCall<BaseResponse> deleteMessage(@Field("messageId") String messageId);
+    Observable<BaseResponse> deleteMessage(@Field("messageId") String messageId);
 
     /**
      * 删除全部消息
      */
     @FormUrlEncoded
     @POST("app/message/delAllMessage.app")
-    ApiCall<BaseResponse> deleteAllMessage(@Field("textType") String textType);
+    Observable<BaseResponse> deleteAllMessage(@Field("textType") String textType);
 }

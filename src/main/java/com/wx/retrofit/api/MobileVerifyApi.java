@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 public interface MobileVerifyApi {
     @FormUrlEncoded
     @POST("app/login/comVerify.app")
-    e.c_2<BaseResponse> verifyComMobile(
+    rx.Observable<BaseResponse> verifyComMobile(
             @Field("mobile") String mobile,
             @Field("yzm") String code,
             @Field("sessionId") String token
@@ -22,7 +22,7 @@ public interface MobileVerifyApi {
 
     @FormUrlEncoded
     @POST("app/login/tocVerify.app")
-    e.c_2<TokenBean> verifyTocMobile(
+    rx.Observable<TokenBean> verifyTocMobile(
             @Field("mobile") String mobile,
             @Field("yzm") String code,
             @Field("sessionId") String token
@@ -30,7 +30,7 @@ public interface MobileVerifyApi {
 
     @FormUrlEncoded
     @POST("app/login/newMobileVerify.app")
-    e.c_2<TokenBean> verifyNewMobileCode(
+    rx.Observable<TokenBean> verifyNewMobileCode(
             @Field("mobile") String mobile,
             @Field("validateCode") String code,
             @Field("NECaptchaValidate") String necode

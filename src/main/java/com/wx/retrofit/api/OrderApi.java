@@ -7,7 +7,7 @@ import com.wx.retrofit.bean.OrderItemsBean2;
 import com.wx.retrofit.bean.OrderListResponse;
 import com.wx.retrofit.bean.OrderPayInfoBean;
 import com.wx.retrofit.bean.PickupOrderPage;
-import call.ApiCall;
+import rx.Observable;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Field;
@@ -30,7 +30,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("app/discuss/goGoodsDisscuss.app")
-    ApiCall<ObservableGoods> goGoodsDiscuss(@Field("orderItemId") String orderItemId);
+    Observable<ObservableGoods> goGoodsDiscuss(@Field("orderItemId") String orderItemId);
 
 
     /**
@@ -39,7 +39,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("app/discuss/goGoodsDisscussList.app")
-    ApiCall<OrderItemsBean2> goGoodsDiscussList(@Field("orderId") String orderId);
+    Observable<OrderItemsBean2> goGoodsDiscussList(@Field("orderId") String orderId);
 
 
     /**
@@ -51,7 +51,7 @@ public interface OrderApi {
      */
     @Multipart
     @POST("app/discuss/submitGoodsDiscuss.app")
-    ApiCall<BaseResponse> submitGoodsDiscuss(
+    Observable<BaseResponse> submitGoodsDiscuss(
                                              @Query("orderItemId")String orderItemId,
                                              @Query("discussStar")int discussStar,
                                              @Query("serviceStar")int serviceStar,
@@ -70,7 +70,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("my/order/memberPickCode.app")
-    ApiCall<PickupOrderPage> memberPickCode(@Field("orderType") String orderType, @Field("pickStatus") String pickStatus);
+    Observable<PickupOrderPage> memberPickCode(@Field("orderType") String orderType, @Field("pickStatus") String pickStatus);
 
     /**
      * 订单列表
@@ -82,7 +82,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("my/order/orderList.app")
-    ApiCall<OrderListResponse> orderList(@Field("orderStatus") String orderStatus, @Field("evaluateStatus") String evaluateStatus,
+    Observable<OrderListResponse> orderList(@Field("orderStatus") String orderStatus, @Field("evaluateStatus") String evaluateStatus,
                                          @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
@@ -92,7 +92,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("my/order/orderDetails.app")
-    ApiCall<OrderDetail> orderDetails(@Field("orderId") String orderId);
+    Observable<OrderDetail> orderDetails(@Field("orderId") String orderId);
 
     /**
      * 订单支付信息
@@ -101,7 +101,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("my/order/orderPayInfo.app")
-    ApiCall<OrderPayInfoBean> orderPayInfo(@Field("orderId") String orderId);
+    Observable<OrderPayInfoBean> orderPayInfo(@Field("orderId") String orderId);
 
     /**
      * 订单取消
@@ -110,7 +110,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("my/order/orderCancel.app")
-    ApiCall<BaseResponse> orderCancel(@Field("orderId") String orderId);
+    Observable<BaseResponse> orderCancel(@Field("orderId") String orderId);
 
     /**
      * 订单收货
@@ -119,5 +119,5 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("my/order/orderReceipt.app")
-    ApiCall<BaseResponse> orderReceipt(@Field("orderId") String orderId);
+    Observable<BaseResponse> orderReceipt(@Field("orderId") String orderId);
 }

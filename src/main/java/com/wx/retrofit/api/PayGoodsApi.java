@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 public interface PayGoodsApi {
     @FormUrlEncoded
     @POST("pay/alipayBuyGoods.app")
-    e.c_2<PayForm> payAlipay(
+    rx.Observable<PayForm> payAlipay(
             @Field("orderId") String orderId,
             @Field("orderType") String orderType);
 
@@ -22,20 +22,20 @@ public interface PayGoodsApi {
      */
     @FormUrlEncoded
     @POST("pay/niupayBuyGoods.app")
-    e.c_2<PayForm> payNiupay(
+    rx.Observable<PayForm> payNiupay(
             @Field("payPwd") String payPassword,
             @Field("orderId") String orderId,
             @Field("orderType") String orderType);
 
     @FormUrlEncoded
     @POST("pay/weixinpayBuyGoods.app")
-    e.c_2<PayForm> payWeixin(
+    rx.Observable<PayForm> payWeixin(
             @Field("orderId") String orderId,
             @Field("orderType") String orderType);
 
     @FormUrlEncoded
     @POST("pay/unionpayBuyGoods.app")
-    e.c_2<PayForm> payUnionpay(
+    rx.Observable<PayForm> payUnionpay(
             @Field("orderId") String orderId,
             @Field("orderType") String orderType);
 }

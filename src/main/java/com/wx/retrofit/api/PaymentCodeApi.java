@@ -13,14 +13,14 @@ import retrofit2.http.Url;
 
 public interface PaymentCodeApi {
     @POST("app/paymentcodescaned/addpaymentcode.app")
-    e.c_2<PaymentCodeBean> addPaymentCode();
+    rx.Observable<PaymentCodeBean> addPaymentCode();
 
     @GET
-    e.c_2<ResponseBody> fetchUrl(@Url String url);
+    rx.Observable<ResponseBody> fetchUrl(@Url String url);
 
     @FormUrlEncoded
     @POST("app/paymentcodescaned/checkpaymentcodestatus.app")
-    e.c_2<PaymentCodeBean> checkPaymentCodeStatus(
+    rx.Observable<PaymentCodeBean> checkPaymentCodeStatus(
             @Field("paymentCodeId") String paymentCodeId,
             @Field("paymentCodeRandom") String paymentCodeRandom);
 
@@ -30,7 +30,7 @@ public interface PaymentCodeApi {
      */
     @FormUrlEncoded
     @POST("app/linepay/addLineOrder.app")
-    e.c_2<OrderPayInfoBean> addLineOrder(
+    rx.Observable<OrderPayInfoBean> addLineOrder(
             @Field("Id") String assistantId,
             @Field("promotionStaff") String promotionStaff,
             @Field("type") int type,
@@ -49,7 +49,7 @@ public interface PaymentCodeApi {
      */
     @FormUrlEncoded
     @POST("app/paymentcodescaned/paymentresult.app")
-    e.c_2<PaymentCodeBean> submitPaymentResult(
+    rx.Observable<PaymentCodeBean> submitPaymentResult(
             @Field("paymentCodeId") String paymentCodeId,
             @Field("paymentCodeRandom") String paymentCodeRandom,
             @Field("paymentResult") String paymodeResult
@@ -57,7 +57,7 @@ public interface PaymentCodeApi {
 
     @FormUrlEncoded
     @POST("app/paymentcodescaned/saveorderinfo.app")
-    e.c_2<OrderIdBean> saveOrderInfo(
+    rx.Observable<OrderIdBean> saveOrderInfo(
             @Field("paymentCodeId") String paymentCodeId,
             @Field("paymentCodeRandom") String paymentCodeRandom,
             @Field("orderId") String orderId,
@@ -65,5 +65,5 @@ public interface PaymentCodeApi {
     );
 
     @POST("app/paymentcodescaned/checkstatustime.app")
-    e.c_2<PaymentCodeBean> getCheckStatusTime();
+    rx.Observable<PaymentCodeBean> getCheckStatusTime();
 }

@@ -19,7 +19,7 @@ import retrofit2.http.Query;
 
 public interface RefundApi {
     @POST("app/my/refund/refundList.app")
-    e.c_2<RefundAppealPage> getRefundList(
+    rx.Observable<RefundAppealPage> getRefundList(
             @Query("type") int statusType,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
@@ -27,31 +27,31 @@ public interface RefundApi {
 
     @FormUrlEncoded
     @POST("app/my/refund/goodsListApply.app")
-    e.c_2<PlainBean> getGoodsListApply(
+    rx.Observable<PlainBean> getGoodsListApply(
             @Field("orderType") int orderType,
             @Field("orderId") String orderId
     );
 
     @FormUrlEncoded
     @POST("app/my/refund/cancelApply.app")
-    e.c_2<BaseResponse> cancelRefundApply(@Field("refundId") String refundId);
+    rx.Observable<BaseResponse> cancelRefundApply(@Field("refundId") String refundId);
 
     @POST("app/my/refund/baseLogisticList.app")
-    e.c_2<ItemListBean2> getBaseLogisticList();
+    rx.Observable<ItemListBean2> getBaseLogisticList();
 
     @FormUrlEncoded
     @POST("app/my/refund/getLogistic.app")
-    e.c_2<RefundDetail> getLogistic(@Field("refundId") String refundId);
+    rx.Observable<RefundDetail> getLogistic(@Field("refundId") String refundId);
 
     @FormUrlEncoded
     @POST("app/my/refund/cancelState.app")
-    e.c_2<BaseResponse> cancelRefundState(
+    rx.Observable<BaseResponse> cancelRefundState(
             @Field("refundId") String refundId
     );
 
     @FormUrlEncoded
     @POST("app/my/refund/confirmApply.app")
-    e.c_2<BaseResponse> confirmRefundApply(
+    rx.Observable<BaseResponse> confirmRefundApply(
             @Field("refundId") String refundId
     );
 
@@ -62,7 +62,7 @@ public interface RefundApi {
      */
     @Multipart
     @POST("app/my/refund/refund.app")
-    e.c_2<BaseResponse> submitRefund(
+    rx.Observable<BaseResponse> submitRefund(
             @Query("refundId") String refundId,
             @Query("type") int orderType,
             @Query("orderType") int saleCategory,
@@ -81,7 +81,7 @@ public interface RefundApi {
      */
     @FormUrlEncoded
     @POST("app/my/refund/saveLogistic.app")
-    e.c_2<BaseResponse> saveLogistic(
+    rx.Observable<BaseResponse> saveLogistic(
             @Field("refundId") String refundId,
             @Field("logistscode") String logistsCode,
             @Field("logistsname") String logistsName,

@@ -11,11 +11,11 @@ import retrofit2.http.POST;
 
 public interface SecurityApi {
     @POST("app/my/info/safeCenterInfo.app")
-    e.c_2<Sheet> getSafeCenterInfo();
+    rx.Observable<Sheet> getSafeCenterInfo();
 
     @FormUrlEncoded
     @POST("app/my/info/veriMyPaypwd.app")
-    e.c_2<BaseResponse> verifyPayPassword(@Field("oldpwd") String oldPassword);
+    rx.Observable<BaseResponse> verifyPayPassword(@Field("oldpwd") String oldPassword);
 
     /**
      * verifyOldMobile and checkOldMobile build identical requests to the same path. Both decode
@@ -23,7 +23,7 @@ public interface SecurityApi {
      */
     @FormUrlEncoded
     @POST("app/login/oldMobileVerify.app")
-    e.c_2<TokenBean> verifyOldMobile(
+    rx.Observable<TokenBean> verifyOldMobile(
             @Field("mobile") String mobile,
             @Field("validateCode") String code,
             @Field("NECaptchaValidate") String necode
@@ -31,14 +31,14 @@ public interface SecurityApi {
 
     @FormUrlEncoded
     @POST("app/my/info/setMyPaypwd.app")
-    e.c_2<BaseResponse> setPayPassword(@Field("pwd") String password);
+    rx.Observable<BaseResponse> setPayPassword(@Field("pwd") String password);
 
     /**
      * Same path as LoginApi.setNewPasswordWithToken, but without the token field.
      */
     @FormUrlEncoded
     @POST("app/login/setnewpassword.app")
-    e.c_2<LoginUser> setNewPassword(
+    rx.Observable<LoginUser> setNewPassword(
             @Field("mobile") String mobile,
             @Field("pwd") String password,
             @Field("pwd2") String confirmPassword
@@ -46,7 +46,7 @@ public interface SecurityApi {
 
     @FormUrlEncoded
     @POST("app/login/oldMobileVerify.app")
-    e.c_2<TokenBean> checkOldMobile(
+    rx.Observable<TokenBean> checkOldMobile(
             @Field("mobile") String mobile,
             @Field("validateCode") String code,
             @Field("NECaptchaValidate") String necode
@@ -57,7 +57,7 @@ public interface SecurityApi {
      */
     @FormUrlEncoded
     @POST("app/login/modBindMobileOne.app")
-    e.c_2<BaseResponse> modifyBindMobileOne(
+    rx.Observable<BaseResponse> modifyBindMobileOne(
             @Field("mobile") String mobile,
             @Field("yzm") String code,
             @Field("sessionId") String token
@@ -68,7 +68,7 @@ public interface SecurityApi {
      */
     @FormUrlEncoded
     @POST("app/login/newMobileVerify.app")
-    e.c_2<TokenBean> verifyNewMobile(
+    rx.Observable<TokenBean> verifyNewMobile(
             @Field("mobile") String mobile,
             @Field("validateCode") String code,
             @Field("NECaptchaValidate") String necode
@@ -76,7 +76,7 @@ public interface SecurityApi {
 
     @FormUrlEncoded
     @POST("app/login/modBindMobileTwo.app")
-    e.c_2<LoginUser> modifyBindMobileTwo(
+    rx.Observable<LoginUser> modifyBindMobileTwo(
             @Field("mobile") String mobile,
             @Field("yzm") String code,
             @Field("sessionId") String token

@@ -10,8 +10,8 @@ import retrofit2.http.POST;
  */
 public interface ShakeApi {
     @POST("app/yaoyiyao/getTimes.app")
-        e.c_2<TimesBean> getShakeTimes();
+        rx.Observable<TimesBean> getShakeTimes();
 
     @POST("app/yaoyiyao/yaoyiyao.app")
-        e.c_2<ShakeResponse> shake();
+        rx.Observable<ShakeResponse> shake();
 }

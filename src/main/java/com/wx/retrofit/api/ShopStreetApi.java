@@ -10,18 +10,18 @@ import retrofit2.http.POST;
 public interface ShopStreetApi {
     @FormUrlEncoded
     @POST("app/serviceProviderRound/queryServiceProviderRoundByCityId.app")
-    e.c_2<FilterListBean> queryRoundByCityId(@Field("cityId") String cityId);
+    rx.Observable<FilterListBean> queryRoundByCityId(@Field("cityId") String cityId);
 
     @FormUrlEncoded
     @POST("app/serviceProviderRound/queryServiceProviderRoundByDistrictId.app")
-    e.c_2<FilterListBean> queryRoundByDistrictId(@Field("districtId") String districtId);
+    rx.Observable<FilterListBean> queryRoundByDistrictId(@Field("districtId") String districtId);
 
     /**
      * The districtId argument is sent under the key parentId.
      */
     @FormUrlEncoded
     @POST("app/shopstreet/loadShopStreetType.app")
-    e.c_2<FilterListBean> loadShopStreetType(@Field("parentId") String districtId);
+    rx.Observable<FilterListBean> loadShopStreetType(@Field("parentId") String districtId);
 
     /**
      * The sort flags are boxed Booleans. A null flag is left out of the form, and true or false is
@@ -29,7 +29,7 @@ public interface ShopStreetApi {
      */
     @FormUrlEncoded
     @POST("app/shopstreet/shopStreetList.app")
-    e.c_2<PagedListResult> queryShopStreetList(
+    rx.Observable<PagedListResult> queryShopStreetList(
             @Field("cityId") String cityId,
             @Field("districtId") String districtId,
             @Field("longitude") String longitude,

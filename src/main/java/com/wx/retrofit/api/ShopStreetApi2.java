@@ -3,7 +3,7 @@ package com.wx.retrofit.api;
 import com.wx.retrofit.bean.MerchantDetailBean;
 import com.wx.retrofit.bean.MerchantListResult;
 import com.wx.retrofit.bean.PagedListResult;
-import call.ApiCall;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -28,7 +28,7 @@ public interface ShopStreetApi2 {
      */
     @FormUrlEncoded
     @POST("app/merchant/searchMerchantList.app")
-    ApiCall<PagedListResult> searchMerchantList(@Field("searchStr") String searchStr, @Field("mtype") String mtype,
+    Observable<PagedListResult> searchMerchantList(@Field("searchStr") String searchStr, @Field("mtype") String mtype,
                                                 @Field("cityId") String cityId, @Field("latitude") String latitude,
                                                 @Field("longitude") String longitude, @Field("stars") String stars,
                                                 @Field("sales") String sales, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
@@ -40,7 +40,7 @@ public interface ShopStreetApi2 {
      */
     @FormUrlEncoded
     @POST("app/shopstreet/shopStreetDetail.app")
-    ApiCall<MerchantDetailBean> shopStreetDetail(@Field("merchantId") String merchantId);
+    Observable<MerchantDetailBean> shopStreetDetail(@Field("merchantId") String merchantId);
 
     /**
      * 店铺街商品获取（按类别）
@@ -53,7 +53,7 @@ public interface ShopStreetApi2 {
      */
     @FormUrlEncoded
     @POST("app/shopstreet/shopStreetGoodsListByCat.app")
-    ApiCall<MerchantListResult> shopStreetGoodsListByCat(@Field("merchantId") String merchantId, @Field("catId") String catId,
+    Observable<MerchantListResult> shopStreetGoodsListByCat(@Field("merchantId") String merchantId, @Field("catId") String catId,
                                                          @Field("sort") String sort, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
@@ -67,7 +67,7 @@ public interface ShopStreetApi2 {
      */
     @FormUrlEncoded
     @POST("app/shopstreet/shopStreetGoodsSearch.app")
-    ApiCall<MerchantListResult> shopStreetGoodsSearch(@Field("merchantId") String merchantId, @Field("searchStr") String searchStr,
+    Observable<MerchantListResult> shopStreetGoodsSearch(@Field("merchantId") String merchantId, @Field("searchStr") String searchStr,
                                                       @Field("sort") String sort, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
@@ -81,7 +81,7 @@ public interface ShopStreetApi2 {
      */
     @FormUrlEncoded
     @POST("app/onlineshop/onlineShopGoodsListByCat.app")
-    ApiCall<MerchantListResult> onlineShopGoodsListByCat(@Field("merchantId") String merchantId, @Field("catId") String catId,
+    Observable<MerchantListResult> onlineShopGoodsListByCat(@Field("merchantId") String merchantId, @Field("catId") String catId,
                                                          @Field("sort") String sort, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
 
@@ -96,6 +96,6 @@ public interface ShopStreetApi2 {
      */
     @FormUrlEncoded
     @POST("app/onlineshop/onlineShopGoodsSearch.app")
-    ApiCall<MerchantListResult> onlineShopGoodsSearch(@Field("merchantId") String merchantId, @Field("searchStr") String searchStr,
+    Observable<MerchantListResult> onlineShopGoodsSearch(@Field("merchantId") String merchantId, @Field("searchStr") String searchStr,
                                                       @Field("sort") String sort, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 }

@@ -13,7 +13,7 @@ import com.wx.retrofit.bean.TagList;
 import com.wx.retrofit.bean.TransactionPageBean;
 import com.wx.retrofit.bean.WalletBean;
 
-import e.c_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -24,7 +24,7 @@ public interface WalletApi {
      * @return
      */
     @POST("app/my/gold/getRemainNiu.app")
-    c_2<WalletBean> fetchRemainNiu();
+    Observable<WalletBean> fetchRemainNiu();
 
     /**
      * 获取余额提现记录
@@ -32,7 +32,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/my/gold/pageQueryWithdrawals.app")
-    c_2<PageItemList> pageQueryWithdrawals(@Field("pageNo") int page, @Field("pageSize") int pageSize);
+    Observable<PageItemList> pageQueryWithdrawals(@Field("pageNo") int page, @Field("pageSize") int pageSize);
 
     /**
      *查询牛银流水
@@ -40,7 +40,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/my/silver/pageQueryTrade.app")
-    c_2<TransactionPageBean> pageQuerySilverTrades(@Field("type") int type, @Field("pageNo") int page, @Field("pageSize") int pageSize);
+    Observable<TransactionPageBean> pageQuerySilverTrades(@Field("type") int type, @Field("pageNo") int page, @Field("pageSize") int pageSize);
 
 
     /**
@@ -50,7 +50,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/my/gold/withdrawalsApplyCanel.app")
-    c_2<BaseResponse> cancelWithdrawalsApply(@Field("withdrawalsApplyId") String withdrawalsApplyId);
+    Observable<BaseResponse> cancelWithdrawalsApply(@Field("withdrawalsApplyId") String withdrawalsApplyId);
 
     /**
      * 领取优惠券
@@ -60,7 +60,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/coupon/goGetCow.app")
-    c_2<CouponClaimResult> applyGetCow(@Field("definedId") String id, @Field("type") int type);
+    Observable<CouponClaimResult> applyGetCow(@Field("definedId") String id, @Field("type") int type);
 
     /**
      * 支付宝支付
@@ -70,7 +70,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("pay/alipayGoldNiu.app")
-    c_2<PayForm> alipayGoldNiu(@Field("mny") String mny, @Field("goldrateActivityDetailId") String goldrateActivityDetailId);
+    Observable<PayForm> alipayGoldNiu(@Field("mny") String mny, @Field("goldrateActivityDetailId") String goldrateActivityDetailId);
 
     /**
      * 提现申请
@@ -81,7 +81,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/my/gold/withdrawalsApply.app")
-    c_2<BaseResponse> applyWithdrawals(@Field("money") String money, @Field("bankCardId") String bankCardId, @Field("password") String password);
+    Observable<BaseResponse> applyWithdrawals(@Field("money") String money, @Field("bankCardId") String bankCardId, @Field("password") String password);
 
     /**
      * 优惠券定义列表
@@ -89,14 +89,14 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/coupon/getCowList.app")
-    c_2<CouponDefineList> queryCowList(@Field("tagId") String tagId,@Field("provinceId") String provinceId, @Field("cityId") String cityId, @Field("districtId") String districtId);
+    Observable<CouponDefineList> queryCowList(@Field("tagId") String tagId,@Field("provinceId") String provinceId, @Field("cityId") String cityId, @Field("districtId") String districtId);
 
     /**
      * 获取牛币兑换比率
      * @return
      */
     @POST("app/my/gold/getGoldrateConfig.app")
-    c_2<RateBean> fetchGoldrateConfig();
+    Observable<RateBean> fetchGoldrateConfig();
 
     /**
      * 我的红包
@@ -104,7 +104,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/redPacket/myRedPacketList.app")
-    c_2<CouponPage> queryMyRedPacketList(@Field("pageNo") int page, @Field("pageSize") int pageSize);
+    Observable<CouponPage> queryMyRedPacketList(@Field("pageNo") int page, @Field("pageSize") int pageSize);
 
     /**
      * 我的领取牛票
@@ -112,7 +112,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/freecow/myGetFreeCow.app")
-    c_2<CowRecordPage> queryMyFreeCow(@Field("type") int type,@Field("pageNo") int page, @Field("pageSize") int pageSize);
+    Observable<CowRecordPage> queryMyFreeCow(@Field("type") int type,@Field("pageNo") int page, @Field("pageSize") int pageSize);
 
     /**
      * 微信支付
@@ -122,14 +122,14 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("pay/weixinpayGoldNiu.app")
-    c_2<PayForm> weixinpayGoldNiu(@Field("mny") String mny, @Field("goldrateActivityDetailId") String goldrateActivityDetailId);
+    Observable<PayForm> weixinpayGoldNiu(@Field("mny") String mny, @Field("goldrateActivityDetailId") String goldrateActivityDetailId);
 
     /**
      *获取牛银余额
      * @return
      */
     @POST("app/my/silver/getRemainNiu.app")
-    c_2<RemainNiuBean2> fetchSilverRemainNiu();
+    Observable<RemainNiuBean2> fetchSilverRemainNiu();
 
     /**
      * 我的使用红包
@@ -137,7 +137,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/redPacket/myUseRedPacketPage.app")
-    c_2<CouponPage> queryUsableRedPacketPage(@Field("pageNo") int page, @Field("pageSize") int pageSize);
+    Observable<CouponPage> queryUsableRedPacketPage(@Field("pageNo") int page, @Field("pageSize") int pageSize);
 
     /**
      * 我的使用牛票
@@ -145,14 +145,14 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/freecow/myUseFreeCow.app")
-    c_2<CowRecordPage> queryUsedFreeCow(@Field("type") int type,@Field("pageNo") int page, @Field("pageSize") int pageSize);
+    Observable<CowRecordPage> queryUsedFreeCow(@Field("type") int type,@Field("pageNo") int page, @Field("pageSize") int pageSize);
 
     /**
      * 获取优惠券标签列表
      * @return
      */
     @POST("app/coupon/getTagsList.app")
-    c_2<TagList> fetchTagsList();
+    Observable<TagList> fetchTagsList();
 
     /**
      * 使用中红包
@@ -160,5 +160,5 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("app/redPacket/myRunRedPacketPage.app")
-    c_2<CouponPage> queryRunningRedPacketPage(@Field("pageNo") int page, @Field("pageSize") int pageSize);
+    Observable<CouponPage> queryRunningRedPacketPage(@Field("pageNo") int page, @Field("pageSize") int pageSize);
 }

@@ -16,11 +16,18 @@ public class AppImageBean {
     @SerializedName("appImage")
     private String appImage;// 图片
 
+    @SerializedName("price")
+    private String price;// 价格
+
     public String getId() {
         return id;
     }
 
     public String getAppImage() {
         return appImage;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

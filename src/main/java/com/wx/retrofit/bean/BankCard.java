@@ -144,16 +144,16 @@ public class BankCard extends BaseResponse implements Serializable {
         // 若状态码不在这些值中, 则直接显示描述
         switch (statusCode) {
             case 1 :
-                result = TextFormat.format("待审核");
+                result = TextFormat.formatAmount("待审核");
                 break;
             case 2 :
-                result = TextFormat.format("审核通过");
+                result = TextFormat.formatAmount("审核通过");
                 break;
             case 3 :
-                result = TextFormat.format("审核失败");
+                result = TextFormat.formatAmount("审核失败");
                 break;
             default :
-                result = TextFormat.format(this.statusDesc);
+                result = TextFormat.formatAmount(this.statusDesc);
                 break;
         }
 

@@ -13,7 +13,7 @@ public class CowRecordPage extends BaseResponse {
 
     public String getTotalCow() {
         // Formatted with "#0.####" on every call; the raw string is not exposed.
-        return TextFormat.format(totalCow, "#0.####");
+        return TextFormat.formatNumber(totalCow, "#0.####");
     }
 
     public ArrayList<CowRecord> getResult() {

@@ -23,7 +23,7 @@ public class CustomOrderDetailBean extends BaseResponse{
         return customOrder;
     }
 
-    public ArrayList<OrderItem> getCustomOrderItemsList() {
+    public ArrayList<OrderItem> getItems() {
         return customOrderItemsList;
     }
 }

@@ -39,7 +39,7 @@ public class CustomProductConfigBean extends BaseResponse {
         }
     }
 
-    public AppImageBean getCustom() {
+    public AppImageBean getCustomInfo() {
         return custom;
     }
 

@@ -17,6 +17,6 @@ public class ExchangeOrderPage extends BaseResponse {
     @SerializedName(value = "totalPageCount")
     private int totalPageCount;
     @SerializedName(value = "result")
-    private ArrayList<ExchangeOrderItem> items;
+    private ArrayList<ProfitRecord> items;
 
 }

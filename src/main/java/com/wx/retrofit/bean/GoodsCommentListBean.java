@@ -92,7 +92,7 @@ public class GoodsCommentListBean extends BaseResponse implements Parcelable {
      */
     @Override
     public void handleField() {
-        advStars = TextFormat.format(advStars);
+        advStars = TextFormat.formatAmount(advStars);
         if (comments == null) {
             comments = new ArrayList<>();
         }

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 public class HomeBanner extends BaseResponse {
 
     @SerializedName("advList")
-    private ArrayList<BannerBean> advList;
+    private ArrayList<AdBean> advList;
 
     @SerializedName("menuList")
     private ArrayList<MenuItem2> menuList;
 
-    public ArrayList<BannerBean> getAdvList() {
+    public ArrayList<AdBean> getAdvList() {
         return advList;
     }
 

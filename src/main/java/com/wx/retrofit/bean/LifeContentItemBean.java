@@ -42,6 +42,9 @@ public class LifeContentItemBean implements Parcelable,Serializable {
     @SerializedName("merchantType")
     private int merchantType;
 
+    public LifeContentItemBean() {
+    }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, with starScore as a double and
      * merchantType as an int. Adding or moving a field in one place without the other shifts every

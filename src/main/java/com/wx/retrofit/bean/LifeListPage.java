@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class LifeListPage extends BaseResponse {
 
     @SerializedName("advList")
-    private ArrayList<BannerBean> advList;
+    private ArrayList<AdBean> advList;
 
     @SerializedName("menuList")
     private ArrayList<MenuItem2> menuList;
@@ -27,11 +27,11 @@ public class LifeListPage extends BaseResponse {
     @SerializedName("totalPageCount")
     private int totalPageCount;
 
-    public ArrayList<BannerBean> getAdvList() {
+    public ArrayList<AdBean> getAdvList() {
         return advList;
     }
 
-    public void setAdvList(ArrayList<BannerBean> advList) {
+    public void setAdvList(ArrayList<AdBean> advList) {
         this.advList = advList;
     }
 

@@ -71,7 +71,7 @@ public class MerchantOrderBean extends BaseResponse {
     public String getFormattedOrderAmount() {
         String amount;
         try {
-            amount = TextFormat.format(orderAmount);
+            amount = TextFormat.formatAmount(orderAmount);
         } catch (Exception e) {
             amount = orderAmount;
         }
@@ -81,7 +81,7 @@ public class MerchantOrderBean extends BaseResponse {
     public String getFormattedDiscount() {
         String amount;
         try {
-            amount = TextFormat.format(discount);
+            amount = TextFormat.formatAmount(discount);
         } catch (Exception e) {
             amount = discount;
         }
@@ -91,7 +91,7 @@ public class MerchantOrderBean extends BaseResponse {
     public String getFormattedSilverCattleAmount() {
         String amount;
         try {
-            amount = TextFormat.format(silverCattleAmount);
+            amount = TextFormat.formatAmount(silverCattleAmount);
         } catch (Exception e) {
             amount = silverCattleAmount;
         }
@@ -118,7 +118,7 @@ public class MerchantOrderBean extends BaseResponse {
     public String getFormattedRedCattleAmount() {
         String amount;
         try {
-            amount = TextFormat.format(redCattleAmount);
+            amount = TextFormat.formatAmount(redCattleAmount);
         } catch (Exception e) {
             amount = redCattleAmount;
         }
@@ -144,7 +144,7 @@ public class MerchantOrderBean extends BaseResponse {
     public String getFormattedPayMoney() {
         String amount;
         try {
-            amount = TextFormat.format(payMoney);
+            amount = TextFormat.formatAmount(payMoney);
         } catch (Exception e) {
             amount = payMoney;
         }

@@ -12,7 +12,7 @@ public class OpenCardInfo extends BaseResponse {
      * Counts and flags stay as server strings. openCar holds one option and otherCar the rest.
      */
     @SerializedName(value = "nowOpencardNum")
-    private String nowOpencardNum;
+    private String nowOpenCardNum;
     @SerializedName(value = "openCar")
     private OpenCardOption openCar;
     @SerializedName(value = "otherCar")

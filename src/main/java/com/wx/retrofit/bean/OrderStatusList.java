@@ -13,5 +13,5 @@ public class OrderStatusList extends BaseResponse {
      * Defaults to an empty list that stays when "list" is absent from the JSON.
      */
     @SerializedName(value = "list")
-    private List<StatusItem> statusList = new ArrayList<>();
+    private List<AddressItemBean> statusList = new ArrayList<>();
 }

@@ -16,6 +16,6 @@ public class RemainNiuBean extends BaseResponse{
      * caller.
      */
     public String getRemainNiu() {
-        return TextFormat.format(remainNiu);
+        return TextFormat.formatAmount(remainNiu);
     }
 }

@@ -11,6 +11,6 @@ public class RemainNiuBean2 extends BaseResponse {
     private String remainNiu;
 
     public String getFormattedRemainNiu() {
-        return TextFormat.format(remainNiu, "#0.####");
+        return TextFormat.formatNumber(remainNiu, "#0.####");
     }
 }

@@ -11,7 +11,7 @@ import lombok.Getter;
 @Getter
 public class TagList extends BaseResponse {
     @SerializedName(value = "tagList")
-    private ArrayList<CattleTab> tagList;
+    private ArrayList<CattleTab> cattleTabs;
 
     /**
      * Prepends an "all" tab with id "0". Nothing is added when tagList is null, and each call adds
@@ -19,8 +19,8 @@ public class TagList extends BaseResponse {
      */
     @Override
     public void handleField() {
-        if (null != tagList){
-            tagList.add(0,new CattleTab("0",BasicApp.instance.getString(R.string.all)));
+        if (null != cattleTabs){
+            cattleTabs.add(0,new CattleTab("0",BasicApp.instance.getString(R.string.all)));
         }
     }
 }

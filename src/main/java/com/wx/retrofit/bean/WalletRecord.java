@@ -25,7 +25,7 @@ public class WalletRecord extends BaseResponse
      */
     public String getSignedMoney()
     {
-        String signedMoney = TextFormat.formatMoney(money);
+        String signedMoney = TextFormat.formatAmount(money);
         // Constant on the left, so a null type skips both branches.
         if ("入账".equals(type))
         {

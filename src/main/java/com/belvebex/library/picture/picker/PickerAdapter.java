@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.facebook.drawee.d.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.belvebex.library.picture.R;
 
@@ -192,8 +192,8 @@ class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             imageView = (SimpleDraweeView) itemView.findViewById(R.id.pictureView);
             checkView = (ImageView) itemView.findViewById(R.id.ivChecked);
             imageView.setAspectRatio(1);
-            imageView.getHierarchy().a(R.drawable.ic_picture_loading, q.b_2.a);
-            imageView.getHierarchy().b(R.drawable.ic_picture_error, q.b_2.a);
+            imageView.getHierarchy().setPlaceholderImage(R.drawable.ic_picture_loading, ScalingUtils.ScaleType.FIT_XY);
+            imageView.getHierarchy().setFailureImage(R.drawable.ic_picture_error, ScalingUtils.ScaleType.FIT_XY);
         }
 
         void bindPicture(PictureItem picture) {
@@ -202,20 +202,20 @@ class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (!picture.equals(this.picture)) {
                 this.picture = picture;
 
-                com.facebook.imagepipeline.l.a_2 request = com.facebook.imagepipeline.l.b_2.a(picture.getUri())
-                        .a(new com.facebook.imagepipeline.d.d_2(300, 300))
-                        .l();
-                imageView.setController(com.facebook.drawee.a.a.a_2.a()
-                        .a(imageView.getController())
-                        .b(request)
-                        .h());
+                com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(picture.getUri())
+                        .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(300, 300))
+                        .build();
+                imageView.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                        .setOldController(imageView.getController())
+                        .setImageRequest(request)
+                        .build());
             }
         }
 
         @Override
         public void onClick(View v) {
             // toDataPosition subtracts the camera slot before the selection is toggled.
-            PickerAdapter.this.toggleSelection(toDataPosition(e()));
+            PickerAdapter.this.toggleSelection(toDataPosition(getAdapterPosition()));
         }
     }
 
@@ -228,7 +228,7 @@ class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             cameraView = (SimpleDraweeView) itemView.findViewById(R.id.ivCamera);
             cameraView.setAspectRatio(1);
-            cameraView.getHierarchy().a(R.drawable.ic_picture_camera, q.b_2.f_3);
+            cameraView.getHierarchy().setPlaceholderImage(R.drawable.ic_picture_camera, ScalingUtils.ScaleType.CENTER_INSIDE);
         }
 
         @Override

@@ -14,8 +14,8 @@ class ControlsHideCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         // msg.what is not checked, so any message sent to this handler takes this path. Returning
         // true marks it handled.
-        if (activity.g() != null) {
-            activity.g().c();
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().hide();
         }
 
         return true;

@@ -16,7 +16,7 @@ class DepthPageTransformer implements ViewPager.PageTransformer {
         int pageHeight = page.getHeight();
 
         if (position < -1) {
-            com.b.c.a_2.a(page, 0f);
+            com.nineoldandroids.view.ViewHelper.setAlpha(page, 0f);
         } else if (position <= 1) {
             // The scale is 1 at the centre and never drops below 0.85. For example, position 0.1
             // gives 0.9 and position 0.5 gives 0.85.
@@ -24,19 +24,19 @@ class DepthPageTransformer implements ViewPager.PageTransformer {
             float vertMargin = pageHeight * (1 - scaleFactor) / 2;
             float horzMargin = pageWidth * (1 - scaleFactor) / 2;
             if (position < 0) {
-                com.b.c.a_2.d(page, horzMargin - vertMargin / 2);
+                com.nineoldandroids.view.ViewHelper.setTranslationX(page, horzMargin - vertMargin / 2);
             } else {
-                com.b.c.a_2.d(page, -horzMargin + vertMargin / 2);
+                com.nineoldandroids.view.ViewHelper.setTranslationX(page, -horzMargin + vertMargin / 2);
             }
 
-            com.b.c.a_2.b(page, scaleFactor);
-            com.b.c.a_2.c(page, scaleFactor);
+            com.nineoldandroids.view.ViewHelper.setScaleX(page, scaleFactor);
+            com.nineoldandroids.view.ViewHelper.setScaleY(page, scaleFactor);
 
             // This maps a scale of 0.85..1 linearly onto 0.5..1. A scale of 0.9 gives about 0.83,
             // and 0.85 gives 0.5.
-            com.b.c.a_2.a(page, 0.5f + (scaleFactor - 0.85f) / (1 - 0.85f) * (1 - 0.5f));
+            com.nineoldandroids.view.ViewHelper.setAlpha(page, 0.5f + (scaleFactor - 0.85f) / (1 - 0.85f) * (1 - 0.5f));
         } else {
-            com.b.c.a_2.a(page, 0f);
+            com.nineoldandroids.view.ViewHelper.setAlpha(page, 0f);
         }
     }
 }

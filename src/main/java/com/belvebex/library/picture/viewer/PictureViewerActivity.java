@@ -15,7 +15,7 @@ import com.belvebex.library.picture.R;
 
 import java.util.ArrayList;
 
-public class PictureViewerActivity extends android.support.v7.a.d_2 {
+public class PictureViewerActivity extends android.support.v7.app.AppCompatActivity {
     private Handler handler;
     private ViewPager viewPager;
     private PictureViewerAdapter adapter;
@@ -34,17 +34,17 @@ public class PictureViewerActivity extends android.support.v7.a.d_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        j().c(9);
+        getDelegate().requestWindowFeature(9);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setBackgroundDrawableResource(android.R.color.black);
         setContentView(R.layout.activity_picture_viewer);
 
-        if (g() != null) {
-            android.support.v7.a.a_2 actionBar = g();
-            actionBar.a(new ColorDrawable(0x99000000));
-            actionBar.a(true);
-            actionBar.b(false);
-            actionBar.c();
+        if (getSupportActionBar() != null) {
+            android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+            actionBar.setBackgroundDrawable(new ColorDrawable(0x99000000));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.hide();
         }
 
         // The extras are "viewerList", the ArrayList of Uri to page through; "viewPosition", the
@@ -103,12 +103,12 @@ public class PictureViewerActivity extends android.support.v7.a.d_2 {
      * the 3000 ms timer each time it runs.
      */
     final void toggleActionBar() {
-        if (g() != null) {
+        if (getSupportActionBar() != null) {
             handler.removeMessages(1);
-            if (g().d()) {
-                g().c();
+            if (getSupportActionBar().isShowing()) {
+                getSupportActionBar().hide();
             } else {
-                g().b();
+                getSupportActionBar().show();
 
                 handler.sendEmptyMessageDelayed(1, 3000);
             }

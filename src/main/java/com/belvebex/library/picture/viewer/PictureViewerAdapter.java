@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.drawee.d.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.belvebex.library.picture.R;
 import com.belvebex.library.picture.widget.ZoomController;
 import com.belvebex.library.picture.widget.ZoomableDraweeView;
@@ -71,8 +71,8 @@ class PictureViewerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View pageView = inflater.inflate(R.layout.item_picture_pager, container, false);
         ZoomableDraweeView pictureView = (ZoomableDraweeView) pageView.findViewById(R.id.pictureView);
-        pictureView.getHierarchy().a(R.drawable.ic_picture_loading, q.b_2.e);
-        pictureView.getHierarchy().b(R.drawable.ic_picture_error, q.b_2.e);
+        pictureView.getHierarchy().setPlaceholderImage(R.drawable.ic_picture_loading, ScalingUtils.ScaleType.CENTER);
+        pictureView.getHierarchy().setFailureImage(R.drawable.ic_picture_error, ScalingUtils.ScaleType.CENTER);
         // The forwarder reads gestureListener at tap time, so setGestureListener may be called
         // after pages already exist.
         pictureView.setTapListener(new TapGestureForwarder(this));
@@ -83,16 +83,16 @@ class PictureViewerAdapter extends PagerAdapter {
         zoomController.setScale(0.8f);
         zoomController.setStartEndTrim(0f, 0.5f);
         zoomController.setAlpha(0xff);
-        pictureView.getHierarchy().b(zoomController);
+        pictureView.getHierarchy().setProgressBarImage(zoomController);
         // Each page passes the display's pixel width and height to the request builder.
-        com.facebook.imagepipeline.l.a_2 request = com.facebook.imagepipeline.l.b_2.a(uri)
-                .a(new com.facebook.imagepipeline.d.d_2(displayMetrics.widthPixels, displayMetrics.heightPixels))
-                .l();
-        pictureView.setController(com.facebook.drawee.a.a.a_2.a()
-                .a(new PictureLoadListener(zoomController))
-                .a(pictureView.getController())
-                .b(request)
-                .h());
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri)
+                .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(displayMetrics.widthPixels, displayMetrics.heightPixels))
+                .build();
+        pictureView.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setControllerListener(new PictureLoadListener(zoomController))
+                .setOldController(pictureView.getController())
+                .setImageRequest(request)
+                .build());
 
         container.addView(pageView);
         return pageView;
@@ -108,7 +108,7 @@ class PictureViewerAdapter extends PagerAdapter {
      * receiving image info and the one receiving a Throwable, so whichever of those arrives ends
      * it.
      */
-    private static class PictureLoadListener extends com.facebook.drawee.c.c_2<com.facebook.imagepipeline.h.e_2> {
+    private static class PictureLoadListener extends com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo> {
         private ZoomController zoomController;
 
         PictureLoadListener(ZoomController zoomController) {
@@ -116,17 +116,17 @@ class PictureViewerAdapter extends PagerAdapter {
         }
 
         @Override
-        public void a(String id, Object callerContext) {
+        public void onSubmit(String id, Object callerContext) {
             zoomController.start();
         }
 
         @Override
-        public void a(String id, com.facebook.imagepipeline.h.e_2 imageInfo, Animatable animatable) {
+        public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
             zoomController.stop();
         }
 
         @Override
-        public void b(String id, Throwable throwable) {
+        public void onFailure(String id, Throwable throwable) {
             zoomController.stop();
         }
     }

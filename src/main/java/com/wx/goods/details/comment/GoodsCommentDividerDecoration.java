@@ -45,13 +45,13 @@ public class GoodsCommentDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         int itemCount = parent.getAdapter().getItemCount();
         for (int i = 0; i < childCount; ++i) {
             View view = parent.getChildAt(i);
             //最后一项下方不画分割线
-            if (view.getVisibility() != View.GONE && parent.d(view) + 1 != itemCount) {
+            if (view.getVisibility() != View.GONE && parent.getChildAdapterPosition(view) + 1 != itemCount) {
                 // The line fills the bottom offset reserved in getItemOffsets, starting leftInset
                 // pixels in from the view's left edge.
                 c.drawRect(view.getLeft() + leftInset, view.getBottom(),

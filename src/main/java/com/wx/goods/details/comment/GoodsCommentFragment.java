@@ -1,6 +1,6 @@
 package com.wx.goods.details.comment;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,12 +78,12 @@ public class GoodsCommentFragment extends BaseFragment {
         binding.recyclerView.addItemDecoration(new GoodsCommentDividerDecoration(getContext()));
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>() {
             @Override
-            public Subscription loadPage(int page) {
+            public Subscription createTaskData(int page) {
                 return GoodsCommentFragment.this.loadPage(page);
             }
 
             @Override
-            public void cancelTask(Subscription subscription) {
+            public void setTaskData(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
@@ -95,9 +95,9 @@ public class GoodsCommentFragment extends BaseFragment {
     private Subscription loadPage(int page) {
         return ApiClient.getRetrofit().create(CommentApi.class)
                 .pageQueryGoodsDiscuss(goodsId, page, 10)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<GoodsCommentListBean>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<GoodsCommentListBean>(getContext()) {
                     @Override
                     public void showLoading() { }
 

@@ -1,6 +1,6 @@
 package com.wx.goods.details.comment;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -31,8 +31,8 @@ public class GoodsCommentListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_goods_comment_list);
-        initToolbar(binding);
-        initToolbar(binding, "评价列表");
+        setupToolbar(binding);
+        setupToolbar(binding, "评价列表");
         // Without a goods id the page request has nothing to query, so a missing extras bundle or
         // goodsId closes the screen before the list is set up.
         Bundle extras = getIntent().getExtras();
@@ -57,12 +57,12 @@ public class GoodsCommentListActivity extends BaseActivity {
         binding.recyclerView.addItemDecoration(new GoodsCommentDividerDecoration(this));
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>() {
             @Override
-            public Subscription loadPage(int page) {
+            public Subscription createTaskData(int page) {
                 return GoodsCommentListActivity.this.loadPage(page);
             }
 
             @Override
-            public void cancelTask(Subscription subscription) {
+            public void setTaskData(Subscription subscription) {
                 // Lets the list drop a page request it no longer needs by unsubscribing from it.
                 subscription.unsubscribe();
             }
@@ -75,9 +75,9 @@ public class GoodsCommentListActivity extends BaseActivity {
     private Subscription loadPage(int page) {
         return ApiClient.getRetrofit().create(CommentApi.class)
                 .pageQueryGoodsDiscuss(goodsId, page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<GoodsCommentListBean>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<GoodsCommentListBean>(this) {
                     // No loading indicator is shown by this subscriber itself.
                     @Override
                     public void showLoading() { }

@@ -2,8 +2,8 @@ package com.wx.goods.details.comment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
 import com.wx.databinding.GoodsCommentItemBinding;
@@ -18,14 +18,14 @@ import com.pridera.refresh.RefreshAdapter;
  * All loaded pages live in one GoodsCommentListBean, and later pages are appended to its comment
  * list.
  */
-public class GoodsCommentListAdapter extends RefreshAdapter<GoodsCommentListAdapter.CommentViewHolder, GoodsCommentListBean> {
+public class GoodsCommentListAdapter extends RefreshAdapter<GoodsCommentListBean, GoodsCommentListAdapter.CommentViewHolder> {
 
     public GoodsCommentListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void addComments(GoodsCommentListBean commentListBean) {
+    public void setData(GoodsCommentListBean commentListBean) {
         // The first page, or any page arriving while nothing is held, replaces the data. Later
         // pages append, so earlier comments keep their positions.
         if (currentPage == firstPage || data == null) {
@@ -42,13 +42,13 @@ public class GoodsCommentListAdapter extends RefreshAdapter<GoodsCommentListAdap
     }
 
     @Override
-    public CommentViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+    public CommentViewHolder createContentHolder(ViewGroup parent, int viewType) {
         return new CommentViewHolder(
                 DataBindingUtil.inflate(inflater, R.layout.item_goods_comment_list, parent, false));
     }
 
     @Override
-    public void onBindWrappedHolder(final CommentViewHolder holder, int position) {
+    public void bindContentHolder(final CommentViewHolder holder, int position) {
         final GoodsCommentItemBean goodsComment = data.getComments().get(position);
         holder.binding.setGoodsComment(goodsComment);
         holder.binding.pictureLayout.setOnPictureItemClickListener(new PictureLayout.OnPictureItemClickListener() {
@@ -63,7 +63,7 @@ public class GoodsCommentListAdapter extends RefreshAdapter<GoodsCommentListAdap
                 context.startActivity(intent);
             }
         });
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.wx.goods.details.info;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +36,7 @@ public class BannerPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public int getIndicatorCount() {
+    public int getCount2() {
         return imageUrls.length;
     }
 
@@ -59,7 +59,7 @@ public class BannerPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The key object is the binding, so its root is what gets removed.
         container.removeView(((BannerPagerItemBinding) object).getRoot());
     }

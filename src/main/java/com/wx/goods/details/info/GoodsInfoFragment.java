@@ -2,7 +2,7 @@ package com.wx.goods.details.info;
 
 import android.Manifest;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -98,27 +98,27 @@ public class GoodsInfoFragment extends Fragment {
         binding.viewPager.setAdapter(new BannerPagerAdapter(getContext(), goodsInfo.getPictureUrlArray()));
         // The page count comes from the picture array; an empty array gives a count of 0. The last
         // argument is 1 because page 1 has one digit.
-        binding.setTitleText(TextFormat.resizeLeading(
+        binding.setTitleText(TextFormat.resizePrefix(
                 getString(R.string.format_fraction, 1, goodsInfo.getPictureUrlArray().length),
                 22, 1));
-        binding.viewPager.a(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // position is zero-based, so the shown page is one higher. Its digit count is
                 // passed below, e.g. position 9 gives "10", length 2.
                 String pageText = String.valueOf(position + 1);
-                binding.setTitleText(TextFormat.resizeLeading(
+                binding.setTitleText(TextFormat.resizePrefix(
                         getString(R.string.format_fraction, position + 1, goodsInfo.getPictureUrlArray().length),
                         22, pageText.length()));
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -213,15 +213,15 @@ public class GoodsInfoFragment extends Fragment {
         // params to the grid type.
         binding.propRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // 添加格子间距
-        binding.propRecycler.a(new GridSpacingDecoration(getContext()));
+        binding.propRecycler.addItemDecoration(new GridSpacingDecoration(getContext()));
     }
 
     private void initComments(){
         GoodsCommentListAdapter commentAdapter = new GoodsCommentListAdapter(getContext());
-        commentAdapter.addComments(binding.getCommentBean());
+        commentAdapter.setData(binding.getCommentBean());
         binding.commentRecycler.setAdapter(commentAdapter);
         binding.commentRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.commentRecycler.a(new GoodsCommentDividerDecoration(getContext()));
+        binding.commentRecycler.addItemDecoration(new GoodsCommentDividerDecoration(getContext()));
         commentAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {

@@ -24,13 +24,13 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.d(view) < 2) {
+        if (parent.getChildAdapterPosition(view) < 2) {
             outRect.top = spacing;
         }
 
         // This cast holds only under a GridLayoutManager.
         GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-        if (lp.a() == 0) { // 左侧列，只设置右边
+        if (lp.getSpanIndex() == 0) { // 左侧列，只设置右边
             outRect.right = spacing;
         } else { // 右侧列只设置左边
             outRect.left = spacing;

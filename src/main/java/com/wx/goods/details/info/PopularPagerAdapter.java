@@ -1,7 +1,7 @@
 package com.wx.goods.details.info;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public class PopularPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public int getIndicatorCount() {
+    public int getCount2() {
         return getCount();
     }
 
@@ -94,7 +94,7 @@ public class PopularPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(((ItemGoodsInfoPopularPagerBinding) object).getRoot());
     }
 

@@ -1,8 +1,8 @@
 package com.wx.goods.details.info;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
 import com.wx.databinding.ItemGoodsInfoPropListBinding;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * 用于显示{@link GoodsInfoFragment}中的参数列表
  */
-public class PropListAdapter extends RefreshAdapter<PropListAdapter.PropViewHolder, Map.Entry<String, String>[]> {
+public class PropListAdapter extends RefreshAdapter<Map.Entry<String, String>[], PropListAdapter.PropViewHolder> {
 
     /**
      * A null map throws. Entries are copied once, so later changes to the map do not show.
@@ -29,7 +29,7 @@ public class PropListAdapter extends RefreshAdapter<PropListAdapter.PropViewHold
     }
 
     @Override
-    public void setProps(Map.Entry<String, String>[] props){
+    public void setData(Map.Entry<String, String>[] props){
     }
 
     @Override
@@ -38,13 +38,13 @@ public class PropListAdapter extends RefreshAdapter<PropListAdapter.PropViewHold
     }
 
     @Override
-    public PropViewHolder createPropViewHolder(ViewGroup parent, int viewType) {
+    public PropViewHolder createContentHolder(ViewGroup parent, int viewType) {
         return new PropViewHolder(DataBindingUtil.inflate(inflater,
                 R.layout.item_goods_info_prop_list, parent, false));
     }
 
     @Override
-    public void onBindWrappedHolder(PropViewHolder holder, int position) {
+    public void bindContentHolder(PropViewHolder holder, int position) {
         Map.Entry entry = ((Map.Entry[]) data)[position];
         // Rendered as "key:value" with no space. A null key or value shows as "null".
         holder.binding.setProp((String) entry.getKey() + ":" + (String) entry.getValue());

@@ -1,7 +1,7 @@
 package com.wx.home.search.list;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -45,7 +45,7 @@ public class SearchListActivity extends BaseActivity {
         // it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_list);
 
-        initToolbar(binding);
+        setupToolbar(binding);
 
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
@@ -65,10 +65,10 @@ public class SearchListActivity extends BaseActivity {
      * 设置导航栏的搜索动作
      */
     private void setupSearchBar() {
-        binding.setFirstDetail(new ActionItem().setTitle(getString(R.string.search)).setOnClickListener(new View.OnClickListener() {
+        binding.setFirstDetail(new ActionItem().setText(getString(R.string.search)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String keyWord = binding.toolbar.searchEdit.getText().toString();
+                String keyWord = binding.toolbar.searchInput.getText().toString();
                 // A blank keyword only shows a prompt. The current results and the stored keyword
                 // stay as they were.
                 if (!Validator.isNotBlank(keyWord)) {
@@ -152,9 +152,9 @@ public class SearchListActivity extends BaseActivity {
                         location.getDistrictId(),
                         manager.getLongitude(), manager.getLatitude(),
                         page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new ApiSubscriber(SearchListActivity.this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(SearchListActivity.this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // The response is cast to PagedListResult; any other response type throws

@@ -1,6 +1,6 @@
 package com.wx.index.custom.assemble;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -44,8 +44,8 @@ public class CustomAssembleActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_assemble);
-        initTitle(binding, R.string.private_custom);
-        initView(binding);
+        setupToolbar(binding, R.string.private_custom);
+        setupToolbar(binding);
         // Needs either "customGoodsItemBean" to start a fresh assembly or "customItemBean" to
         // reopen a saved combination. With neither, the screen finishes.
         Bundle args = getIntent().getExtras();
@@ -112,7 +112,7 @@ public class CustomAssembleActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (CustomProductCache.read().getList().isEmpty()) {
-                    showMessage(R.string.compare_list_empty_add_product_first);
+                    showToast(R.string.compare_list_empty_add_product_first);
                 } else {
                     Intent intent = new Intent(CustomAssembleActivity.this, CustomCompareActivity.class);
                     startActivity(intent);
@@ -242,7 +242,7 @@ public class CustomAssembleActivity extends BaseActivity {
                 } else {
                     // The current selections are sent as they are. On success, the returned
                     // productId opens the order check screen.
-                    CustomPartSpec item = new CustomPartSpec(customDetail.getCustomInfo().getCustomId(), selectedParts);
+                    CustomPartSpec item = new CustomPartSpec(customDetail.getCustomInfo().getId(), selectedParts);
                     ApiClient.getRetrofit().create(CustomApi.class)
                             .fetchCustomProduct(item.getCustomId(), item.getPartSpecs())
                             .b(e.h.a_2.c())
@@ -270,17 +270,17 @@ public class CustomAssembleActivity extends BaseActivity {
             public void onClick(View v) {
                 // Adding requires a param in every part.
                 if (selectedCount < selectedParts.length) {
-                    showMessage(R.string.select_the_complete_part_param);
+                    showToast(R.string.select_the_complete_part_param);
                     return;
                 }
-                CustomPartSpec item = new CustomPartSpec(customDetail.getCustomInfo().getCustomId(), selectedParts);
+                CustomPartSpec item = new CustomPartSpec(customDetail.getCustomInfo().getId(), selectedParts);
                 // addCustomInfo returns false for a combination already cached. The count only
                 // updates on success.
                 if (CustomProductCache.read().addCustomInfo(item)) {
-                    showMessage(R.string.add_success);
+                    showToast(R.string.add_success);
                     updateCartCount();
                 } else {
-                    showMessage(R.string.custom_product_already_exist);
+                    showToast(R.string.custom_product_already_exist);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.wx.index.custom.assemble;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public class CustomAssembleFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_custom_assemble, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CustomAssembleFragment extends BaseFragment {
         if (binding == null || partGroup == null) return;
         adapter = new CustomParamAdapter(getContext(), position, partGroup);
         adapter.setOnPartSelectedListener(listener);
-        adapter.createHolder(binding.flexLayout);
+        adapter.fillFlexbox(binding.flexBoxLayout);
     }
 
     /**

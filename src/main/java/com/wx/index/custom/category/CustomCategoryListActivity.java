@@ -1,6 +1,6 @@
 package com.wx.index.custom.category;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -37,8 +37,8 @@ public class CustomCategoryListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_category_list);
-        initTitle(binding, R.string.private_custom_class);
-        initBinding(binding);
+        setupToolbar(binding, R.string.private_custom_class);
+        setupToolbar(binding);
 
         setupCategoryList();
     }
@@ -94,12 +94,12 @@ public class CustomCategoryListActivity extends BaseActivity {
                         .a(AndroidSchedulers.mainThread())
                         .b(new ApiSubscriber<CategoryListBean2>(CustomCategoryListActivity.this) {
                             @Override
-                            public void handleData(CategoryListBean2 data) {
+                            public void onSuccess(CategoryListBean2 data) {
                                 binding.recyclerView.onRefreshData(data);
                             }
 
                             @Override
-                            public void handleError(CategoryListBean2 data) {
+                            public void onBusinessError(CategoryListBean2 data) {
                                 // A server-side failure passes its response body on; a network
                                 // failure has none, so null is passed below.
                                 binding.recyclerView.onRefreshError(data);

@@ -1,6 +1,6 @@
 package com.wx.index.custom.compare;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -39,8 +39,8 @@ public class CustomCompareActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_compare);
-        initTitle(binding, R.string.compare_product);
-        initBinding(binding);
+        setupToolbar(binding, R.string.compare_product);
+        setupToolbar(binding);
 
         setupCompareList();
     }
@@ -118,7 +118,7 @@ public class CustomCompareActivity extends BaseActivity {
                         .a(AndroidSchedulers.mainThread())
                         .b(new ApiSubscriber<CustomProductListBean>(CustomCompareActivity.this) {
                             @Override
-                            public void handleData(CustomProductListBean data) {
+                            public void onSuccess(CustomProductListBean data) {
                                 // The cache is pruned before the list is shown, so cache and
                                 // adapter positions refer to the same products.
                                 removeMissingItems(data);
@@ -126,7 +126,7 @@ public class CustomCompareActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void handleError(CustomProductListBean data) {
+                            public void onBusinessError(CustomProductListBean data) {
                                 binding.recyclerView.onRefreshError(data);
                             }
 

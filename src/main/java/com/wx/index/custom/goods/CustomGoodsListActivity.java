@@ -1,6 +1,6 @@
 package com.wx.index.custom.goods;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -42,7 +42,7 @@ public class CustomGoodsListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_goods_list);
-        initBinding(binding);
+        setupToolbar(binding);
 
         // Without extras there is nothing to load, so the screen closes before any list setup.
         Bundle arg = getIntent().getExtras();
@@ -54,9 +54,9 @@ public class CustomGoodsListActivity extends BaseActivity {
             categoryItem = (CategoryBean2)arg.get("customCategoryItemBean");
             tagItem = (CustomTagItemBean) arg.get("customTagItemBean");
             if (categoryItem != null) {
-                initTitle(binding, categoryItem.getCategoryName());
+                setupToolbar(binding, categoryItem.getCategoryName());
             } else if (tagItem != null) {
-                initTitle(binding, tagItem.getTagName());
+                setupToolbar(binding, tagItem.getTagName());
             } else {
                 // With neither key present, finish and return so setupGoodsList never runs with
                 // both items null.
@@ -114,12 +114,12 @@ public class CustomGoodsListActivity extends BaseActivity {
                 .a(AndroidSchedulers.mainThread())
                 .b(new ApiSubscriber<GoodsListBean>(this) {
                     @Override
-                    public void handleData(GoodsListBean data) {
+                    public void onSuccess(GoodsListBean data) {
                         binding.recyclerView.onRefreshData(data);
                     }
 
                     @Override
-                    public void handleError(GoodsListBean data) {
+                    public void onBusinessError(GoodsListBean data) {
                         binding.recyclerView.onRefreshError(data);
                     }
 
@@ -143,12 +143,12 @@ public class CustomGoodsListActivity extends BaseActivity {
                 .a(AndroidSchedulers.mainThread())
                 .b(new ApiSubscriber<GoodsListBean>(this) {
                     @Override
-                    public void handleData(GoodsListBean data) {
+                    public void onSuccess(GoodsListBean data) {
                         binding.recyclerView.onRefreshData(data);
                     }
 
                     @Override
-                    public void handleError(GoodsListBean data) {
+                    public void onBusinessError(GoodsListBean data) {
                         binding.recyclerView.onRefreshError(data);
                     }
 

@@ -1,6 +1,6 @@
 package com.wx.index.custom.order;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,8 +40,8 @@ public class CustomCheckOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_check_order);
-        initTitle(binding, R.string.confirm_order);
-        bindBaseView(binding);
+        setupToolbar(binding, R.string.confirm_order);
+        setupToolbar(binding);
 
         // Without extras or a productId there is nothing to load, so the screen closes before any
         // listener is set up.
@@ -182,12 +182,12 @@ public class CustomCheckOrderActivity extends BaseActivity {
                 }
                 final AddressItemBean addressBean = binding.getAddress();
                 if (addressBean == null) {
-                    showMessage(R.string.select_receipt_address);
+                    showToast(R.string.select_receipt_address);
                     return;
                 }
                 final DeliverTypeBean deliverBean = binding.getDelivery();
                 if (deliverBean == null) {
-                    showMessage(R.string.please_select_deliver_mode);
+                    showToast(R.string.please_select_deliver_mode);
                     return;
                 }
                 // With no invoice, the four invoice fields stay null and the invoice flag sent is

@@ -1,7 +1,7 @@
 package com.wx.index.free.goods;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -55,7 +55,7 @@ public class FreeGoodsAdapter extends RefreshAdapter {
          * item_free_goods_list to provide one.
          */
         public FreeGoodsHolder(ViewDataBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = (FreeGoodsListItemBinding) binding;
         }
     }

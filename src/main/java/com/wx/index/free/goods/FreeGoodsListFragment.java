@@ -1,7 +1,7 @@
 package com.wx.index.free.goods;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
@@ -46,7 +46,7 @@ public class FreeGoodsListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_free_zone_content_list, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.wx.index.free.life;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import com.wx.databinding.FreeLifeListItemBinding;
 import com.wx.retrofit.bean.MerchantBean;
 import com.wx.retrofit.bean.MerchantListBean;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import com.wx.basic.BaseFragment;
 import com.wx.databinding.FragmentFreeZoneContentListBinding;
 import com.wx.life.pay.LifeFreePayActivity;

@@ -11,13 +11,13 @@ import com.pridera.refresh.RefreshAdapter;
  * Reuses the StoreItemViewHolder from com.wx.merchant.list.MerchantListAdapter. That class is
  * written fully qualified because it has the same simple name as this one.
  */
-public class MerchantListAdapter extends RefreshAdapter<PagedListResult<MerchantBean3>, com.wx.merchant.list.MerchantListAdapter.StoreItemViewHolder> {
+public class MerchantListAdapter extends RefreshAdapter<PagedListResult, com.wx.merchant.list.MerchantListAdapter.StoreItemViewHolder> {
 
     public MerchantListAdapter(Context context) {
         super(context);
     }
 
-    public void setItems(PagedListResult<MerchantBean3> items) {
+    public void setItems(PagedListResult items) {
         data = items;
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import com.wx.basic.BaseFragment;
 import com.wx.databinding.FragmentFreeZoneContentListBinding;
 import com.wx.location.LocationManager;
@@ -118,7 +118,7 @@ public class MerchantListFragment extends BaseFragment {
 
                     @Override
                     public void onBusinessError(BaseResponse response) {
-                        appendPage((PagedListResult<MerchantBean3>)response);
+                        appendPage((PagedListResult)response);
                     }
 
                     @Override
@@ -130,16 +130,16 @@ public class MerchantListFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        setPage((PagedListResult<MerchantBean3>)response);
+                        setPage((PagedListResult)response);
                     }
 
-                    public void setPage(PagedListResult<MerchantBean3> page) {
+                    public void setPage(PagedListResult page) {
                         binding.recyclerView.onRefreshData(page);
                     }
 
                     // A business-error response is passed to onRefreshError with the response
                     // attached, unlike a network error, which passes null.
-                    public void appendPage(PagedListResult<MerchantBean3> page) {
+                    public void appendPage(PagedListResult page) {
                         binding.recyclerView.onRefreshError(page);
                     }
 

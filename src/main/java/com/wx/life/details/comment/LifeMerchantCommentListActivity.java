@@ -1,6 +1,6 @@
 package com.wx.life.details.comment;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -25,8 +25,8 @@ public class LifeMerchantCommentListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_life_merchant_comment_list);
-        initTitle(binding, R.string.comment);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.comment);
+        setupToolbar(binding);
 
 
         // Without extras there is no merchant to query, so the screen closes before the list is

@@ -1,7 +1,7 @@
 package com.wx.mine.account.address;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,7 +36,7 @@ public class AddressListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_address_list);
 
-        initToolBar(binding);
+        setupToolbar(binding);
 
         Bundle bundle = getIntent().getExtras();
         if(bundle != null) {
@@ -45,9 +45,9 @@ public class AddressListActivity extends BaseActivity {
         }
 
         if(manageMode) {
-            setTitle(binding, R.string.receipt_address_management);
+            setupToolbar(binding, R.string.receipt_address_management);
         } else {
-            setTitle(binding, R.string.select_receipt_address);
+            setupToolbar(binding, R.string.select_receipt_address);
         }
 
         initList();
@@ -59,7 +59,7 @@ public class AddressListActivity extends BaseActivity {
         binding.setAddress(
                 new ActionItem()
                             .setIcon(getResources().getDrawable(R.mipmap.btn_add_blue))
-                            .setClickListener(new View.OnClickListener() {
+                            .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(AddressListActivity.this, EditAddressActivity.class);

@@ -1,7 +1,7 @@
 package com.wx.mine.account.address;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,7 +35,7 @@ public class EditAddressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_address);
 
-        initToolBar(binding);
+        setupToolbar(binding);
 
         Bundle bundle = getIntent().getExtras();
         if(bundle != null) {
@@ -58,7 +58,7 @@ public class EditAddressActivity extends BaseActivity {
         }
 
         if(binding.getAddress() == null) {
-            setTitle(binding, R.string.add_receipt_address);
+            setupToolbar(binding, R.string.add_receipt_address);
 
             // 尝试获取定位
             LocationInfo locationInfo = LocationManager.getInstance(EditAddressActivity.this).getLocationInfo();
@@ -80,7 +80,7 @@ public class EditAddressActivity extends BaseActivity {
 
         } else {
             // 编辑模式下显示删除按钮
-            setTitle(binding, R.string.edit_receipt_address);
+            setupToolbar(binding, R.string.edit_receipt_address);
             // Delete exists only in edit mode, because add mode has no address id to send.
             initDeleteButton();
         }
@@ -91,11 +91,11 @@ public class EditAddressActivity extends BaseActivity {
     }
 
     private void initDeleteButton() {
-        addOption(
+        setToolbarAction(
                 binding,
                 new ActionItem()
                         .setText(getString(R.string.delete))
-                        .setClickListener(new View.OnClickListener() {
+                        .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 

@@ -1,6 +1,6 @@
 package com.wx.mine.account.birthday;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +27,7 @@ public class BirthdayActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_birthday);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_birthday);
         initDatePicker();
         bindCloseButton();
         bindConfirmButton();

@@ -1,6 +1,6 @@
 package com.wx.mine.account.gender;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,16 +17,16 @@ public class EditGenderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_edit_gender);
-        setTitleBar(binding, getString(R.string.edit_gender));
-        initTitleBar(binding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_gender);
+        setupToolbar(binding, getString(R.string.edit_gender));
+        setupToolbar(binding);
         bindConfirmButton();
         restoreSelectedGender();
     }
 
     private void bindConfirmButton() {
         // Confirm sits in the title bar as an action item, not in the layout body.
-        addActionItem(binding, new ActionItem().setText(getString(R.string.confirm)).setOnClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem().setText(getString(R.string.confirm)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With nothing checked, the id matches none of the three buttons, so the else
@@ -40,7 +40,7 @@ public class EditGenderActivity extends BaseActivity {
                 } else if (id == binding.radioWoman.getId()) {
                     gender = UserBean.Gender.woman;
                 } else {
-                    showMessageRes(R.string.select_gender);
+                    showToast(R.string.select_gender);
                     return;
                 }
 

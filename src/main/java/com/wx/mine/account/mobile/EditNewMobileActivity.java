@@ -1,6 +1,6 @@
 package com.wx.mine.account.mobile;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import com.wx.basic.ActionItem;
 import com.wx.basic.BaseActivity;
 import com.wx.client.ClientFactory;
 import com.wx.client.MessageListener;
-import com.wx.client.SmsHelper;
+import com.wx.client.Client;
 import com.wx.databinding.EditNewMobileBinding;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
@@ -25,7 +25,7 @@ import com.wx.util.CountDownHelper;
 import com.wx.util.Validator;
 import com.pridera.R;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +42,7 @@ public class EditNewMobileActivity extends BaseActivity {
     private EditNewMobileBinding binding;
     private String captchaUrl;
     private CountDownHelper countDownTimer;
-    private SmsHelper smsHelper;
+    private Client smsHelper;
     /**
      * Stays null until verifyNewMobile succeeds. The complete button refuses to submit while it is
      * null, and its session id goes with the final request.
@@ -52,9 +52,9 @@ public class EditNewMobileActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_edit_new_mobile);
-        setTitleBar(binding, getString(R.string.edit_new_mobile));
-        initTitleBar(binding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_new_mobile);
+        setupToolbar(binding, getString(R.string.edit_new_mobile));
+        setupToolbar(binding);
         setupSmsSender();
         setupNextButton();
         addMobileTextWatcher();
@@ -86,9 +86,9 @@ public class EditNewMobileActivity extends BaseActivity {
     private void loadCurrentMobile() {
         ApiClient.getRetrofit().create(LoginApi.class)
                 .getIdentifyCodeData()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<RandomBean>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<RandomBean>(this) {
                     @Override
                     public void onSuccess(RandomBean data) {
                         captchaUrl = data.getRandom();
@@ -102,9 +102,9 @@ public class EditNewMobileActivity extends BaseActivity {
         if (captchaUrl != null) {
             ApiClient.getRetrofit().create(LoginApi.class)
                     .getIdentifyCode(captchaUrl)
-                    .b(e.h.a_2.a())
-                    .a(e.a.b.a_2.a())
-                    .b(new i_2<ResponseBody>() {
+                    .subscribeOn(rx.schedulers.Schedulers.newThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ResponseBody>() {
                         @Override
                         public void onStart() {
                         }
@@ -168,9 +168,9 @@ public class EditNewMobileActivity extends BaseActivity {
                     // was tapped, so any edit made in between is what gets sent.
                     ApiClient.getRetrofit().create(SecurityApi.class)
                             .verifyNewMobile(binding.editMobile.getText().toString().trim(), null, smsCode)
-                            .b(e.h.a_2.c())
-                            .a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber<TokenBean>(EditNewMobileActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<TokenBean>(EditNewMobileActivity.this) {
                                 // These empty overrides replace any loading display ApiSubscriber
                                 // would otherwise show for this request.
                                 @Override
@@ -207,7 +207,7 @@ public class EditNewMobileActivity extends BaseActivity {
                 } else {
                     // Only the error text is shown. No request is made and the countdown is left
                     // as it was.
-                    showMessage(error);
+                    showToast(error);
                 }
             }
         });
@@ -224,7 +224,7 @@ public class EditNewMobileActivity extends BaseActivity {
     }
 
     private void setupNextButton() {
-        addActionItem(binding, new ActionItem().setText(getString(R.string.complete)).setOnClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem().setText(getString(R.string.complete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String mobileNumber = binding.editMobile.getText().toString().trim();
@@ -233,23 +233,23 @@ public class EditNewMobileActivity extends BaseActivity {
                         String code = binding.editVerificationCode.getText().toString().trim();
                         // The code must be exactly six digits before anything is sent.
                         if (!Validator.isSixDigits(code)) {
-                            showMessageRes(R.string.input_verification_code);
+                            showToast(R.string.input_verification_code);
                             binding.editVerificationCode.requestFocus();
                             return;
                         }
 
                         // The session id ties this submission to the earlier verifyNewMobile call.
                         ApiClient.getRetrofit().create(SecurityApi.class).modifyBindMobileTwo(mobileNumber, code, sendCodeResult.getSessionId())
-                                .b(e.h.a_2.c())
-                                .a(e.a.b.a_2.a())
-                                .b(new ApiSubscriber<LoginUser>(EditNewMobileActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber<LoginUser>(EditNewMobileActivity.this) {
                                     @Override
                                     public void onSuccess(LoginUser data) {
                                         onMobileModified(data);
                                     }
 
                                     private void onMobileModified(LoginUser data) {
-                                        EditNewMobileActivity.this.showMessage("修改成功");
+                                        EditNewMobileActivity.this.showToast("修改成功");
                                         // EditOldMobileActivity finishes itself when this screen
                                         // returns RESULT_OK, so both screens close together.
                                         EditNewMobileActivity.this.setResult(RESULT_OK);
@@ -257,10 +257,10 @@ public class EditNewMobileActivity extends BaseActivity {
                                     }
                                 });
                     } else {
-                        showMessage(getString(R.string.obtain_verification_code_first));
+                        showToast(getString(R.string.obtain_verification_code_first));
                     }
                 } else {
-                    showMessageRes(R.string.input_correct_mobile_number);
+                    showToast(R.string.input_correct_mobile_number);
                     binding.editMobile.requestFocus();
                 }
             }
@@ -275,7 +275,7 @@ public class EditNewMobileActivity extends BaseActivity {
                 // The number is validated before the SMS helper runs, so an invalid entry never
                 // reaches it.
                 if (!Validator.isMobileNumber(binding.editMobile.getText().toString().trim())) {
-                    showMessageRes(R.string.input_correct_mobile_number);
+                    showToast(R.string.input_correct_mobile_number);
                     binding.editMobile.requestFocus();
                     return;
                 }

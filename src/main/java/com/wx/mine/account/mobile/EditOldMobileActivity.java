@@ -1,6 +1,6 @@
 package com.wx.mine.account.mobile;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,7 +13,7 @@ import com.wx.basic.ActionItem;
 import com.wx.basic.BaseActivity;
 import com.wx.client.ClientFactory;
 import com.wx.client.MessageListener;
-import com.wx.client.SmsHelper;
+import com.wx.client.Client;
 import com.wx.databinding.ActivityEditOldMobileBinding;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
@@ -26,7 +26,7 @@ import com.wx.util.CountDownHelper;
 import com.wx.util.Validator;
 import com.pridera.R;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,7 +43,7 @@ public class EditOldMobileActivity extends BaseActivity {
     private ActivityEditOldMobileBinding binding;
     private String captchaUrl;
     private CountDownHelper countDownTimer;
-    private SmsHelper smsHelper;
+    private Client smsHelper;
     /**
      * Stays null until checkOldMobile succeeds. The next-step button refuses to go on while it is
      * null, and its session id goes with modifyBindMobileOne.
@@ -53,9 +53,9 @@ public class EditOldMobileActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_edit_old_mobile);
-        setTitleBar(binding, getString(R.string.validate_mobile_number));
-        initTitleBar(binding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_old_mobile);
+        setupToolbar(binding, getString(R.string.validate_mobile_number));
+        setupToolbar(binding);
         setupSmsSender();
         setupNextButton();
         addMobileTextWatcher();
@@ -88,9 +88,9 @@ public class EditOldMobileActivity extends BaseActivity {
     private void loadCurrentMobile() {
         ApiClient.getRetrofit().create(LoginApi.class)
                 .getIdentifyCodeData()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<RandomBean>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<RandomBean>(this) {
                     @Override
                     public void onSuccess(RandomBean data) {
                         captchaUrl = data.getRandom();
@@ -104,9 +104,9 @@ public class EditOldMobileActivity extends BaseActivity {
         if (captchaUrl != null) {
             ApiClient.getRetrofit().create(LoginApi.class)
                     .getIdentifyCode(captchaUrl)
-                    .b(e.h.a_2.a())
-                    .a(e.a.b.a_2.a())
-                    .b(new i_2<ResponseBody>() {
+                    .subscribeOn(rx.schedulers.Schedulers.newThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ResponseBody>() {
                         @Override
                         public void onStart() {
                         }
@@ -153,7 +153,7 @@ public class EditOldMobileActivity extends BaseActivity {
                         countDownTimer = new CountDownHelper(30, 1) {
                             @Override
                             public void onTick(int countDown) {
-                                binding.setButtonText(String.format(Locale.CHINA, "%d重新获取", countDown));
+                                binding.setText(String.format(Locale.CHINA, "%d重新获取", countDown));
                                 // The code button stays disabled while counting. onFinish restores
                                 // its text and enables it again.
                                 binding.setEnabled(false);
@@ -161,7 +161,7 @@ public class EditOldMobileActivity extends BaseActivity {
 
                             @Override
                             public void onFinish() {
-                                binding.setButtonText(getString(R.string.obtain_verification_code));
+                                binding.setText(getString(R.string.obtain_verification_code));
                                 binding.setEnabled(true);
                             }
                         };
@@ -170,9 +170,9 @@ public class EditOldMobileActivity extends BaseActivity {
                     // was tapped, so any edit made in between is what gets sent.
                     ApiClient.getRetrofit().create(SecurityApi.class)
                             .checkOldMobile(binding.editMobile.getText().toString().trim(), null, smsCode)
-                            .b(e.h.a_2.c())
-                            .a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber<TokenBean>(EditOldMobileActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<TokenBean>(EditOldMobileActivity.this) {
                                 // These empty overrides replace any loading display ApiSubscriber
                                 // would otherwise show for this request.
                                 @Override
@@ -209,7 +209,7 @@ public class EditOldMobileActivity extends BaseActivity {
                 } else {
                     // Only the error text is shown. No request is made and the countdown is left
                     // as it was.
-                    showMessage(error);
+                    showToast(error);
                 }
             }
         });
@@ -226,7 +226,7 @@ public class EditOldMobileActivity extends BaseActivity {
     }
 
     private void setupNextButton() {
-        addActionItem(binding, new ActionItem().setText(getString(R.string.next_step)).setOnClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem().setText(getString(R.string.next_step)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String mobileNumber = binding.editMobile.getText().toString().trim();
@@ -235,16 +235,16 @@ public class EditOldMobileActivity extends BaseActivity {
                         String code = binding.editVerificationCode.getText().toString().trim();
                         // The code must be exactly six digits before anything is sent.
                         if (!Validator.isSixDigits(code)) {
-                            showMessageRes(R.string.input_verification_code);
+                            showToast(R.string.input_verification_code);
                             binding.editVerificationCode.requestFocus();
                             return;
                         }
 
                         // The session id ties this submission to the earlier checkOldMobile call.
                         ApiClient.getRetrofit().create(SecurityApi.class).modifyBindMobileOne(mobileNumber, code, sendCodeResult.getSessionId())
-                                .b(e.h.a_2.c())
-                                .a(e.a.b.a_2.a())
-                                .b(new ApiSubscriber<BaseResponse>(EditOldMobileActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber<BaseResponse>(EditOldMobileActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse data) {
                                         Intent intent = new Intent(EditOldMobileActivity.this, EditNewMobileActivity.class);
@@ -254,10 +254,10 @@ public class EditOldMobileActivity extends BaseActivity {
                                     }
                                 });
                     } else {
-                        showMessage(getString(R.string.obtain_verification_code_first));
+                        showToast(getString(R.string.obtain_verification_code_first));
                     }
                 } else {
-                    showMessageRes(R.string.input_correct_mobile_number);
+                    showToast(R.string.input_correct_mobile_number);
                     binding.editMobile.requestFocus();
                 }
             }
@@ -265,14 +265,14 @@ public class EditOldMobileActivity extends BaseActivity {
     }
 
     private void setupRequestCodeButton() {
-        binding.setButtonText(getString(R.string.obtain_verification_code));
+        binding.setText(getString(R.string.obtain_verification_code));
         binding.setSubmitClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The number is validated before the SMS helper runs, so an invalid entry never
                 // reaches it.
                 if (!Validator.isMobileNumber(binding.editMobile.getText().toString().trim())) {
-                    showMessageRes(R.string.input_correct_mobile_number);
+                    showToast(R.string.input_correct_mobile_number);
                     binding.editMobile.requestFocus();
                     return;
                 }

@@ -1,7 +1,7 @@
 package com.wx.mine.account.nickname;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,16 +23,16 @@ public class EditNicknameActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_nickname);
-        initToolbar(binding, this.getString(R.string.edit_nickname));
-        setupBinding(binding);
+        setupToolbar(binding, this.getString(R.string.edit_nickname));
+        setupToolbar(binding);
         setupConfirmButton();
         prefillNickname();
     }
 
     private void setupConfirmButton() {
         setToolbarAction(binding, new ActionItem()
-                .setTitle(this.getString(R.string.confirm))
-                .setClickListener(new View.OnClickListener() {
+                .setText(this.getString(R.string.confirm))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Trimmed before the check, so input of only spaces is rejected and the

@@ -1,7 +1,7 @@
 package com.wx.mine.account.qq;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,16 +22,16 @@ public class EditQQActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_qq);
-        initToolbar(binding, this.getString(R.string.bind_qq));
-        setupBinding(binding);
+        setupToolbar(binding, this.getString(R.string.bind_qq));
+        setupToolbar(binding);
         setupConfirmButton();
         prefillQq();
     }
 
     private void setupConfirmButton() {
         setToolbarAction(binding, new ActionItem()
-                .setTitle(this.getString(R.string.confirm))
-                .setClickListener(new View.OnClickListener() {
+                .setText(this.getString(R.string.confirm))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Despite its name, this holds the trimmed text of the QQ field. Trimming

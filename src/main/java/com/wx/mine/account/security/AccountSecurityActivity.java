@@ -1,7 +1,7 @@
 package com.wx.mine.account.security;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -34,8 +34,8 @@ public class AccountSecurityActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_security);
-        initToolbar(binding, this.getString(R.string.account_security));
-        setupBinding(binding);
+        setupToolbar(binding, this.getString(R.string.account_security));
+        setupToolbar(binding);
         // The load is asynchronous, so the click listeners below can run before the sheet arrives
         // and must cope with a null sheet.
         loadAccountInfo();
@@ -82,7 +82,7 @@ public class AccountSecurityActivity extends BaseActivity {
                 }
                 // A status of 1 opens password verification. Any other value opens mobile
                 // verification, which needs the sheet's mobile number.
-                if (binding.getSheet().getPayPasswordStatus() == 1) {
+                if (binding.getSheet().getPaypwd() == 1) {
                     Intent intent = new Intent(AccountSecurityActivity.this, PayPasswordVerifyPasswordActivity.class);
                     startActivityForResult(intent, 1);
                 } else {
@@ -100,7 +100,7 @@ public class AccountSecurityActivity extends BaseActivity {
             public void onClick(View v) {
                 // A missing sheet is treated like zero cards and opens card binding. Unlike the
                 // pay-password item, this does not wait for the load.
-                if (binding.getSheet() == null || binding.getSheet().getBankCardCount() == 0) {
+                if (binding.getSheet() == null || binding.getSheet().getBankcardCount() == 0) {
                     Intent intent = new Intent(AccountSecurityActivity.this, BindBankCardActivity.class);
                     startActivityForResult(intent, 2);
                 } else {

@@ -1,7 +1,7 @@
 package com.wx.mine.career.merchant;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -21,7 +21,7 @@ public class MerchantProfitAdapter extends RefreshListAdapter<ReturnOrderPage, M
         super(context);
     }
 
-    @Override public void appendData(ReturnOrderPage returnOrderPage) {
+    @Override public void setData(ReturnOrderPage returnOrderPage) {
         // On the default page, or before any data exists, the incoming page replaces the stored
         // one, so a refresh drops every previously merged item.
         if (page == defaultPage || data == null) {

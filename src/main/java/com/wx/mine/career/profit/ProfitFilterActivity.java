@@ -1,7 +1,7 @@
 package com.wx.mine.career.profit;
 
 import android.app.Activity;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -54,7 +54,7 @@ public class ProfitFilterActivity extends BaseActivity {
         this.typeSelector = new ProfitTypeAdapter(this, typeContainer);
         this.typeSelector.fillFlexbox(binding.flexboxTags);
         // The type section is hidden when there are no types.
-        binding.setScreeningVisible(typeSelector.getItemCount() != 0);
+        binding.setScreening(typeSelector.getItemCount() != 0);
     }
 
     private void setupCloseButton() {

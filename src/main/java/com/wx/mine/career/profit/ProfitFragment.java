@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.wx.retrofit.api.CareerApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.ExchangeOrderPage;
 import com.wx.retrofit.bean.ProfitTypeList;
-import com.wx.retrofit.bean.SettlementItem;
+import com.wx.retrofit.bean.ProfitRecord;
 import com.wx.retrofit.bean.SummaryItem;
 import com.wx.widget.RefreshRecyclerView;
 import com.wx.widget.SpacingItemDecoration;
@@ -128,7 +128,7 @@ public class ProfitFragment extends BaseFragment {
             public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                 // Only member and associator settlement items have a detail screen. Taps on any
                 // other type do nothing.
-                SettlementItem item = detailAdapter.getItem(position);
+                ProfitRecord item = detailAdapter.getItem(position);
                 if (item.getType().equals("sp_sale_settlement_item_member")
                         || item.getType().equals("sp_sale_settlement_item_associator")){
                     Intent intent = new Intent(getContext(), UserProfitDetailActivity.class);

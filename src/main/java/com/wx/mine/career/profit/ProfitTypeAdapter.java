@@ -1,8 +1,8 @@
 package com.wx.mine.career.profit;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -39,7 +39,7 @@ public class ProfitTypeAdapter extends FlexAdapter<ProfitTypeAdapter.ProfitTypeH
 
         int count = getItemCount();
         for (int i = 0; i < count; ++i) {
-            ProfitTypeHolder holder = inflateHolder((ViewGroup) view);
+            ProfitTypeHolder holder = onCreateViewHolder((ViewGroup) view);
 
             FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) holder.rootView.getLayoutParams();
             params.b = 1.0F;
@@ -47,7 +47,7 @@ public class ProfitTypeAdapter extends FlexAdapter<ProfitTypeAdapter.ProfitTypeH
             holder.rootView.setLayoutParams(params);
 
             view.addView(holder.rootView);
-            bindItem(holder, i);
+            onBindViewHolder(holder, i);
         }
     }
 
@@ -58,13 +58,13 @@ public class ProfitTypeAdapter extends FlexAdapter<ProfitTypeAdapter.ProfitTypeH
     }
 
     @Override
-    public ProfitTypeHolder inflateHolder(ViewGroup view) {
+    public ProfitTypeHolder onCreateViewHolder(ViewGroup view) {
         ProfitTypesListBinding binding = DataBindingUtil.inflate(context, R.layout.item_profit_types_list, view, false);
         return new ProfitTypeHolder(binding);
     }
 
     @Override
-    public void bindItem(ProfitTypeHolder holder, int position) {
+    public void onBindViewHolder(ProfitTypeHolder holder, int position) {
         final ProfitTypeOption option = profitTypes.getList().get(position);
         holder.binding.setItem(option);
         // Each bind sets a new listener, so a box only updates the option it currently shows.

@@ -1,6 +1,6 @@
 package com.wx.mine.career.profit;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 

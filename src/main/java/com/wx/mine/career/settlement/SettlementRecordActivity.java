@@ -1,6 +1,6 @@
 package com.wx.mine.career.settlement;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -20,8 +20,8 @@ public class SettlementRecordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settlement_record);
-        initToolbar(binding, R.string.settlement_record);
-        initBinding(binding);
+        setupToolbar(binding, R.string.settlement_record);
+        setupToolbar(binding);
         // Two tabs, statement and approval, come from SettlementPagerAdapter. setupWithViewPager
         // takes the tab titles from its getPageTitle.
         setupViewPager();

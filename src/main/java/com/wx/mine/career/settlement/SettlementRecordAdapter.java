@@ -1,8 +1,8 @@
 package com.wx.mine.career.settlement;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,7 +39,7 @@ public class SettlementRecordAdapter extends RefreshListAdapter<SettlementPageBe
     }
 
     @Override
-    public void setRecords(SettlementPageBean records) {
+    public void setData(SettlementPageBean records) {
         // A default-page response starts the list over, which drops stale rows after a refresh.
         // Later pages are added to the existing result list.
         if (page == defaultPage || data == null) { // refresh the list
@@ -64,13 +64,13 @@ public class SettlementRecordAdapter extends RefreshListAdapter<SettlementPageBe
     }
 
     @Override
-    public SettlementRecordHolder createViewHolder(ViewGroup parent, int viewType) {
+    public SettlementRecordHolder createItemViewHolder(ViewGroup parent, int viewType) {
         SettlementRecordItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_settlement_record_list, parent, false);
         return new SettlementRecordHolder(binding);
     }
 
     @Override
-    public void bindRecord(SettlementRecordHolder holder, final int position) {
+    public void bindItem(SettlementRecordHolder holder, final int position) {
         final SettlementBean bean = data.getResult().get(position);
 
         holder.binding.setRecord(bean);

@@ -1,7 +1,7 @@
 package com.wx.mine.career.user;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -20,7 +20,7 @@ public class UserProfitAdapter extends RefreshListAdapter<CommentPage, UserProfi
         super(context);
     }
 
-    @Override public void appendData(CommentPage commentPage) {
+    @Override public void setData(CommentPage commentPage) {
         // On the default page or with no data yet, the incoming page replaces the stored one and
         // discards the earlier items.
         if (page == defaultPage || data == null) {

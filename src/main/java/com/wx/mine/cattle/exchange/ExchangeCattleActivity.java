@@ -1,7 +1,7 @@
 package com.wx.mine.cattle.exchange;
 
 import android.app.Activity;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -9,9 +9,9 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wx.basic.BaseActivity;
 import com.wx.basic.TextFormat;
 import com.wx.databinding.ActivityExchangeCattleBinding;
@@ -49,8 +49,8 @@ public class ExchangeCattleActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         amountBinding = DataBindingUtil.setContentView(this, R.layout.activity_exchange_cattle);
-        initTitle(amountBinding, getString(R.string.exchange_cattle));
-        initBinding(amountBinding);
+        setupToolbar(amountBinding, getString(R.string.exchange_cattle));
+        setupToolbar(amountBinding);
 
         setupAmountInput();
         setupAgreementLink();
@@ -130,8 +130,8 @@ public class ExchangeCattleActivity extends BaseActivity {
                 // non-blank remainder refuses the payment and shows the required unit.
                 if (productId == null) {
                     String yu = DecimalUtil.remainder2(money, config.getChangeAliquotPrice());
-                    if (TextFormat.trimToNull(yu) != null) {
-                        showMessage(getString(R.string.format_exchange_tip, config.getChangeAliquotPrice()));
+                    if (TextFormat.nullIfBlank(yu) != null) {
+                        showToast(getString(R.string.format_exchange_tip, config.getChangeAliquotPrice()));
                         return;
                     }
                 }
@@ -175,7 +175,7 @@ public class ExchangeCattleActivity extends BaseActivity {
 
                         payResult.setResultCode(payForm.getResultCode());
                         PayTask alipay = new PayTask(ExchangeCattleActivity.this);
-                        payResult.parseResult(alipay.a(payForm.getParamStr(), true));
+                        payResult.parseResult(alipay.pay(payForm.getParamStr(), true));
                         return payResult;
                     }
                 })
@@ -194,7 +194,7 @@ public class ExchangeCattleActivity extends BaseActivity {
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
-                            showMessage("支付失败");
+                            showToast("支付失败");
                         }
                     }
                 });
@@ -232,15 +232,15 @@ public class ExchangeCattleActivity extends BaseActivity {
 
                         // Must be assigned before sendReq, because WXPayEntryActivity reports the
                         // result through this static field. A later payment replaces it.
-                        WXPayEntryActivity.callback = new WXPayEntryActivity.PayResultCallback() {
+                        WXPayEntryActivity.payResultCallback = new WXPayEntryActivity.PayResultCallback() {
                             @Override
-                            public void onSuccess() {
+                            public void onPaySuccess() {
                                 setResult(Activity.RESULT_OK);
                                 finish();
                             }
 
                             @Override
-                            public void onFailure() {
+                            public void onPayFailure() {
                             }
                         };
 
@@ -284,7 +284,7 @@ public class ExchangeCattleActivity extends BaseActivity {
                 amountBinding.setAmount(selection.getNiuAmount());
             }
         });
-        adapter.attachTo(amountBinding.flexboxLayout);
+        adapter.fillFlexbox(amountBinding.flexboxLayout);
 
         // true only when the config offers at least one preset.
         amountBinding.setChecked(adapter.getItemCount() != 0);

@@ -1,7 +1,7 @@
 package com.wx.mine.cattle.exchange;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +100,7 @@ public class ExchangeCattleAdapter extends FlexAdapter<ExchangeCattleAdapter.Exc
 
         // The child index is taken as the list index, so the layout's children must be in
         // rate-list order.
-        selectedView = recyclerView.getChildAt(targetIndex);
+        selectedView = container.getChildAt(targetIndex);
         ExchangeCattleAdapter.ExchangeItemHolder holder2 =
                 (ExchangeCattleAdapter.ExchangeItemHolder) selectedView.getTag();
         holder2.binding.setSelected(true);
@@ -121,14 +121,14 @@ public class ExchangeCattleAdapter extends FlexAdapter<ExchangeCattleAdapter.Exc
     }
 
     @Override
-    public ExchangeCattleAdapter.ExchangeItemHolder createHolder(ViewGroup parent) {
+    public ExchangeCattleAdapter.ExchangeItemHolder onCreateViewHolder(ViewGroup parent) {
         return new ExchangeCattleAdapter.ExchangeItemHolder(DataBindingUtil
                 .inflate(inflater, R.layout.item_exchange_flex,
                         parent, false));
     }
 
     @Override
-    public void bindHolder(ExchangeCattleAdapter.ExchangeItemHolder holder, int position) {
+    public void onBindViewHolder(ExchangeCattleAdapter.ExchangeItemHolder holder, int position) {
         // Stored so the click handler knows which rate item this view shows.
         holder.position = position;
 

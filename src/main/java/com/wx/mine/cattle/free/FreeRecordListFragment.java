@@ -1,6 +1,6 @@
 package com.wx.mine.cattle.free;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,11 +45,11 @@ public class FreeRecordListFragment extends BaseFragment {
         // setupList runs first, so the adapter and task listener already exist when onViewReady is
         // called.
         setupList();
-        onViewReady();
+        tryLoadData();
     }
 
     @Override
-    public void refreshIfEmpty() {
+    public void loadData() {
         // Only an empty list is reset. The adapter exists only after onViewCreated, so this must
         // not be called before the view is created.
         if (adapter.getContentCount() == 0) {
@@ -100,11 +100,11 @@ public class FreeRecordListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void hideLoading() {
                     }
 
                     @Override
-                    public void refreshData(CowRecordPage data) {
+                    public void onSuccess(CowRecordPage data) {
                         binding.recyclerView.onRefreshData(data);
                         // The total count goes to the parent FreeCattleFragment. The cast assumes
                         // this list is nested in one, and the null check covers the case with no
@@ -116,12 +116,12 @@ public class FreeRecordListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void appendData(CowRecordPage data) {
+                    public void onBusinessError(CowRecordPage data) {
                         binding.recyclerView.onRefreshError(data);
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    public void onNetworkError(Throwable e) {
                         // Any failure reports a null page to the list.
                         binding.recyclerView.onRefreshError(null);
                     }
@@ -141,21 +141,21 @@ public class FreeRecordListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void hideLoading() {
                     }
 
                     @Override
-                    public void refreshData(CowRecordPage data) {
+                    public void onSuccess(CowRecordPage data) {
                         binding.recyclerView.onRefreshData(data);
                     }
 
                     @Override
-                    public void appendData(CowRecordPage data) {
+                    public void onBusinessError(CowRecordPage data) {
                         binding.recyclerView.onRefreshError(data);
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    public void onNetworkError(Throwable e) {
                         binding.recyclerView.onRefreshError(null);
                     }
                 });

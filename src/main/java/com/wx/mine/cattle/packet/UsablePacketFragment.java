@@ -1,6 +1,6 @@
 package com.wx.mine.cattle.packet;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;

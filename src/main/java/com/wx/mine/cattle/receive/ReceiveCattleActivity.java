@@ -1,6 +1,6 @@
 package com.wx.mine.cattle.receive;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -26,7 +26,7 @@ public class ReceiveCattleActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_receive_cattle);
 		setupToolbar(binding, getResources().getString(R.string.get_cattle));
-		setupBackNavigation(binding);
+		setupToolbar(binding);
 		loadData();
 	}
 	

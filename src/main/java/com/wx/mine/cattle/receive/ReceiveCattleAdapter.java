@@ -1,8 +1,8 @@
 package com.wx.mine.cattle.receive;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
 import com.wx.databinding.ReceiveDiscountCattleListBinding;
@@ -28,7 +28,7 @@ public class ReceiveCattleAdapter extends RefreshListAdapter<CouponDefineList, R
     }
 
 	@Override
-	public void appendData(CouponDefineList data) {
+	public void setData(CouponDefineList data) {
 		// The first page, or having no data yet, replaces the list; later pages append their
 		// defines. For example, 10 rows then another 10 gives 20.
 		if (page == defaultPage || this.data == null) this.data = data;

@@ -2,7 +2,7 @@ package com.wx.mine.cattle.receive;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 

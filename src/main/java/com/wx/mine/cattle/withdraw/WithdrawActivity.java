@@ -1,7 +1,7 @@
 package com.wx.mine.cattle.withdraw;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,7 +17,7 @@ import com.wx.retrofit.api.WalletApi;
 import com.wx.retrofit.bean.BankCard;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.WalletBean;
-import com.wx.util.StringUtil;
+import com.wx.util.DecimalUtil;
 import com.wx.util.Validator;
 import com.wx.widget.PasswordDialog;
 import com.pridera.R;
@@ -36,7 +36,7 @@ public class WithdrawActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw);
 		setupToolbar(binding, R.string.withdraw);
-		setupBackNavigation(binding);
+		setupToolbar(binding);
 		
 		Bundle bundle = getIntent().getExtras();
 		// Both checks finish before any listener is attached, so the handlers can assume
@@ -77,16 +77,16 @@ public class WithdrawActivity extends BaseActivity {
 						// setText call fires this watcher again with a value that is no longer
 						// above it.
 						if (d > max){
-							binding.amountInput.setText(TextFormat.format(max));
+							binding.amountInput.setText(TextFormat.formatAmount(max));
 							binding.amountInput.setSelection(binding.amountInput.length());
 						}
 						
             			// The text is read again because the clamp may have replaced it.
             			String money = binding.amountInput.getText().toString();
             			//手续费
-            			String poundage =StringUtil.multiply2(money,binding.getWithdrawInfo().getPoundage());
+            			String poundage =DecimalUtil.multiply2(money,binding.getWithdrawInfo().getPoundage());
                         //提现余额
-            			String balance =StringUtil.subtract2(money, poundage);
+            			String balance =DecimalUtil.subtract2(money, poundage);
             			
             			// Fee = money × poundage, and the received amount = money − fee. For
             			// example, 100 at 0.01 gives a fee of 1 and 99.
@@ -138,7 +138,7 @@ public class WithdrawActivity extends BaseActivity {
 					return;
 				}
 				// Any non-empty remainder of the amount divided by aliquotPrice rejects it.
-				if(TextFormat.nullIfEmpty((CharSequence) StringUtil.remainder2(amountStr, aliquotPrice)) != null) {
+				if(TextFormat.nullIfBlank((CharSequence) DecimalUtil.remainder2(amountStr, aliquotPrice)) != null) {
 					showToast(getString(R.string.format_exchange_tip, binding.getWithdrawInfo().getAliquotPrice()));
 					return;	
 				}
@@ -153,7 +153,7 @@ public class WithdrawActivity extends BaseActivity {
 				// card are captured at click time.
 				new PasswordDialog(WithdrawActivity.this, new PasswordDialog.PasswordListener() {
 					@Override
-					public void onPasswordComplete(String password) {
+					public void onPasswordEntered(String password) {
 						ApiClient.getRetrofit()
 								.create(WalletApi.class)
 								.applyWithdrawals(amountStr, bankCard.getBankCardId(), password)

@@ -1,7 +1,7 @@
 package com.wx.mine.consumption.comment;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.wx.life.LifeContentAdapter;
@@ -54,7 +54,7 @@ public class CommentResultAdapter extends RefreshAdapter<LifeListPage, RefreshAd
         // LifeContentAdapter.ContentViewHolder.
         LifeContentAdapter.ContentViewHolder holder = (LifeContentAdapter.ContentViewHolder) contentHolder;
         LifeContentItemBean bean = getItem(position);
-        holder.binding.setBean(bean);
+        holder.binding.setItem(bean);
     }
 
 }

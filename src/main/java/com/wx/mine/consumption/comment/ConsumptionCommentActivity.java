@@ -1,7 +1,7 @@
 package com.wx.mine.consumption.comment;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -39,8 +39,8 @@ public class ConsumptionCommentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_consumption_comment);
-        setToolbarTitle(binding, R.string.complete_comment);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.complete_comment);
+        setupToolbar(binding);
 
         // Without extras there is no order item to load, so the screen closes before any listener
         // is set up.

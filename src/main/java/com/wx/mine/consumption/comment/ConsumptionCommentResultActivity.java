@@ -1,7 +1,7 @@
 package com.wx.mine.consumption.comment;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,8 +38,8 @@ public class ConsumptionCommentResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_consumption_comment_result);
-        setToolbarTitle(binding, OperationType.Comment.getTitle());
-        initToolbar(binding);
+        setupToolbar(binding, OperationType.Comment.getTitle());
+        setupToolbar(binding);
 
         // The extras are only checked for presence, and none of their values are read here.
         Bundle extras = getIntent().getExtras();

@@ -1,6 +1,6 @@
 package com.wx.mine.consumption.details;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -52,8 +52,8 @@ public class ConsumptionRecordDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_consumption_record_details);
-        initToolbar(binding, R.string.consumption_record);
-        initBinding(binding);
+        setupToolbar(binding, R.string.consumption_record);
+        setupToolbar(binding);
         Bundle bundle = getIntent().getExtras();
         // Without extras the screen closes at once, and the list, adapter and refresh task are
         // never created.
@@ -123,8 +123,8 @@ public class ConsumptionRecordDetailsActivity extends BaseActivity {
     private void setCommentVisible(boolean visible) {
         if (visible) {
             binding.setModel(new ActionItem()
-                    .setTitle(getString(R.string.comment))
-                    .setClickListener(new View.OnClickListener() {
+                    .setText(getString(R.string.comment))
+                    .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(ConsumptionRecordDetailsActivity.this,

@@ -1,7 +1,7 @@
 package com.wx.mine.consumption.list;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +66,7 @@ public class ConsumptionRecordAdapter
      * append their results.
      */
     @Override
-    public void appendData(OrderPageBean moreData) {
+    public void setData(OrderPageBean moreData) {
         if (page == defaultPage || data == null) {
             data = moreData;
         } else {
@@ -123,7 +123,7 @@ public class ConsumptionRecordAdapter
                     ConsumptionRecordAdapter.this.listener.onRecordAction(lifeHolder.getPosition());
                 }
             });
-            lifeHolder.binding.a();
+            lifeHolder.binding.executePendingBindings();
         } else if (viewType == 1) {
             final StoreConsumptionViewHolder storeHolder = (StoreConsumptionViewHolder) holder;
         }

@@ -1,6 +1,6 @@
 package com.wx.mine.consumption.list;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 
@@ -19,8 +19,8 @@ public class ConsumptionRecordListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_consumption_record_list);
-        initToolbar(binding, R.string.records_of_consumption);
-        initBinding(binding);
+        setupToolbar(binding, R.string.records_of_consumption);
+        setupToolbar(binding);
         initTabs();
         initViewPager();
     }

@@ -1,7 +1,7 @@
 package com.wx.mine.favorite.goods;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,13 +54,13 @@ public class FavoriteGoodsAdapter extends RefreshAdapter<MerchantGoodsPage, Favo
 	}
 
 	@Override
-	public FavoriteGoodsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		FavoriteGoodsItemBinding binding = DataBindingUtil.inflate(mInflater, R.layout.item_favorite_goods_list, parent, false);
+	public FavoriteGoodsViewHolder createContentHolder(ViewGroup parent, int viewType) {
+		FavoriteGoodsItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_favorite_goods_list, parent, false);
 		return new FavoriteGoodsViewHolder(binding);
 	}
 
 	@Override
-	public void onBindViewHolder(final FavoriteGoodsViewHolder holder, final int position) {
+	public void bindContentHolder(final FavoriteGoodsViewHolder holder, final int position) {
 		MerchantGoods item = data.getResult().get(position);
 		holder.binding.setItem(item);
 		holder.binding.setClickListener(new View.OnClickListener() {

@@ -1,7 +1,7 @@
 package com.wx.mine.favorite.goods;
 
 import android.app.Activity;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -92,9 +92,9 @@ public class FavoriteGoodsFragment extends BaseFragment {
 	private Subscription loadFavorites(int page) {
 		// Page size is 10; the startId from the list is used as the page number.
 		Subscription s = ApiClient.getRetrofit().create(EnshrineApi.class).pageQueryEnshrines(page, 10, 0)
-				.b(Schedulers.c())
-				.a(AndroidSchedulers.mainThread())
-				.b(new ApiSubscriber(getContext()) {
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ApiSubscriber(getContext()) {
 					@Override
 					public void onBusinessError(BaseResponse bean) {
 						// A business error still carries a page body, so it is passed on; a
@@ -137,9 +137,9 @@ public class FavoriteGoodsFragment extends BaseFragment {
 		// Removal uses the item's enshrine id, not the list position. On success the whole list is
 		// reloaded rather than the one row being removed locally.
 		ApiClient.getRetrofit().create(EnshrineApi.class).removeEnshrine(adapter.getGoods(position).getEnshrineId())
-				.b(Schedulers.c())
-				.a(AndroidSchedulers.mainThread())
-				.b(new ApiSubscriber(getContext()) {
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ApiSubscriber(getContext()) {
 					@Override
 					public void onSuccess(BaseResponse bean) {
 						refresh((EnshrineIdBean) bean);

@@ -1,7 +1,7 @@
 package com.wx.mine.favorite.store;
 
 import android.app.Activity;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -100,9 +100,9 @@ public class FavoriteStoreFragment extends BaseFragment {
 		// The enshrine id is read from the store at this position when the call is made.
 		ApiClient.getRetrofit().create(EnshrineApi.class)
 				.removeEnshrine(adapter.getStore(position).getEnshrineId())
-				.b(Schedulers.c())
-				.a(AndroidSchedulers.mainThread())
-				.b(new ApiSubscriber<EnshrineIdBean>(getActivity()) {
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ApiSubscriber<EnshrineIdBean>(getActivity()) {
 					@Override
 					public void onSuccess(EnshrineIdBean data) {
 						onRemoveSuccess(data);
@@ -119,9 +119,9 @@ public class FavoriteStoreFragment extends BaseFragment {
 	private Subscription loadStores(int currentPage) {
 		return ApiClient.getRetrofit().create(EnshrineApi.class)
 						.pageQueryEnshrines(currentPage, 20, 2)
-						.b(Schedulers.c())
-						.a(AndroidSchedulers.mainThread())
-						.b(new ApiSubscriber<MerchantGoodsPage>(getContext()) {
+						.subscribeOn(rx.schedulers.Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new ApiSubscriber<MerchantGoodsPage>(getContext()) {
 							// Left empty so this subscriber shows no loading UI of its own during
 							// page loads.
 							@Override

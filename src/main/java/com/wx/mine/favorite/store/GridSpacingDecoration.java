@@ -20,7 +20,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		int visibility = view.getVisibility();
 		if (visibility != View.GONE) {
-			int position = parent.d(view);
+			int position = parent.getChildAdapterPosition(view);
 			// Assumes two columns, as set by the GridLayoutManager. The outer side gets full
 			// spacing and the inner side half, so the column gap is one spacing (15+15=30px at
 			// density 3.0).

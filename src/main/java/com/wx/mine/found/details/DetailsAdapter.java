@@ -1,7 +1,7 @@
 package com.wx.mine.found.details;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -75,7 +75,7 @@ public class DetailsAdapter extends RefreshAdapter<ShowPage, RefreshAdapter.Base
             IntroViewHolder introViewHolder = (IntroViewHolder) holder;
             // The remark is formatted as HTML and rendered in the WebView, with UTF-8 given in the
             // MIME type.
-            introViewHolder.binding.webView.loadData(TextFormat.format(data.getRemark()), "text/html; charset=UTF-8", null);
+            introViewHolder.binding.webView.loadData(TextFormat.wrapHtml(data.getRemark()), "text/html; charset=UTF-8", null);
             introViewHolder.binding.executePendingBindings();
         }
     }

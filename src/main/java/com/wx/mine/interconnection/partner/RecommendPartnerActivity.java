@@ -1,6 +1,6 @@
 package com.wx.mine.interconnection.partner;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -31,8 +31,8 @@ public class RecommendPartnerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recommend_partner);
 
-        initTitle(binding, R.string.spread_code);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.spread_code);
+        setupToolbar(binding);
 
         initShareButton();
 
@@ -42,7 +42,7 @@ public class RecommendPartnerActivity extends BaseActivity {
     }
 
     private void initShareButton() {
-        initMenu(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_share))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

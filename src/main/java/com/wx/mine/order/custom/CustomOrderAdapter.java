@@ -1,7 +1,7 @@
 package com.wx.mine.order.custom;
 
-import android.binding.e_2;
-import android.binding.l;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,34 +33,34 @@ public class CustomOrderAdapter extends RefreshAdapter<CustomOrderListBean, Cust
 
     public CustomOrderItemBean getItem(int position) {
         // Requires that data has been set; with no data this throws.
-        return mData.getResults().get(position);
+        return data.getResults().get(position);
     }
 
     // the first page replaces the data, later pages are appended
     public void setData(CustomOrderListBean data) {
         // A null mData also takes the replace branch, so the first response always becomes the
         // list even if the page counter has already moved on.
-        if (currentPage == firstPage || mData == null) {
-            mData = data;
+        if (currentPage == firstPage || this.data == null) {
+            this.data = data;
         } else {
-            mData.getResults().addAll(data.getResults());
+            this.data.getResults().addAll(data.getResults());
         }
     }
 
     @Override
     public int getContentCount() {
         // No data yet counts as zero rows.
-        return mData != null ? mData.getResults().size() : 0;
+        return data != null ? data.getResults().size() : 0;
     }
 
     @Override
-    public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder(e_2.a(
+    public ItemViewHolder createContentHolder(ViewGroup parent, int viewType) {
+        return new ItemViewHolder(DataBindingUtil.inflate(
                 inflater, R.layout.item_custom_order_list, parent, false));
     }
 
     @Override
-    public void bindItem(final ItemViewHolder holder, int position) {
+    public void bindContentHolder(final ItemViewHolder holder, int position) {
         CustomOrderItemBean item = getItem(position);
         holder.binding.setItem(item);
         holder.binding.setCancelClickListener(new View.OnClickListener() {
@@ -83,14 +83,14 @@ public class CustomOrderAdapter extends RefreshAdapter<CustomOrderListBean, Cust
                 listener.onConfirmReceipt(holder.getDataPosition());
             }
         });
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     class ItemViewHolder extends BaseViewHolder {
         private ItemCustomOrderBinding binding;
 
-        public ItemViewHolder(l binding) {
-            super(binding.e());
+        public ItemViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
             this.binding = (ItemCustomOrderBinding) binding;
         }
     }

@@ -1,6 +1,6 @@
 package com.wx.mine.order.custom;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 import com.pridera.refresh.RefreshRecyclerView;
 
-import e.j;
+import rx.Subscription;
 
 /**
  * One tab of the custom order list, filtered by status. The list loads through ensureViews once
@@ -55,9 +55,9 @@ public class CustomOrderFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = e_2.a(
+        binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_order_list, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -113,29 +113,29 @@ public class CustomOrderFragment extends BaseFragment {
             }
         });
 
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(getContext()).setSpacing(10).setEdgeSpacing(10, true));
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(getContext()).addBottomSpace(10).addTopSpaceIf(10, true));
         // The recycler asks for one task per page and cancels it by unsubscribing, so the returned
         // subscription must be the live request.
-        binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<j>() {
+        binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>() {
             @Override
-            public j createTask(int page) {
+            public Subscription createTaskData(int page) {
                 return loadOrders(page);
             }
 
             @Override
-            public void cancelTask(j task) {
+            public void setTaskData(Subscription task) {
                 task.unsubscribe();
             }
         });
     }
 
-    private j loadOrders(int page) {
+    private Subscription loadOrders(int page) {
         CustomOrderApi api = ApiClient.getRetrofit().create(CustomOrderApi.class);
         // Page size 20. The status code string is the server-side filter, for example "0" for All.
         return api.pageQueryCustomOrders(status.getStatusCode(), page, 20)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                     @Override
                     public void showLoading() {
 
@@ -182,9 +182,9 @@ public class CustomOrderFragment extends BaseFragment {
                 CustomOrderItemBean orderItemBean = adapter.getItem(position);
                 CustomOrderApi api = ApiClient.getRetrofit().create(CustomOrderApi.class);
                 api.cancelCustomOrder(orderItemBean.getOrderId())
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                             @Override
                             public void onSuccess(BaseResponse baseResponse) {
                                 CustomOrderFragment.this.showToast("取消成功");
@@ -200,9 +200,9 @@ public class CustomOrderFragment extends BaseFragment {
         CustomOrderItemBean orderItemBean = adapter.getItem(position);
         CustomOrderApi api = ApiClient.getRetrofit().create(CustomOrderApi.class);
         api.fetchOrderPayInfo(orderItemBean.getOrderId())
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         startPay((OrderPayInfoBean) baseResponse);
@@ -228,9 +228,9 @@ public class CustomOrderFragment extends BaseFragment {
                 final CustomOrderItemBean orderItemBean = adapter.getItem(position);
                 CustomOrderApi api = ApiClient.getRetrofit().create(CustomOrderApi.class);
                 api.confirmReceipt(orderItemBean.getOrderId())
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                             @Override
                             public void onSuccess(BaseResponse baseResponse) {
                                 // The list is not reloaded here. It reloads when this result

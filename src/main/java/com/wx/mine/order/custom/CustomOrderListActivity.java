@@ -1,6 +1,6 @@
 package com.wx.mine.order.custom;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -13,17 +13,17 @@ public class CustomOrderListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(
+        binding = DataBindingUtil.setContentView(
                 this, R.layout.activity_order_list);
-        initTitle(binding, R.string.custom_order);
+        setupToolbar(binding, R.string.custom_order);
 
         // The title is set before the toolbar is initialised.
-        initToolbar(binding);
+        setupToolbar(binding);
         setupViewPager();
     }
 
     private void setupViewPager() {
-        CustomOrderPagerAdapter pagerAdapter = new CustomOrderPagerAdapter(f());
+        CustomOrderPagerAdapter pagerAdapter = new CustomOrderPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         // Tabs take their count and titles from the pager adapter, so tab order is the order
         // defined in CustomOrderPagerAdapter.

@@ -1,14 +1,14 @@
 package com.wx.mine.order.custom;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Five tabs, one per filter status from All to PendingEvaluate. Completed has no tab.
  */
-public class CustomOrderPagerAdapter extends s {
-    public CustomOrderPagerAdapter(p fm) {
+public class CustomOrderPagerAdapter extends FragmentPagerAdapter {
+    public CustomOrderPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -18,7 +18,7 @@ public class CustomOrderPagerAdapter extends s {
      * with no status.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         CustomOrderFragment fragment = new CustomOrderFragment();
         switch (position) {
             case 0:
@@ -41,7 +41,7 @@ public class CustomOrderPagerAdapter extends s {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Stays null for positions outside 0–4.
         String title = null;
         switch (position) {
@@ -65,7 +65,7 @@ public class CustomOrderPagerAdapter extends s {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must equal the number of positions handled in both switches above.
         return 5;
     }

@@ -1,8 +1,8 @@
 package com.wx.mine.order.free;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.pridera.refresh.RefreshRecyclerView;
  * Paged list of free-zone orders in which each row nests its own goods list. Row actions are
  * forwarded by position to OnOrderActionListener, which must be set before any row is tapped.
  */
-public class FreeZoneOrderAdapter extends RefreshAdapter<OrderListResponse, Order, FreeZoneOrderAdapter.OrderViewHolder>
+public class FreeZoneOrderAdapter extends RefreshAdapter<OrderListResponse, FreeZoneOrderAdapter.OrderViewHolder>
 {
     private OnOrderActionListener listener;
 
@@ -42,7 +42,7 @@ public class FreeZoneOrderAdapter extends RefreshAdapter<OrderListResponse, Orde
         return data.getOrderList().get(position);
     }
 
-    @Override public void appendPageData(OrderListResponse dataPart)
+    @Override public void setData(OrderListResponse dataPart)
     {
         // The first page, or the first response received, replaces the data. Later pages append to
         // the same list, so two pages of 20 give 40 items.
@@ -68,7 +68,7 @@ public class FreeZoneOrderAdapter extends RefreshAdapter<OrderListResponse, Orde
         return (data != null) ? data.getOrderList().size() : 0;
     }
 
-    @Override public FreeZoneOrderAdapter.OrderViewHolder createItemViewHolder(ViewGroup parent, int viewType)
+    @Override public FreeZoneOrderAdapter.OrderViewHolder createContentHolder(ViewGroup parent, int viewType)
     {
         FreeZoneOrderItemBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.item_free_zone_order_list, parent, false);
 
@@ -88,14 +88,14 @@ public class FreeZoneOrderAdapter extends RefreshAdapter<OrderListResponse, Orde
     }
 
     @Override
-    public void bindItemViewHolder(final FreeZoneOrderAdapter.OrderViewHolder viewHolder, final int position)
+    public void bindContentHolder(final FreeZoneOrderAdapter.OrderViewHolder viewHolder, final int position)
     {
         Order order = data.getOrderList().get(position);
         viewHolder.binding.setOrderInfo(order);
 
         // Reuses the child adapter made in createItemViewHolder and only swaps its goods.
         OrderGoodsAdapter adapter = (OrderGoodsAdapter) viewHolder.binding.recyclerView.getAdapter();
-        adapter.setGoods(order.getList());
+        adapter.setData(order.getList());
 
         adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener()
         {
@@ -131,7 +131,7 @@ public class FreeZoneOrderAdapter extends RefreshAdapter<OrderListResponse, Orde
             }
         });
 
-        viewHolder.binding.a();
+        viewHolder.binding.executePendingBindings();
     }
 
     public class OrderViewHolder extends BaseViewHolder

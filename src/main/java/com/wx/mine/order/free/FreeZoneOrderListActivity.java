@@ -1,6 +1,6 @@
 package com.wx.mine.order.free;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -23,7 +23,7 @@ public class FreeZoneOrderListActivity extends BaseActivity
 
         setupToolbar(binding, R.string.free_zone_order);
 
-        setupBackButton(binding);
+        setupToolbar(binding);
 
         setupViewPager();
     }

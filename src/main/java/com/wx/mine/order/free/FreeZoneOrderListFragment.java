@@ -2,7 +2,7 @@ package com.wx.mine.order.free;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +122,7 @@ public class FreeZoneOrderListFragment extends BaseFragment
         // Each page request returns a Subscription so the list can unsubscribe a pending request.
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>()
         {
-            @Override public void unsubscribeTask(Subscription task)
+            @Override public void setTaskData(Subscription task)
             {
                 task.unsubscribe();
             }
@@ -142,9 +142,9 @@ public class FreeZoneOrderListFragment extends BaseFragment
     {
         return ApiClient.getRetrofit().create(FreeOrderApi.class)
                 .pageQueryFreeOrders(status.getStatusCode(), status == FreeZoneOrderStatus.PendingEvaluate ? "0" : null, page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<OrderListResponse>(getContext())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<OrderListResponse>(getContext())
                 {
                     @Override public void onSuccess(OrderListResponse response)
                     {
@@ -204,9 +204,9 @@ public class FreeZoneOrderListFragment extends BaseFragment
                 Order order = adapter.getItem(position);
                 ApiClient.getRetrofit().create(FreeOrderApi.class)
                         .cancelFreeOrder(order.getOrderId())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<BaseResponse>(getContext())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(getContext())
                         {
                             @Override public void onSuccess(BaseResponse response)
                             {
@@ -224,9 +224,9 @@ public class FreeZoneOrderListFragment extends BaseFragment
         Order order = adapter.getItem(position);
         ApiClient.getRetrofit().create(FreeOrderApi.class)
                 .fetchFreeOrderPayInfo(order.getOrderId())
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<OrderPayInfoBean>(getContext())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<OrderPayInfoBean>(getContext())
                 {
                     @Override public void onSuccess(OrderPayInfoBean response)
                     {
@@ -254,9 +254,9 @@ public class FreeZoneOrderListFragment extends BaseFragment
                 final Order order = adapter.getItem(position);
                 ApiClient.getRetrofit().create(FreeOrderApi.class)
                         .confirmFreeOrderReceipt(order.getOrderId())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<BaseResponse>(getContext())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(getContext())
                         {
                             @Override public void onSuccess(BaseResponse response)
                             {

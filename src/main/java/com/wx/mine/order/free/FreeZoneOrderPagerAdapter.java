@@ -2,12 +2,12 @@ package com.wx.mine.order.free;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Five tabs, one per status at positions 0 to 4. getItem, getCount and getPageTitle must agree.
  */
-public class FreeZoneOrderPagerAdapter extends s
+public class FreeZoneOrderPagerAdapter extends FragmentPagerAdapter
 {
     public FreeZoneOrderPagerAdapter(FragmentManager fragmentManager)
     {

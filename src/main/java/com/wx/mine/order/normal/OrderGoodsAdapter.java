@@ -1,7 +1,7 @@
 package com.wx.mine.order.normal;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Adapter for the goods rows nested inside one order card. Its data is that order's goods list.
  */
-public class OrderGoodsAdapter extends RefreshAdapter<OrderGoodsAdapter.GoodsViewHolder, ArrayList<GoodsItem>> {
+public class OrderGoodsAdapter extends RefreshAdapter<ArrayList<GoodsItem>, OrderGoodsAdapter.GoodsViewHolder> {
 
     public OrderGoodsAdapter(Context context) {
         super(context);
@@ -43,13 +43,13 @@ public class OrderGoodsAdapter extends RefreshAdapter<OrderGoodsAdapter.GoodsVie
     }
 
     @Override
-    public GoodsViewHolder onCreateContentViewHolder(ViewGroup viewGroup, int viewType) {
+    public GoodsViewHolder createContentHolder(ViewGroup viewGroup, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_order_goods_list, viewGroup, false);
         return new GoodsViewHolder(binding);
     }
 
     @Override
-    public void onBindContentViewHolder(GoodsViewHolder holder, int position) {
+    public void bindContentHolder(GoodsViewHolder holder, int position) {
         GoodsItem goods = ((ArrayList<GoodsItem>) data).get(position);
         holder.binding.setGoods(goods);
     }

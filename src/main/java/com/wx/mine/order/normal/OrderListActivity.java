@@ -1,6 +1,6 @@
 package com.wx.mine.order.normal;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -20,8 +20,8 @@ public class OrderListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_list);
-        initToolbar(binding, R.string.my_order);
-        initSwipeToBack(binding);
+        setupToolbar(binding, R.string.my_order);
+        setupToolbar(binding);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null){
@@ -37,7 +37,7 @@ public class OrderListActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        OrderPagerAdapter orderPagerAdapter = new OrderPagerAdapter(f());
+        OrderPagerAdapter orderPagerAdapter = new OrderPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(orderPagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Completed shares position 0 with All, so requesting Completed opens the All tab.

@@ -1,7 +1,7 @@
 package com.wx.mine.order.normal;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.pridera.refresh.RefreshRecyclerView;
  * Adapter for the paged order cards. Each card hosts its own goods list and forwards button taps
  * to an OrderActionListener.
  */
-public class OrderListAdapter extends RefreshAdapter<OrderListAdapter.OrderViewHolder, OrderListResponse> {
+public class OrderListAdapter extends RefreshAdapter<OrderListResponse, OrderListAdapter.OrderViewHolder> {
 
     private OrderActionListener listener;
 
@@ -65,7 +65,7 @@ public class OrderListAdapter extends RefreshAdapter<OrderListAdapter.OrderViewH
     }
 
     @Override
-    public OrderViewHolder onCreateContentViewHolder(ViewGroup viewGroup, int viewType) {
+    public OrderViewHolder createContentHolder(ViewGroup viewGroup, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_order_list, viewGroup, false);
         OrderViewHolder holder = new OrderViewHolder(binding);
         // Divider, layout manager and nested adapter are set up once per holder. Binding only
@@ -78,7 +78,7 @@ public class OrderListAdapter extends RefreshAdapter<OrderListAdapter.OrderViewH
     }
 
     @Override
-    public void onBindContentViewHolder(final OrderViewHolder holder, int position) {
+    public void bindContentHolder(final OrderViewHolder holder, int position) {
         final Order order = ((OrderListResponse) data).getOrderList().get(position);
         holder.binding.setOrder(order);
 
@@ -147,7 +147,7 @@ public class OrderListAdapter extends RefreshAdapter<OrderListAdapter.OrderViewH
             }
         });
 
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     public class OrderViewHolder extends RefreshAdapter.BaseViewHolder {

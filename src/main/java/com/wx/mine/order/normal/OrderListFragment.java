@@ -2,7 +2,7 @@ package com.wx.mine.order.normal;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -163,9 +163,9 @@ public class OrderListFragment extends BaseFragment {
                 status.getStatusCode(),
                 status == OrderStatus.PendingEvaluate ? "0" : null,
                 page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<OrderListResponse>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<OrderListResponse>(getContext()) {
                     // List pages show no loading dialog.
                     @Override
                     public void showLoading() {
@@ -178,7 +178,7 @@ public class OrderListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(OrderListResponse baseResp) {
+                    public void onBusinessError(OrderListResponse baseResp) {
                         onOrdersFailed(baseResp);
                     }
 
@@ -224,9 +224,9 @@ public class OrderListFragment extends BaseFragment {
                 final Order order = adapter.getOrder(position);
                 OrderApi orderApi = ApiClient.getRetrofit().create(OrderApi.class);
                 orderApi.orderCancel(order.getOrderId())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                             @Override
                             public void onSuccess(BaseResponse baseResp) {
                                 showToast("取消成功");
@@ -244,9 +244,9 @@ public class OrderListFragment extends BaseFragment {
 
         OrderApi orderApi = ApiClient.getRetrofit().create(OrderApi.class);
         orderApi.orderPayInfo(order.getOrderId())
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<OrderPayInfoBean>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<OrderPayInfoBean>(getContext()) {
                     @Override
                     public void onSuccess(OrderPayInfoBean baseResp) {
                         startPay(baseResp);
@@ -294,9 +294,9 @@ public class OrderListFragment extends BaseFragment {
                 final Order order = adapter.getOrder(position);
                 OrderApi orderApi = ApiClient.getRetrofit().create(OrderApi.class);
                 orderApi.orderReceipt(order.getOrderId())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<BaseResponse>(getContext()) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(getContext()) {
                             @Override
                             public void onSuccess(BaseResponse baseResp) {
                                 // The result screen gets the order captured before the request,

@@ -1,13 +1,13 @@
 package com.wx.mine.order.operation;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.wx.basic.BaseActivity;
-import com.wx.databinding.OrderOperationResultBinding;
+import com.wx.databinding.ActivityOrderOperationResultBinding;
 import com.wx.goods.GoodsSpacingDecoration;
 import com.wx.goods.details.GoodsDetailsActivity;
 import com.wx.home.HomeActivity;
@@ -25,13 +25,13 @@ import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 import com.pridera.refresh.RefreshRecyclerView;
 
-import e.j;
+import rx.Subscription;
 
 /**
  * 订单操作结果显示页面
  */
 public class OrderOperationResultActivity extends BaseActivity {
-    private OrderOperationResultBinding binding;
+    private ActivityOrderOperationResultBinding binding;
     private String orderId;
     private String orderItemId;
     private OrderResultGoodsAdapter goodsAdapter;
@@ -62,8 +62,8 @@ public class OrderOperationResultActivity extends BaseActivity {
                 binding.setTypeDesc(orderType);
                 binding.setOrderType(operationType);
 
-                setTitleBar(binding, operationType.getTitle());
-                setBackButton(binding);
+                setupToolbar(binding, operationType.getTitle());
+                setupToolbar(binding);
 
                 setupConfirmButton();
                 setupHomeButton();
@@ -196,7 +196,7 @@ public class OrderOperationResultActivity extends BaseActivity {
 
             @Override
             public void cancelTask(Object taskData) {
-                ((j) taskData).unsubscribe();
+                ((Subscription) taskData).unsubscribe();
             }
         });
         binding.recyclerView.setAdapter(goodsAdapter);
@@ -205,12 +205,12 @@ public class OrderOperationResultActivity extends BaseActivity {
     /**
      * 获取商品列表
      */
-    private j fetchGoods() {
+    private Subscription fetchGoods() {
         return ApiClient.getRetrofit().create(GoodsApi.class)
                 .fetchHotGoods()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<GoodsFilterBean>(OrderOperationResultActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<GoodsFilterBean>(OrderOperationResultActivity.this) {
                     // Overridden as empty so ApiSubscriber's loading hooks do nothing for this
                     // list request.
                     @Override

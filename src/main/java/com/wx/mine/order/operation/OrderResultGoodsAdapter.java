@@ -1,6 +1,6 @@
 package com.wx.mine.order.operation;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -52,6 +52,6 @@ public class OrderResultGoodsAdapter extends RefreshAdapter<GoodsListAdapter.Goo
 
     @Override
     public void onBindWrappedHolder(GoodsListAdapter.GoodsGridViewHolder contentHolder, int position) {
-        contentHolder.binding.setGoods(getGoods(position));
+        contentHolder.binding.setGoodsItem(getGoods(position));
     }
 }

@@ -1,7 +1,7 @@
 package com.wx.mine.response.comment;
 
-import android.binding.e_2;
-import android.binding.l;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -25,14 +25,14 @@ public class CommentAdapter extends RefreshListAdapter<DiscussListBean, RefreshL
      */
     class GoodsCommentViewHolder extends RefreshListAdapter.BaseViewHolder {
         private ItemMyGoodsCommentListBinding binding;
-        public GoodsCommentViewHolder(l binding) {
+        public GoodsCommentViewHolder(ViewDataBinding binding) {
             super(binding);
             this.binding = (ItemMyGoodsCommentListBinding) binding;
         }
     }
     class MerchantCommentViewHolder extends RefreshListAdapter.BaseViewHolder {
         private ItemMyMerchantCommentListBinding binding;
-        public MerchantCommentViewHolder(l binding) {
+        public MerchantCommentViewHolder(ViewDataBinding binding) {
             super(binding);
             this.binding = (ItemMyMerchantCommentListBinding) binding;
         }
@@ -81,15 +81,15 @@ public class CommentAdapter extends RefreshListAdapter<DiscussListBean, RefreshL
      * @return
      */
     @Override
-    public RefreshListAdapter.BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RefreshListAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         // Only view types 0 and 1 have a layout; any other value gets null instead of a holder.
         if (viewType == 0) {
             return new GoodsCommentViewHolder
-                    (e_2.a(inflater, R.layout.item_my_goods_comment_list, parent, false));
+                    (DataBindingUtil.inflate(inflater, R.layout.item_my_goods_comment_list, parent, false));
         } else if(viewType == 1) {
             return new MerchantCommentViewHolder
-                    (e_2.a(inflater, R.layout.item_my_merchant_comment_list, parent, false));
+                    (DataBindingUtil.inflate(inflater, R.layout.item_my_merchant_comment_list, parent, false));
         } else {
             return null;
         }
@@ -101,7 +101,7 @@ public class CommentAdapter extends RefreshListAdapter<DiscussListBean, RefreshL
      * @param position
      */
     @Override
-    public void bindHolder(final BaseViewHolder holder, int position) {
+    public void bindItem(final BaseViewHolder holder, int position) {
         final DiscussBean discussBean = data.getAllDiscuss().get(position);
         final int viewType = holder.h();
         // Each branch casts holder to the class created for the same view type in createHolder.
@@ -123,7 +123,7 @@ public class CommentAdapter extends RefreshListAdapter<DiscussListBean, RefreshL
                            context.startActivity(intent);
                        }
                    });
-            commentViewHolder.binding.a();
+            commentViewHolder.binding.executePendingBindings();
         } else if(viewType == 1) {
             MerchantCommentViewHolder merchantViewHolder = (MerchantCommentViewHolder)holder;
             merchantViewHolder.binding.setComment(discussBean);
@@ -140,7 +140,7 @@ public class CommentAdapter extends RefreshListAdapter<DiscussListBean, RefreshL
                            context.startActivity(intent);
                        }
                    });
-            merchantViewHolder.binding.a();
+            merchantViewHolder.binding.executePendingBindings();
         }
     }
 }

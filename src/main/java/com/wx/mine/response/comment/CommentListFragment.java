@@ -1,6 +1,6 @@
 package com.wx.mine.response.comment;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,8 +38,8 @@ public class CommentListFragment extends BaseFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentCommentListBinding) e_2.a(inflater, R.layout.fragment_comment_list, container, false);
-        return binding.e();
+        binding = (FragmentCommentListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_comment_list, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.wx.mine.response.consultation;
 
-import android.binding.e_2;
-import android.binding.l;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -18,7 +18,7 @@ public class ConsultationAdapter extends RefreshListAdapter<ConsultPageBean, Con
 
     public class ConsultationViewHolder extends RefreshListAdapter.BaseViewHolder {
         private ConsultationListItemBinding binding;
-        public ConsultationViewHolder(l binding) {
+        public ConsultationViewHolder(ViewDataBinding binding) {
             super(binding);
             this.binding = (ConsultationListItemBinding) binding;
         }
@@ -29,7 +29,7 @@ public class ConsultationAdapter extends RefreshListAdapter<ConsultPageBean, Con
     }
 
     @Override
-    public void bindHolder(ConsultationViewHolder holder, int position) {
+    public void bindItem(ConsultationViewHolder holder, int position) {
         ConsultBean consult = data.getResult().get(position);
         holder.binding.setConsultation(consult);
     }
@@ -66,8 +66,8 @@ public class ConsultationAdapter extends RefreshListAdapter<ConsultPageBean, Con
     }
 
     @Override
-    public ConsultationViewHolder createHolder(ViewGroup parent, int viewType) {
-        ConsultationListItemBinding binding = (ConsultationListItemBinding) e_2.a(inflater, R.layout.item_consultation_list, parent, false);
+    public ConsultationViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        ConsultationListItemBinding binding = (ConsultationListItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_consultation_list, parent, false);
         return new ConsultationViewHolder(binding);
     }
 }

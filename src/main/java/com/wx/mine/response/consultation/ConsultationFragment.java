@@ -1,6 +1,6 @@
 package com.wx.mine.response.consultation;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +27,8 @@ public class ConsultationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ConsultationFragmentBinding) e_2.a(inflater, R.layout.fragment_consultation, container, false);
-        return binding.e();
+        binding = (ConsultationFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_consultation, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.wx.mine.response.consultation;
 
-import android.binding.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.wx.basic.BaseFragment;
-import com.wx.databinding.FragmentConsultationListBinding;
+import com.wx.databinding.ConsultationListFragmentBinding;
 import com.wx.goods.details.GoodsDetailsActivity;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
@@ -29,7 +29,7 @@ public class ConsultationListFragment extends BaseFragment {
     /**
      * 咨询List的View绑定
      */
-    private FragmentConsultationListBinding binding;
+    private ConsultationListFragmentBinding binding;
 
     /**
      * 是否显示
@@ -56,8 +56,8 @@ public class ConsultationListFragment extends BaseFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentConsultationListBinding) e_2.a(inflater, R.layout.fragment_consultation_list, container, false);
-        return binding.e();
+        binding = (ConsultationListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_consultation_list, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.wx.mine.service.delivery;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.wx.retrofit.bean.DeliveryCompany;
@@ -16,7 +16,7 @@ import com.pridera.R;
  */
 public class DeliveryCompanyAdapter extends RefreshListAdapter {
     @Override
-    public void bindItemHolder(RefreshListAdapter.ItemHolder holder, int position) {
+    public void bindItem(RefreshListAdapter.BaseViewHolder holder, int position) {
         bindHolder((AssociatorDialog.CompanyViewHolder) holder, position);
     }
 
@@ -26,7 +26,7 @@ public class DeliveryCompanyAdapter extends RefreshListAdapter {
     }
 
     @Override
-    public RefreshListAdapter.ItemHolder createItemHolder(ViewGroup parent, int viewType) {
+    public RefreshListAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -47,7 +47,7 @@ public class DeliveryCompanyAdapter extends RefreshListAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         // Reports zero items until a list is set, so the adapter can be attached before loading.
         return data != null ? ((ItemListBean2) data).getItems().size() : 0;
     }

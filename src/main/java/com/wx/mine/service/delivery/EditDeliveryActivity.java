@@ -1,7 +1,7 @@
 package com.wx.mine.service.delivery;
 
 import android.app.Activity;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -42,7 +42,7 @@ public class EditDeliveryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_delivery);
         setupToolbar(binding, R.string.input_deliver_tracking);
-        setupBaseView(binding);
+        setupToolbar(binding);
 
         // The screen needs the appeal passed under "afterServiceItemBean"; missing extras or a
         // missing entry close it before any request is made.
@@ -70,7 +70,7 @@ public class EditDeliveryActivity extends BaseActivity {
      * a successful response sets RESULT_OK and closes the screen.
      */
     private void initSubmitButton() {
-        setupToolbarAction(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setText(getString(R.string.submit))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -89,9 +89,9 @@ public class EditDeliveryActivity extends BaseActivity {
                         ApiClient.getRetrofit().create(RefundApi.class)
                                 .saveLogistic(afterServiceItem.getRefundId(), company.getCode(),
                                         company.getName(), number, remark)
-                                .b(e.h.a_2.c())
-                                .a(e.a.b.a_2.a())
-                                .b(new ApiSubscriber<BaseResponse>(EditDeliveryActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber<BaseResponse>(EditDeliveryActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse response) {
                                         showToast("提交成功");
@@ -106,9 +106,9 @@ public class EditDeliveryActivity extends BaseActivity {
     private void loadRefundDetail() {
         ApiClient.getRetrofit().create(RefundApi.class)
                 .getLogistic(afterServiceItem.getRefundId())
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(EditDeliveryActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(EditDeliveryActivity.this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handleRefundDetail((RefundDetail) response);
@@ -143,11 +143,11 @@ public class EditDeliveryActivity extends BaseActivity {
                 new AssociatorDialog(EditDeliveryActivity.this,
                         companyAdapter, new RefreshRecyclerView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(RecyclerView.u holder, int position) {
+                    public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                         // The position indexes the adapter's item list directly.
                         binding.setCompany(companyAdapter.getCompany(position));
                     }
-                }).setTitleText(getString(R.string.deliver_company)).show();
+                }).setTitle(getString(R.string.deliver_company)).show();
             }
         });
     }
@@ -155,9 +155,9 @@ public class EditDeliveryActivity extends BaseActivity {
     private void loadCompanies() {
         ApiClient.getRetrofit().create(RefundApi.class)
                 .getBaseLogisticList()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(EditDeliveryActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(EditDeliveryActivity.this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handleCompanies((ItemListBean2) response);

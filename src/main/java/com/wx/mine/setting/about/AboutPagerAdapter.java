@@ -1,19 +1,19 @@
 package com.wx.mine.setting.about;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.wx.basic.BaseFragment;
-import com.wx.mine.setting.about.niubuylife.LifeFragment;
+import com.wx.mine.setting.about.niubuylife.NBuyLifeFragment;
 import com.wx.retrofit.ApiClient;
 
 /**
  * 关于我们各页面的适配器
  *
  */
-public class AboutPagerAdapter extends s {
-    public AboutPagerAdapter(p fm) {
+public class AboutPagerAdapter extends FragmentPagerAdapter {
+    public AboutPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -23,7 +23,7 @@ public class AboutPagerAdapter extends s {
      * than in arguments, so WebFragment saves it itself.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = null;
         switch (position) {
             case 0:
@@ -37,7 +37,7 @@ public class AboutPagerAdapter extends s {
                 fragment = aboutUs;
                 break;
             case 2:
-                fragment = new LifeFragment();
+                fragment = new NBuyLifeFragment();
                 break;
             default:
                 break;
@@ -46,7 +46,7 @@ public class AboutPagerAdapter extends s {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must stay equal to the number of cases above and to the tabs in AboutUsActivity.
         return 3;
     }

@@ -1,6 +1,6 @@
 package com.wx.mine.setting.about;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,7 +19,7 @@ public class AboutUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about_us);
-        setupBaseView(binding);
+        setupToolbar(binding);
 
         initPager();
         initNoviceTab();
@@ -31,14 +31,14 @@ public class AboutUsActivity extends BaseActivity {
         // With only three pages, a limit of 3 keeps every page alive, so no page's view is torn
         // down when switching tabs.
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.setAdapter(new AboutPagerAdapter(f()));
-        binding.viewPager.a(new ViewPager.f() {
+        binding.viewPager.setAdapter(new AboutPagerAdapter(getSupportFragmentManager()));
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 switch (position) {
                     case 0:
                         selectTab(0);
@@ -55,7 +55,7 @@ public class AboutUsActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Opens on position 1, the about page. The highlight and toolbar title are set only
@@ -102,7 +102,7 @@ public class AboutUsActivity extends BaseActivity {
     private void selectTab(int position) {
         binding.guideText.setSelected(false);
         binding.aboutUsText.setSelected(false);
-        binding.lifeText.setSelected(false);
+        binding.niuLifeText.setSelected(false);
 
         switch (position) {
             case 0:
@@ -114,7 +114,7 @@ public class AboutUsActivity extends BaseActivity {
                 setupToolbar(binding, R.string.about_us);
                 break;
             case 2:
-                binding.lifeText.setSelected(true);
+                binding.niuLifeText.setSelected(true);
                 setupToolbar(binding, R.string.niubuy_life);
                 break;
             default:

@@ -1,7 +1,7 @@
 package com.wx.mine.setting.about;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,12 +42,12 @@ public class WebFragment extends BaseFragment {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                onPageStart();
+                showLoading();
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                onPageEnd();
+                hideLoading();
             }
         });
         binding.webView.getSettings().setJavaScriptEnabled(true);

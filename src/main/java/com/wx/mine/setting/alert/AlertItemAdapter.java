@@ -1,8 +1,8 @@
 package com.wx.mine.setting.alert;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,7 +24,7 @@ public class AlertItemAdapter extends RefreshAdapter {
     }
 
     @Override
-    public void onBindWrappedHolder(BaseViewHolder holder, int position) {
+    public void bindContentHolder(BaseViewHolder holder, int position) {
         bindItem((AlertItemViewHolder) holder, position);
     }
 
@@ -41,7 +41,7 @@ public class AlertItemAdapter extends RefreshAdapter {
 
     public void setData(SelectableGroup alertType) {
         data = alertType;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.wx.mine.setting.alert;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -30,8 +30,8 @@ public class AlertSettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_alert_setting);
-        setToolbarTitle(binding, R.string.message_alert);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.message_alert);
+        setupToolbar(binding);
         setupList();
         // Loads immediately; unlike the article list, there is no visibility check.
         binding.refreshRecyclerView.ensureViews();

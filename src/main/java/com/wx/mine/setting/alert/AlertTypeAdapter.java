@@ -1,8 +1,8 @@
 package com.wx.mine.setting.alert;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public class AlertTypeAdapter extends RefreshAdapter {
     }
 
     @Override
-    public void onBindWrappedHolder(BaseViewHolder holder, int position) {
+    public void bindContentHolder(BaseViewHolder holder, int position) {
         // The cast selects the AlertTypeViewHolder overload, so this call does not recurse.
         onBindWrappedHolder((AlertTypeViewHolder) holder, position);
     }
@@ -58,7 +58,7 @@ public class AlertTypeAdapter extends RefreshAdapter {
         AlertItemAdapter adapter = new AlertItemAdapter(context);
 
         holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        holder.binding.recyclerView.addItemDecoration(new DividerDecoration(context).setSize(0.5f, R.color.colorDivider));
+        holder.binding.recyclerView.addItemDecoration(new DividerDecoration(context).setDivider(0.5f, R.color.colorDivider));
         holder.binding.recyclerView.setAdapter(adapter);
 
         return holder;

@@ -1,6 +1,6 @@
 package com.wx.mine.setting.clean;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -42,7 +42,7 @@ public class CleanActivity extends BaseActivity {
                 // the activity finishes.
                 binding.setCollapsed(true);
                 binding.setExpanded(false);
-                com.facebook.drawee.a.a.a_2.b().g().b();
+                com.facebook.drawee.backends.pipeline.Fresco.getImagePipelineFactory().getMainFileCache().clearAll();
                 // RESULT_OK tells the caller the cache was cleared; closing with the second button
                 // leaves the default result.
                 setResult(RESULT_OK);
@@ -53,7 +53,7 @@ public class CleanActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (binding.isCollapsed()) {
+        if (binding.getCollapsed()) {
             return;
         }
         super.onBackPressed();

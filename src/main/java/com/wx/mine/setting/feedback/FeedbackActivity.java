@@ -1,6 +1,6 @@
 package com.wx.mine.setting.feedback;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,8 +16,8 @@ public class FeedbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         // initTitle and initToolbar take the binding, so they must run after setContentView.
-        initTitle(binding,R.string.feedback);
-        initToolbar(binding);
+        setupToolbar(binding,R.string.feedback);
+        setupToolbar(binding);
         bindSubmitButton();
     }
 

@@ -1,6 +1,6 @@
 package com.wx.mine.setting.help;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -18,8 +18,8 @@ public class HelpListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_help_list);
-        initTitle(binding,R.string.use_help);
-        initToolbar(binding);
+        setupToolbar(binding,R.string.use_help);
+        setupToolbar(binding);
         setupRecyclerView();
     }
 

@@ -1,7 +1,7 @@
 package com.wx.mine.setting.help;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -9,7 +9,7 @@ import com.wx.databinding.ItemHelpListBinding;
 import com.wx.widget.RefreshListAdapter;
 import com.pridera.R;
 
-public class HelpListAdapter extends RefreshListAdapter<HelpListAdapter.HelpViewHolder, HelpListAdapter.HelpItem> {
+public class HelpListAdapter extends RefreshListAdapter<HelpListAdapter.HelpItem, HelpListAdapter.HelpViewHolder> {
 
     public HelpListAdapter(Context ctx) {
         super(ctx);
@@ -23,19 +23,19 @@ public class HelpListAdapter extends RefreshListAdapter<HelpListAdapter.HelpView
     }
 
     @Override
-    public HelpViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public HelpViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_help_list, parent, false);
         return new HelpViewHolder(binding);
     }
 
     @Override
-    public void fillItem(HelpViewHolder holder, int position) {
+    public void bindItem(HelpViewHolder holder, int position) {
         holder.binding.setContent("金牛可以用来消费什么?");
         holder.binding.setTitle("解答解答解答解答,解答解答解答解答解答解答解答解答解答解答解答解答.");
     }
 
     @Override
-    public void bindItem(HelpItem item) {
+    public void setData(HelpItem item) {
     }
 
     public static class HelpViewHolder extends BaseViewHolder {

@@ -35,7 +35,7 @@ public class HelpListDivider extends android.support.v7.widget.RecyclerView.Item
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int childLeft, childRight, childTop, childBottom;
         final int childCount = parent.getChildCount();
         childRight = parent.getWidth() - parent.getPaddingRight();
@@ -43,7 +43,7 @@ public class HelpListDivider extends android.support.v7.widget.RecyclerView.Item
             View childView = parent.getChildAt(childIndex);
             if (childView.getVisibility() == View.GONE)
                 continue;
-            if (parent.d(childView) == 0) {
+            if (parent.getChildAdapterPosition(childView) == 0) {
                 //no top divider for first view
                 continue;
             }

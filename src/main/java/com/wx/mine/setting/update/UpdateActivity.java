@@ -1,6 +1,6 @@
 package com.wx.mine.setting.update;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,7 +61,7 @@ public class UpdateActivity extends BaseActivity {
 					mIntent.putExtra("URL", binding.getUpdate().getApkUrl());
 					mIntent.putExtra("VersionName", binding.getUpdate().getVersionName());
 					startService(mIntent);
-					showMessage("安装包已在后台下载，请等待下载完后安装!");
+					showToast("安装包已在后台下载，请等待下载完后安装!");
 				} else {
 				final Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					startActivity(it);

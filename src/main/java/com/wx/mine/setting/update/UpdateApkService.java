@@ -16,7 +16,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.pridera.R;
@@ -58,8 +58,8 @@ public class UpdateApkService extends Service {
 					Intent it = new Intent(Intent.ACTION_VIEW);
 					it.setDataAndType(uri, "application/vnd.android.package-archive");
 					pendingIntent = PendingIntent.getActivity(UpdateApkService.this, 0, it, 0);
-					builder.a(apkFileName).b("下载完成,点击安装").c("下载完成").a(true).b(1).a(pendingIntent);
-					notification = builder.a();
+					builder.setContentTitle(apkFileName).setContentText("下载完成,点击安装").setTicker("下载完成").setAutoCancel(true).setDefaults(1).setContentIntent(pendingIntent);
+					notification = builder.build();
 					notificationManager.notify(0, notification);
 					// The install intent is also started directly; NEW_TASK is needed because a
 					// service has no task of its own.
@@ -69,8 +69,8 @@ public class UpdateApkService extends Service {
 					break;
 
 				case 1:
-					builder.a(apkFileName).b("下载失败！").c("下载失败").a(true).b(1).a(pendingIntent);
-					notification = builder.a();
+					builder.setContentTitle(apkFileName).setContentText("下载失败！").setTicker("下载失败").setAutoCancel(true).setDefaults(1).setContentIntent(pendingIntent);
+					notification = builder.build();
 					notificationManager.notify(0, notification);
 				// Case 1 falls through so the service also stops after a failure.
 				default:
@@ -101,8 +101,8 @@ public class UpdateApkService extends Service {
 		BitmapDrawable logo = (BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher);
 		Bitmap logoBitmap = logo.getBitmap();
 		builder = new NotificationCompat.Builder(this);
-		builder.a(logoBitmap).a(R.mipmap.ic_launcher).c("开始下载").a(pendingIntent);
-		notification = builder.a();
+		builder.setLargeIcon(logoBitmap).setSmallIcon(R.mipmap.ic_launcher).setTicker("开始下载").setContentIntent(pendingIntent);
+		notification = builder.build();
 		// Notification id 0 is used for start, progress, completion and failure, so each one
 		// replaces the last.
 		notificationManager.notify(0, notification);
@@ -174,8 +174,8 @@ public class UpdateApkService extends Service {
 				//每下载5%更新一次notification
 				if (progressPercent == 0 || (int) (bytesRead * 100 / contentLength) - 5 > progressPercent) {
 					progressPercent += 5;
-					builder.c("正在下载").a(pendingIntent);
-					notification = builder.a();
+					builder.setTicker("正在下载").setContentIntent(pendingIntent);
+					notification = builder.build();
 					notification.contentView = new RemoteViews(getPackageName(), R.layout.item_notification_layout);
 					notification.contentView.setTextViewText(R.id.notificationTitle, apkFileName);
 					notification.contentView.setTextViewText(R.id.notificationPercent, "(" + progressPercent + "%)");
@@ -186,8 +186,8 @@ public class UpdateApkService extends Service {
 			}
 			return bytesRead;
 		} catch (Exception e) {
-			builder.a(apkFileName).b("下载失败！").c("下载失败").a(true).b(1).a(pendingIntent);
-			notification = builder.a();
+			builder.setContentTitle(apkFileName).setContentText("下载失败！").setTicker("下载失败").setAutoCancel(true).setDefaults(1).setContentIntent(pendingIntent);
+			notification = builder.build();
 			notificationManager.notify(0, notification);
 		} finally {
 			if (urlConnection != null) {

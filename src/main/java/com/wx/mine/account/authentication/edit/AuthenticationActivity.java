@@ -1,6 +1,6 @@
 package com.wx.mine.account.authentication.edit;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -19,8 +19,8 @@ public class AuthenticationActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_authentication);
-		setupTitle(binding, R.string.real_name_authentication);
-		setupBinding(binding);
+		setupToolbar(binding, R.string.real_name_authentication);
+		setupToolbar(binding);
 		setupViewPager();  // 配置 ViewPager
 	}
 

@@ -2,7 +2,7 @@ package com.wx.mine.account.authentication.edit;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -103,20 +103,20 @@ public class CompanyAuthenticationFragment extends BaseFragment {
 			public void onClick(View v) {
 				String realName = binding.realName.getText().toString().trim();
 				if (!Validator.isNotBlank(realName)) {
-					showMessage(R.string.input_company_full_name);
+					showToast(R.string.input_company_full_name);
 					return;
 				}
 
 				String businessLicense = binding.businessLicence.getText().toString().trim();
 				if (!Validator.isNotBlank(businessLicense)) {
-					showMessage(R.string.input_business_license_number);
+					showToast(R.string.input_business_license_number);
 					return;
 				}
 
 				// The front image holds the license picture URI string and stays null until a
 				// picture is picked.
 				if (binding.getFrontImage() == null) {
-					showMessage(R.string.upload_business_license_number);
+					showToast(R.string.upload_business_license_number);
 					return;
 				}
 				// The picked URI's path is read as a local file path for the upload.
@@ -125,12 +125,12 @@ public class CompanyAuthenticationFragment extends BaseFragment {
 
 				String taxRegistration = binding.taxRegistration.getText().toString().trim();
 				if (!Validator.isNotBlank(taxRegistration)) {
-					showMessage(R.string.input_tax_registration_number);
+					showToast(R.string.input_tax_registration_number);
 					return;
 				}
 
 				if (binding.getBackImage() == null) {
-					showMessage(R.string.upload_tax_registration_scanning_copy);
+					showToast(R.string.upload_tax_registration_scanning_copy);
 					return;
 				}
 				Uri backUri = Uri.parse(binding.getBackImage());
@@ -138,7 +138,7 @@ public class CompanyAuthenticationFragment extends BaseFragment {
 
 				// 提交企业实名认证
 				ApiClient.getRetrofit().create(MemberInfoApi.class)
-						.submitCompanyAuthentication(
+						.saveQyMemAuth(
 								realName, businessLicense, taxRegistration,
 								RequestBody.create(MediaType.parse("form-data"), businessFile),
 								RequestBody.create(MediaType.parse("form-data"), taxRegisterFile))

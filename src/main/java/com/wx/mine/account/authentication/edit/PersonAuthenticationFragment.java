@@ -2,7 +2,7 @@ package com.wx.mine.account.authentication.edit;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -107,21 +107,21 @@ public class PersonAuthenticationFragment extends BaseFragment {
 			public void onClick(View v) {
 				String realName = binding.realName.getText().toString().trim();
 				if (!Validator.isNotBlank(realName)) {
-					showMessage(R.string.input_your_realname);
+					showToast(R.string.input_your_realname);
 					return;
 				}
 				String idCardSN = binding.idCardNumber.getText().toString().trim();
 				// Unlike the name, the ID number must pass Validator.isIdCard, not only be
 				// non-blank.
 				if (!Validator.isIdCard(idCardSN)) {
-					showMessage(R.string.input_correct_id_card);
+					showToast(R.string.input_correct_id_card);
 					return;
 				}
 
 				// The positive image holds the front-of-card URI string and stays null until a
 				// picture is picked.
 				if (binding.getPositiveImage() == null) {
-					showMessage(R.string.upload_hold_with_positive_id_card);
+					showToast(R.string.upload_hold_with_positive_id_card);
 					return;
 				}
 				Uri positiveUri = Uri.parse(binding.getPositiveImage());
@@ -129,7 +129,7 @@ public class PersonAuthenticationFragment extends BaseFragment {
 				File positiveFile = new File(positiveUri.getPath());
 
 				if (binding.getInverseImage() == null) {
-					showMessage(R.string.upload_hold_with_inverse_id_card);
+					showToast(R.string.upload_hold_with_inverse_id_card);
 					return;
 				}
 				Uri inverseUri = Uri.parse(binding.getInverseImage());
@@ -137,7 +137,7 @@ public class PersonAuthenticationFragment extends BaseFragment {
 
 				// 提交个人实名认证
 				ApiClient.getRetrofit().create(MemberInfoApi.class)
-						.submitPersonAuthentication(
+						.saveGrMemAuth(
 								realName, idCardSN,
 								MultipartBody.create(MediaType.parse("form-data"), positiveFile),
 								MultipartBody.create(MediaType.parse("form-data"), inverseFile))

@@ -1,7 +1,7 @@
 package com.wx.mine.account.authentication.info;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,8 +29,8 @@ public class AuthenticationInfoActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_authentication_info);
-		setupTitle(binding, R.string.real_name_authentication);
-		setupBinding(binding);
+		setupToolbar(binding, R.string.real_name_authentication);
+		setupToolbar(binding);
 		loadAuthenticationInfo();  // 加载认证信息
 		setEditClickListener();  // 设置编辑跳转监听
 	}

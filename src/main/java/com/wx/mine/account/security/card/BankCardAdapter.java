@@ -1,8 +1,8 @@
 package com.wx.mine.account.security.card;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,9 +13,9 @@ import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 
 /**
- * Holds a BankCardList in data. setBankList only stores it and does not notify the adapter.
+ * Holds a BankCardList in data. setData only stores it and does not notify the adapter.
  */
-public class BankCardAdapter extends RefreshAdapter<BankCardAdapter.BankCardViewHolder, BankCardList> {
+public class BankCardAdapter extends RefreshAdapter<BankCardList, BankCardAdapter.BankCardViewHolder> {
 
     private ItemClickListener itemClickListener;
     private boolean deletable;
@@ -34,7 +34,7 @@ public class BankCardAdapter extends RefreshAdapter<BankCardAdapter.BankCardView
     }
 
     @Override
-    public void setBankList(BankCardList list) {
+    public void setData(BankCardList list) {
         data = list;
     }
 
@@ -45,12 +45,12 @@ public class BankCardAdapter extends RefreshAdapter<BankCardAdapter.BankCardView
     }
 
     @Override
-    public BankCardViewHolder createBankCardHolder(ViewGroup parent, int viewType) {
+    public BankCardViewHolder createContentHolder(ViewGroup parent, int viewType) {
         return new BankCardViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_bank_card_list, parent, false));
     }
 
     @Override
-    public void bindItem(BankCardViewHolder holder, final int position) {
+    public void bindContentHolder(BankCardViewHolder holder, final int position) {
         BankCard data = ((BankCardList) this.data).getList().get(position);
         holder.binding.setItem(data);
         // The item's visible flag follows deletable, which is set once when the list is built.

@@ -1,7 +1,7 @@
 package com.wx.mine.account.security.card;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -39,8 +39,8 @@ public class BankCardListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bank_card_list);
-        initToolbar(binding, this.getString(R.string.my_card));
-        setupBinding(binding);
+        setupToolbar(binding, this.getString(R.string.my_card));
+        setupToolbar(binding);
         LoginUser loginUser = LoginUser.read();
         // A missing login user leaves the flag false: the add action is shown and items are not
         // marked deletable.
@@ -59,7 +59,7 @@ public class BankCardListActivity extends BaseActivity {
         } else {
             setToolbarAction(binding, new ActionItem()
                     .setIcon(getResources().getDrawable(R.mipmap.btn_add_blue))
-                    .setClickListener(new View.OnClickListener() {
+                    .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(BankCardListActivity.this, BindBankCardActivity.class);

@@ -1,6 +1,6 @@
 package com.wx.mine.account.security.login;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,8 +26,8 @@ public class CompleteLoginPasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_complete_login_password);
-        setTitleText(binding, getString(R.string.edit_login_password));
-        setupBackButton(binding);
+        setupToolbar(binding, getString(R.string.edit_login_password));
+        setupToolbar(binding);
 
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
@@ -43,14 +43,14 @@ public class CompleteLoginPasswordActivity extends BaseActivity {
     }
 
     private void setupSubmit() {
-        setRightAction(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setText(getString(R.string.complete))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String password = binding.editPassword.getText().toString().trim();
                         if (!Validator.hasMinSixChars(password)) {
-                            showToastRes(R.string.comply_with_password_rule);
+                            showToast(R.string.comply_with_password_rule);
                             return;
                         }
 
@@ -62,9 +62,9 @@ public class CompleteLoginPasswordActivity extends BaseActivity {
 
                         ApiClient.getRetrofit().create(SecurityApi.class)
                                 .setNewPassword(mobile, password, repeat)
-                                .b(Schedulers.c())
-                                .a(AndroidSchedulers.mainThread())
-                                .b(new ApiSubscriber(CompleteLoginPasswordActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber(CompleteLoginPasswordActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse response) {
                                         onPasswordChanged((LoginUser)response);

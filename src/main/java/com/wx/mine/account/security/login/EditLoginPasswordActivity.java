@@ -1,7 +1,7 @@
 package com.wx.mine.account.security.login;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.View;
 import com.wx.basic.ActionItem;
 import com.wx.basic.BaseActivity;
 import com.wx.client.ClientFactory;
-import com.wx.client.ClientSession;
+import com.wx.client.Client;
 import com.wx.client.MessageListener;
 import com.wx.databinding.EditLoginPasswordBinding;
 import com.wx.retrofit.ApiClient;
@@ -42,14 +42,14 @@ public class EditLoginPasswordActivity extends BaseActivity {
     private CountDownHelper countDownHelper;
 
     private String randomKey;
-    private ClientSession codeSender;
+    private Client codeSender;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_login_password);
-        setTitleText(binding, getString(R.string.validate_mobile_number));
-        setupBackButton(binding);
+        setupToolbar(binding, getString(R.string.validate_mobile_number));
+        setupToolbar(binding);
 
         initCodeSender();
         setupNextStep();
@@ -64,9 +64,9 @@ public class EditLoginPasswordActivity extends BaseActivity {
     private void requestRandomKey() {
         ApiClient.getRetrofit().create(LoginApi.class)
                 .getIdentifyCodeData()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         onRandomKeyReceived((RandomBean)response);
@@ -89,9 +89,9 @@ public class EditLoginPasswordActivity extends BaseActivity {
 
         ApiClient.getRetrofit().create(LoginApi.class)
                 .getIdentifyCode(randomKey)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onStart() {
                     }
@@ -152,9 +152,9 @@ public class EditLoginPasswordActivity extends BaseActivity {
 
                     ApiClient.getRetrofit().create(SecurityApi.class)
                         .verifyOldMobile(binding.mobileText.getText().toString(), null, code)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ApiSubscriber(EditLoginPasswordActivity.this) {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiSubscriber(EditLoginPasswordActivity.this) {
                         @Override
                         public void showLoading() {}
 
@@ -191,7 +191,7 @@ public class EditLoginPasswordActivity extends BaseActivity {
      * 提交事件处理
      */
     private void setupNextStep() {
-        setRightAction(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setText(getString(R.string.next_step))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -201,15 +201,15 @@ public class EditLoginPasswordActivity extends BaseActivity {
                         if(token != null) {
                             String verificationCode = binding.editVerificationCode.getText().toString().trim();
                             if (!Validator.isSixDigits(verificationCode)) {
-                                showToastRes(R.string.input_verification_code);
+                                showToast(R.string.input_verification_code);
                                 binding.editVerificationCode.requestFocus();
                                 return;
                             }
                             ApiClient.getRetrofit().create(MobileVerifyApi.class)
                                     .verifyComMobile(mobile, verificationCode, token.getSessionId())
-                                    .b(Schedulers.c())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .b(new ApiSubscriber<BaseResponse>(EditLoginPasswordActivity.this) {
+                                    .subscribeOn(rx.schedulers.Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new ApiSubscriber<BaseResponse>(EditLoginPasswordActivity.this) {
                                         @Override
                                         public void onSuccess(BaseResponse response) {
                                             Intent intent = new Intent(EditLoginPasswordActivity.this, CompleteLoginPasswordActivity.class);

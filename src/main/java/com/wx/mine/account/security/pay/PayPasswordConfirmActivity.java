@@ -1,6 +1,6 @@
 package com.wx.mine.account.security.pay;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -25,8 +25,8 @@ public class PayPasswordConfirmActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pay_password);
-        setTitleRes(binding, R.string.confirm_new_pay_password);
-        setupBackButton(binding);
+        setupToolbar(binding, R.string.confirm_new_pay_password);
+        setupToolbar(binding);
 
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
@@ -54,15 +54,15 @@ public class PayPasswordConfirmActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.length() == 6){
                     if (!Validator.equalsText(password, s.toString())){
-                        showToastRes(R.string.passwords_are_not_consistent);
+                        showToast(R.string.passwords_are_not_consistent);
                         binding.passwordEdit.setText("");
                         binding.passwordEdit.requestFocus();
                     }else {
                         ApiClient.getRetrofit().create(SecurityApi.class)
                                 .setPayPassword(password)
-                                .b(Schedulers.c())
-                                .a(AndroidSchedulers.mainThread())
-                                .b(new ApiSubscriber<BaseResponse>(PayPasswordConfirmActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber<BaseResponse>(PayPasswordConfirmActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse response) {
                                         PayPasswordConfirmActivity.this.showToast("修改成功");

@@ -1,7 +1,7 @@
 package com.wx.mine.account.security.pay;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,8 +17,8 @@ public class PayPasswordInputActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pay_password);
-        setTitleRes(binding, R.string.set_new_pay_password);
-        setupBackButton(binding);
+        setupToolbar(binding, R.string.set_new_pay_password);
+        setupToolbar(binding);
 
         setupPasswordWatcher();
     }

@@ -1,7 +1,7 @@
 package com.wx.mine.account.security.pay;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.View;
 import com.wx.basic.ActionItem;
 import com.wx.basic.BaseActivity;
 import com.wx.client.ClientFactory;
-import com.wx.client.ClientSession;
+import com.wx.client.Client;
 import com.wx.client.MessageListener;
 import com.wx.databinding.ActivityPayPasswordVerifyMobileBinding;
 import com.wx.retrofit.ApiClient;
@@ -39,14 +39,14 @@ public class PayPasswordVerifyMobileActivity extends BaseActivity {
     private TokenBean token;
     private CountDownHelper countDownHelper;
     private String randomKey;
-    private ClientSession codeSender;
+    private Client codeSender;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pay_password_verify_mobile);
-        setTitleRes(binding, R.string.validate_mobile_number);
-        setupBackButton(binding);
+        setupToolbar(binding, R.string.validate_mobile_number);
+        setupToolbar(binding);
 
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
@@ -75,9 +75,9 @@ public class PayPasswordVerifyMobileActivity extends BaseActivity {
     private void requestRandomKey() {
         ApiClient.getRetrofit().create(LoginApi.class)
                 .getIdentifyCodeData()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         onRandomKeyReceived((RandomBean)response);
@@ -100,9 +100,9 @@ public class PayPasswordVerifyMobileActivity extends BaseActivity {
 
         ApiClient.getRetrofit().create(LoginApi.class)
                 .getIdentifyCode(randomKey)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onStart() {
                     }
@@ -140,7 +140,7 @@ public class PayPasswordVerifyMobileActivity extends BaseActivity {
      * 提交事件处理
      */
     private void setupNextStep() {
-        setRightAction(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setText(getString(R.string.next_step))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -149,15 +149,15 @@ public class PayPasswordVerifyMobileActivity extends BaseActivity {
                         if(token != null) {
                             String verificationCode = binding.verificationCodeEdit.getText().toString().trim();
                             if (!Validator.isSixDigits(verificationCode)) {
-                                showToastRes(R.string.input_verification_code);
+                                showToast(R.string.input_verification_code);
                                 binding.verificationCodeEdit.requestFocus();
                                 return;
                             }
                             ApiClient.getRetrofit().create(MobileVerifyApi.class)
                                     .verifyTocMobile(binding.getTitle(), verificationCode, token.getSessionId())
-                                    .b(Schedulers.c())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .b(new ApiSubscriber<BaseResponse>(PayPasswordVerifyMobileActivity.this) {
+                                    .subscribeOn(rx.schedulers.Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new ApiSubscriber<BaseResponse>(PayPasswordVerifyMobileActivity.this) {
                                         @Override
                                         public void onSuccess(BaseResponse response) {
                                             onVerified((TokenBean)response);
@@ -206,9 +206,9 @@ public class PayPasswordVerifyMobileActivity extends BaseActivity {
                                     binding.getTitle(),
                                     null,
                                     code)
-                            .b(Schedulers.c())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new ApiSubscriber<BaseResponse>(PayPasswordVerifyMobileActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<BaseResponse>(PayPasswordVerifyMobileActivity.this) {
                                 @Override
                                 public void showLoading() {}
 

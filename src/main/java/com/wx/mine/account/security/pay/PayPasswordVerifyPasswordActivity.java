@@ -1,7 +1,7 @@
 package com.wx.mine.account.security.pay;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -30,8 +30,8 @@ public class PayPasswordVerifyPasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pay_password);
-        setTitleRes(binding, R.string.validate_old_password);
-        setupBackButton(binding);
+        setupToolbar(binding, R.string.validate_old_password);
+        setupToolbar(binding);
 
         setupPasswordWatcher();
         setupForgotMobile();
@@ -50,9 +50,9 @@ public class PayPasswordVerifyPasswordActivity extends BaseActivity {
                 if (s.length() == 6){
                     ApiClient.getRetrofit().create(SecurityApi.class)
                             .verifyPayPassword(s.toString())
-                            .b(Schedulers.c())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new ApiSubscriber<BaseResponse>(PayPasswordVerifyPasswordActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<BaseResponse>(PayPasswordVerifyPasswordActivity.this) {
                                 @Override
                                 public void onSuccess(BaseResponse response) {
                                     //验证成功后，跳到设置新密码页面

@@ -1,7 +1,7 @@
 package com.wx.mine.cattle.withdraw.card;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -24,8 +24,8 @@ public class SelectCardActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_card);
 
-        setToolbarTitle(binding, R.string.choose_bank);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.choose_bank);
+        setupToolbar(binding);
 
         initCardList();
     }

@@ -1,6 +1,6 @@
 package com.wx.mine.cattle.withdraw.record;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -32,8 +32,8 @@ public class WithdrawRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_record);
 
-        setToolbarTitle(binding, R.string.withdraw_record);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.withdraw_record);
+        setupToolbar(binding);
 
         initRecyclerView();
         initTopButton();

@@ -1,8 +1,8 @@
 package com.wx.mine.cattle.withdraw.record;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -61,13 +61,13 @@ public class WithdrawRecordAdapter extends RefreshListAdapter<PageItemList, With
     }
 
     @Override
-    public WithdrawRecordViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public WithdrawRecordViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_withdraw_record_list, parent, false);
         return new WithdrawRecordViewHolder(binding);
     }
 
     @Override
-    public void bindViewHolder(final WithdrawRecordViewHolder holder, int position) {
+    public void bindItem(final WithdrawRecordViewHolder holder, int position) {
         PageItem record = ((PageItemList) data).getResult().get(position);
         holder.binding.setRecord(record);
 

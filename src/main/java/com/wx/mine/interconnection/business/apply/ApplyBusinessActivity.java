@@ -1,7 +1,7 @@
 package com.wx.mine.interconnection.business.apply;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -29,8 +29,8 @@ public class ApplyBusinessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_business);
-        initToolbar(binding, R.string.merchant_interconnection);
-        initBackButton(binding);
+        setupToolbar(binding, R.string.merchant_interconnection);
+        setupToolbar(binding);
         setupWebView();
         setupButton();
         loadContent();

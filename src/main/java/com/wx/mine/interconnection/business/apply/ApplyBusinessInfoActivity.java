@@ -1,7 +1,7 @@
 package com.wx.mine.interconnection.business.apply;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -79,8 +79,8 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_business_info);
-        setupTitle(binding, R.string.apply_interconnection);
-        setupLeftAction(binding, new ActionItem().setIcon(getResources().getDrawable(R.mipmap.ic_arrow_back)).setOnClickListener(new View.OnClickListener() {
+        setupToolbar(binding, R.string.apply_interconnection);
+        setLeftAction(binding, new ActionItem().setIcon(getResources().getDrawable(R.mipmap.ic_arrow_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 confirmDiscardChanges();
@@ -196,7 +196,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
 
         setupExampleImages();
 
-        binding.a();
+        binding.executePendingBindings();
 
         // Only for a new application: the login mobile and the current location are prefilled. The
         // location may be null, and in that case the submit step asks the user to choose an
@@ -238,7 +238,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
      * is no company record.
      */
     private void setupSubmitButton() {
-        setupRightAction(binding, new ActionItem().setText(getString(R.string.submit)).setOnClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem().setText(getString(R.string.submit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 String applyId = binding.getCompanyInfo() != null ? binding.getCompanyInfo().getApplyId() : null;
@@ -250,19 +250,19 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                 if (binding.getCompanyInfo() == null) {
                     accountName = binding.accountNameEdit.getText().toString().trim();
                     if (!Validator.isLongerThanFour(accountName)) {
-                        showMessage(R.string.input_correct_merchant_account_name);
+                        showToast(R.string.input_correct_merchant_account_name);
                         return;
                     }
 
                     password = binding.contactEdit.getText().toString().trim();
                     if (!Validator.hasMinSixChars(password)) {
-                        showMessage(R.string.comply_with_password_rule);
+                        showToast(R.string.comply_with_password_rule);
                         return;
                     }
 
                     remakePassword = binding.contactNameEdit.getText().toString().trim();
                     if (!Validator.equalsText(password, remakePassword)) {
-                        showMessage(R.string.passwords_are_not_consistent);
+                        showToast(R.string.passwords_are_not_consistent);
                         return;
                     }
                 }
@@ -270,87 +270,87 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                 // Store information
                 final String merchantName = binding.merchantNameEdit.getText().toString();
                 if (!Validator.isNotBlank(merchantName)) {
-                    showMessage(R.string.input_merchant_abbreviation);
+                    showToast(R.string.input_merchant_abbreviation);
                     return;
                 }
 
                 final String deputyName = binding.deputyNameEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(deputyName)) {
-                    showMessage(R.string.input_authorized_representative_name);
+                    showToast(R.string.input_authorized_representative_name);
                     return;
                 }
 
                 final String presidentName = binding.presidentNameEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(presidentName)) {
-                    showMessage(R.string.input_merchant_preside_name);
+                    showToast(R.string.input_merchant_preside_name);
                     return;
                 }
 
                 final String presidentMobile = binding.presidentMobileEdit.getText().toString().trim();
                 if (!Validator.isMobileNumber(presidentMobile)) {
-                    showMessage(R.string.input_correct_mobile_number);
+                    showToast(R.string.input_correct_mobile_number);
                     return;
                 }
 
                 final String serviceTel = binding.serviceTelEdit.getText().toString();
                 if (!Validator.isNotBlank(serviceTel)) {
-                    showMessage(R.string.input_customer_service_telephone_number);
+                    showToast(R.string.input_customer_service_telephone_number);
                     return;
                 }
 
                 final AssociatorType associatorType = binding.getShopInfo();
                 if (associatorType == null) {
-                    showMessage(R.string.input_associator_type);
+                    showToast(R.string.input_associator_type);
                     return;
                 }
 
                 if (!Validator.isNotBlank(businessTypeId)) {
-                    showMessage(R.string.select_business_type);
+                    showToast(R.string.select_business_type);
                     return;
                 }
 
                 final String personExpense = binding.personExpenseEdit.getText().toString().trim();
                 // Per-person expense is required only when the chosen associator type asks for it.
                 if (associatorType.showPersonExpense() && !Validator.isNotBlank(personExpense)) {
-                    showMessage(R.string.please_input_consumption_per_person);
+                    showToast(R.string.please_input_consumption_per_person);
                     return;
                 }
 
                 final String mainBusiness = binding.mainBusinessEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(mainBusiness)) {
-                    showMessage(R.string.please_input_main_business);
+                    showToast(R.string.please_input_main_business);
                     return;
                 }
 
                 // Business hours
                 final String businessHoursStart = binding.getSupplementText();
                 if (businessHoursStart == null) {
-                    showMessage(R.string.please_select_business_hours);
+                    showToast(R.string.please_select_business_hours);
                     return;
                 }
 
                 final String businessHoursEnd = binding.getRewardRateText();
                 if (businessHoursEnd == null) {
-                    showMessage(R.string.please_select_business_hours);
+                    showToast(R.string.please_select_business_hours);
                     return;
                 }
 
                 String businessModels = binding.businessModelsEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(businessModels)) {
-                    showMessage(R.string.input_percent_business_models);
+                    showToast(R.string.input_percent_business_models);
                     return;
                 }
                 // rate
                 String rewardRate = binding.rewardRateEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(rewardRate)) {
-                    showMessage(R.string.input_percent_reward_rate);
+                    showToast(R.string.input_percent_reward_rate);
                     return;
                 }
 
                 // Location information
                 final LocationInfo addressInfo = binding.getAddressInfo();
                 if (addressInfo == null) {
-                    showMessage(R.string.please_select_merchant_address_province_city_district);
+                    showToast(R.string.please_select_merchant_address_province_city_district);
                     return;
                 }
 
@@ -358,20 +358,20 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                 final String circleId = addressInfo.getIndexCircleItemBean() != null ? addressInfo.getIndexCircleItemBean().getCircleId() : null;
                 final String fullAddress = binding.addressEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(fullAddress)) {
-                    showMessage(R.string.input_full_address);
+                    showToast(R.string.input_full_address);
                     return;
                 }
 
                 // Account information
                 final String accountHolder = binding.accountHolderEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(accountHolder)) {
-                    showMessage(R.string.input_account_holder_name);
+                    showToast(R.string.input_account_holder_name);
                     return;
                 }
 
                 final BankInfo bankInfo = binding.getBankInfo();
                 if (bankInfo == null) {
-                    showMessage(R.string.please_choose_bank);
+                    showToast(R.string.please_choose_bank);
                     return;
                 }
 
@@ -380,13 +380,13 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
 
                 final String bankAccount = binding.bankAccountEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(bankAccount)) {
-                    showMessage(R.string.desc_bank_account);
+                    showToast(R.string.desc_bank_account);
                     return;
                 }
 
                 final String cardNumber = binding.cardNumberEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(cardNumber)) {
-                    showMessage(R.string.input_card_number);
+                    showToast(R.string.input_card_number);
                     return;
                 }
 
@@ -394,7 +394,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                 // optional, and mode 0 sends no account pictures.
                 int accountType = binding.getMode();
                 if (accountType == -1) {
-                    showMessage(R.string.select_bank_account_type);
+                    showToast(R.string.select_bank_account_type);
                     return;
                 }
 
@@ -408,7 +408,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                 if (accountType == 1) {
                     // 对公账户资料
                     if (accountCardInfo1 == null) {
-                        showMessage(R.string.load_open_account_license);
+                        showToast(R.string.load_open_account_license);
                         return;
                     }
 
@@ -467,26 +467,26 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                 // Business licenses
                 final String companyName = binding.companyNameEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(companyName)) {
-                    showMessage(R.string.input_business_license_number_name);
+                    showToast(R.string.input_business_license_number_name);
                     return;
                 }
 
                 final String representative = binding.representativeEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(representative)) {
-                    showMessage(R.string.input_corporate_representative);
+                    showToast(R.string.input_corporate_representative);
                     return;
                 }
 
                 final String businessLicenseNumber = binding.businessLicenseEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(businessLicenseNumber)) {
-                    showMessage(R.string.input_business_license_number);
+                    showToast(R.string.input_business_license_number);
                     return;
                 }
 
                 // The lists are never null here, because the setup methods in onCreate create them
                 // before the toolbar can be clicked. Business licenses need at least one picture.
                 if (businessLicenseList.isEmpty()) {
-                    showMessage(R.string.upload_business_license_number);
+                    showToast(R.string.upload_business_license_number);
                     return;
                 }
 
@@ -530,7 +530,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
 
                 // Store information
                 if (coverInfoBean == null) {
-                    showMessage(R.string.please_upload_picture_of_store);
+                    showToast(R.string.please_upload_picture_of_store);
                     return;
                 }
 
@@ -538,7 +538,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                 final String coverPictureUrl = coverInfoBean.getPictureUrl();
 
                 if (albumList.isEmpty()) {
-                    showMessage(R.string.please_upload_list_picture_of_store);
+                    showToast(R.string.please_upload_list_picture_of_store);
                     return;
                 }
 
@@ -589,7 +589,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                             return c_2.a(locationInfoBean);
                         }
 
-                        return ApiClient.getRetrofit().create(AssociatorApi.class).queryAddressLocation(
+                        return ApiClient.getRetrofit().create(AssociatorApi.class).getJwd(
                                 addressInfo.getProvinceName(),
                                 addressInfo.getCityName(),
                                 addressInfo.getDistrictName(),
@@ -613,7 +613,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                         // The looked-up location is only used as a pass or fail check here. The
                         // ids and coordinates sent come from addressInfo. The checked flag is sent
                         // as "1" or "0", and personExpense is sent even when it was not required.
-                        return ApiClient.getRetrofit().create(AssociatorApi.class).submitApply(finalApplyId, recommendCode, finalAccountName, finalPassword, finalRemakePassword, merchantName, deputyName, presidentName, presidentMobile, serviceTel, associatorType.getTypeCode(), businessTypeId, binding.isChecked() ? "1" : "0", personExpense, mainBusiness, businessHoursStart, businessHoursEnd, null, null,
+                        return ApiClient.getRetrofit().create(AssociatorApi.class).submitApplyInfo(finalApplyId, recommendCode, finalAccountName, finalPassword, finalRemakePassword, merchantName, deputyName, presidentName, presidentMobile, serviceTel, associatorType.getTypeCode(), businessTypeId, binding.getChecked() ? "1" : "0", personExpense, mainBusiness, businessHoursStart, businessHoursEnd, null, null,
                                 // Location info
                                 addressInfo.getProvinceId(), addressInfo.getCityId(), addressInfo.getDistrictId(), fullAddress, addressInfo.getLongitude(), addressInfo.getLatitude(),
                                 // Bank account info
@@ -703,7 +703,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                             businessTypeId = null;
                             binding.setTipText((String) null);
                         }
-                    }).setDialogTitle(getString(R.string.input_associator_type)).show();
+                    }).setTitle(getString(R.string.input_associator_type)).show();
                 }
             }
         });
@@ -746,7 +746,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
             public void onClick(View view) {
                 AssociatorType associatorTypeItemBean = binding.getShopInfo();
                 if (associatorTypeItemBean == null) {
-                    showMessage(R.string.input_associator_type);
+                    showToast(R.string.input_associator_type);
                 } else {
                     Intent intent = new Intent(ApplyBusinessInfoActivity.this, BusinessTypeListActivity.class);
                     intent.putExtra("associatorTypeItemBean", associatorTypeItemBean);
@@ -763,7 +763,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
         binding.setCoverClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.setChecked(!binding.isChecked());
+                binding.setChecked(!binding.getChecked());
             }
         });
     }
@@ -863,7 +863,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                     intent.putExtra("locationInfo", addressInfo);
                     startActivityForResult(intent, 13);
                 } else {
-                    showMessage(R.string.please_select_merchant_address_province_city_district);
+                    showToast(R.string.please_select_merchant_address_province_city_district);
                 }
             }
         });
@@ -943,7 +943,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
      * The Uri's path is used as a local file path for the upload body.
      */
     private void uploadBusinessLicense(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -994,7 +994,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadTaxRegistration(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1043,7 +1043,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadOtherCertificate(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1062,7 +1062,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
             public void onAddClick() {
                 AssociatorType associatorTypeItemBean = binding.getShopInfo();
                 if (associatorTypeItemBean == null) {
-                    showMessage(R.string.input_associator_type);
+                    showToast(R.string.input_associator_type);
                 } else {
                     Intent intent = new Intent(ApplyBusinessInfoActivity.this, PicturePickerActivity.class);
                     intent.putExtra("pickerCount", 1);
@@ -1099,7 +1099,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadCover(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1118,7 +1118,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
             public void onAddClick() {
                 AssociatorType associatorTypeItemBean = binding.getShopInfo();
                 if (associatorTypeItemBean == null) {
-                    showMessage(R.string.input_associator_type);
+                    showToast(R.string.input_associator_type);
                 } else {
                     Intent intent = new Intent(ApplyBusinessInfoActivity.this, PicturePickerActivity.class);
                     intent.putExtra("pickerCount", 1);
@@ -1156,7 +1156,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAlbumPhoto(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1175,7 +1175,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
             public void onAddClick() {
                 AssociatorType associatorTypeItemBean = binding.getShopInfo();
                 if (associatorTypeItemBean == null) {
-                    showMessage(R.string.input_associator_type);
+                    showToast(R.string.input_associator_type);
                 } else {
                     Intent intent = new Intent(ApplyBusinessInfoActivity.this, PicturePickerActivity.class);
                     intent.putExtra("pickerCount", 1);
@@ -1214,7 +1214,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadDetailsPhoto(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1263,7 +1263,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard1(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1308,7 +1308,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard2(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1353,7 +1353,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard3(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1398,7 +1398,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard4(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1443,7 +1443,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard5(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1488,7 +1488,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard6(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadPicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1514,7 +1514,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // The remark length is shown as it is typed.
-                binding.setTipTextLength(s.length());
+                binding.setWordCount(s.length());
             }
         });
     }

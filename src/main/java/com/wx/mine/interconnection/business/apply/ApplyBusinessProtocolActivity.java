@@ -1,7 +1,7 @@
 package com.wx.mine.interconnection.business.apply;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -26,8 +26,8 @@ public class ApplyBusinessProtocolActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_business_protocol);
-        initToolbar(binding, getString(R.string.merchant_notice));
-        initBackButton(binding);
+        setupToolbar(binding, getString(R.string.merchant_notice));
+        setupToolbar(binding);
         setupNextButton();
         setupWebView();
     }
@@ -37,8 +37,8 @@ public class ApplyBusinessProtocolActivity extends BaseActivity {
      */
     private void setupNextButton() {
         setToolbarAction(binding, new ActionItem()
-                .setTitle(getString(R.string.next_step))
-                .setClickListener(new View.OnClickListener() {
+                .setText(getString(R.string.next_step))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(ApplyBusinessProtocolActivity.this, ApplyBusinessInfoActivity.class);
@@ -55,12 +55,12 @@ public class ApplyBusinessProtocolActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                onWebPageStart();
+                showLoading();
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                onWebPageFinish();
+                hideLoading();
             }
         });
         binding.webView.setWebChromeClient(new WebChromeClient());

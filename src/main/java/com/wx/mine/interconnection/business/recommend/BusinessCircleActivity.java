@@ -1,7 +1,7 @@
 package com.wx.mine.interconnection.business.recommend;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,8 +64,8 @@ public class BusinessCircleActivity extends BaseActivity {
         // views are inflated.
         SDKInitializer.initialize(getApplicationContext());
         binding = DataBindingUtil.setContentView(this, R.layout.activity_business_circle);
-        initToolbar(binding, R.string.select_business_circle);
-        initBackButton(binding);
+        setupToolbar(binding, R.string.select_business_circle);
+        setupToolbar(binding);
         setupConfirmButton();
         setupProvinceSelector();
         setupCitySelector();
@@ -88,15 +88,15 @@ public class BusinessCircleActivity extends BaseActivity {
                 binding.setThirdItem(new AssociatorItem(locationInfo.getDistrictId(), locationInfo.getDistrictName()));
                 binding.list.ensureViews();
             } else {
-                showMessage("无法定位到当前位置,请手动选择区域");
+                showToast("无法定位到当前位置,请手动选择区域");
             }
         }
     }
 
     private void setupConfirmButton() {
         setToolbarAction(binding, new ActionItem()
-                .setTitle(getString(R.string.confirm))
-                .setClickListener(new View.OnClickListener() {
+                .setText(getString(R.string.confirm))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // RESULT_OK is returned even when no circle was chosen. In that case the

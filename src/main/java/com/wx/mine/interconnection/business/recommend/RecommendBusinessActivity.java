@@ -1,7 +1,7 @@
 package com.wx.mine.interconnection.business.recommend;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -30,8 +30,8 @@ public class RecommendBusinessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recommend_business);
-        initToolbar(binding, R.string.recommend_merchant_interconnection);
-        initBackButton(binding);
+        setupToolbar(binding, R.string.recommend_merchant_interconnection);
+        setupToolbar(binding);
         setupRecordButton();
         setupWebView();
         setupProtocolButton();

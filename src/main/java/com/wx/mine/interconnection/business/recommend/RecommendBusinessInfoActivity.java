@@ -1,7 +1,7 @@
 package com.wx.mine.interconnection.business.recommend;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -196,7 +196,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
         setupEntrustInfo4Uploader();
         setupExampleImages();
 
-        binding.a();
+        binding.executePendingBindings();
         // Only a new application is pre-filled, with the logged-in user's mobile number and the
         // last known location.
         if (binding.getMerchantInfo() == null) {
@@ -243,7 +243,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<PartnerConnectBean>(this) {
                     @Override
-                    public void onFailure(PartnerConnectBean partnerConnectBean) {
+                    public void onBusinessError(PartnerConnectBean partnerConnectBean) {
                     }
 
                     @Override
@@ -260,11 +260,11 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void hideLoading() {
                     }
 
                     @Override
-                    public void onError(Throwable throwable) {
+                    public void onNetworkError(Throwable throwable) {
                     }
                 });
     }
@@ -274,7 +274,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
      * It then builds the picture strings and starts the request chain.
      */
     private void setupSubmitButton() {
-        setRightAction(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setText(getString(R.string.submit))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -291,14 +291,14 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // 申请人姓名
                         String applicantName = binding.applicantNameEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(applicantName)) {
-                            showMessage(R.string.input_your_name);
+                            showToast(R.string.input_your_name);
                             return;
                         }
 
                         // 申请人手机
                         String applicantMobile = binding.applicantMobileEdit.getText().toString().trim();
                         if (!Validator.isMobileNumber(applicantMobile)) {
-                            showMessage(R.string.input_your_corrent_mobile_number);
+                            showToast(R.string.input_your_corrent_mobile_number);
                             return;
                         }
 
@@ -312,22 +312,22 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         if (binding.getMerchantInfo() == null) {
                             // 商户账号
                             accountName = binding.accountNameEdit.getText().toString().trim();
-                            if (!Validator.isValidAccountName(accountName)) {
-                                showMessage(R.string.input_correct_merchant_account_name);
+                            if (!Validator.isLongerThanFour(accountName)) {
+                                showToast(R.string.input_correct_merchant_account_name);
                                 return;
                             }
 
                             // 登录密码
                             password = binding.passwordEdit.getText().toString().trim();
-                            if (!Validator.isValidPassword(password)) {
-                                showMessage(R.string.comply_with_password_rule);
+                            if (!Validator.hasMinSixChars(password)) {
+                                showToast(R.string.comply_with_password_rule);
                                 return;
                             }
 
                             // 确认密码
                             confirmPassword = binding.confirmPasswordEdit.getText().toString().trim();
                             if (!Validator.equalsText(password, confirmPassword)) {
-                                showMessage(R.string.passwords_are_not_consistent);
+                                showToast(R.string.passwords_are_not_consistent);
                                 return;
                             }
                         }
@@ -338,28 +338,28 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // Not trimmed, unlike most fields, so any spaces around the name are sent
                         // as typed.
                         if (!Validator.isNotBlank(merchantName)) {
-                            showMessage(R.string.input_merchant_abbreviation);
+                            showToast(R.string.input_merchant_abbreviation);
                             return;
                         }
 
                         // 法务代表人
                         String deputyName = binding.deputyNameEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(deputyName)) {
-                            showMessage(R.string.input_authorized_representative_name);
+                            showToast(R.string.input_authorized_representative_name);
                             return;
                         }
 
                         // 总经理
                         String presideName = binding.presideNameEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(presideName)) {
-                            showMessage(R.string.input_merchant_preside_name);
+                            showToast(R.string.input_merchant_preside_name);
                             return;
                         }
 
                         // 总经理电话
                         String presideMobile = binding.presideMobileEdit.getText().toString().trim();
                         if (!Validator.isMobileNumber(presideMobile)) {
-                            showMessage(R.string.input_correct_mobile_number);
+                            showToast(R.string.input_correct_mobile_number);
                             return;
                         }
 
@@ -367,20 +367,20 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         String serviceTel = binding.serviceTelEdit.getText().toString();
                         // Not trimmed and only checked for content, not for phone number format.
                         if (!Validator.isNotBlank(serviceTel)) {
-                            showMessage(R.string.input_customer_service_telephone_number);
+                            showToast(R.string.input_customer_service_telephone_number);
                             return;
                         }
 
                         // 商家类型
                         AssociatorType associatorType = binding.getCompanyInfo();
                         if (associatorType == null) {
-                            showMessage(R.string.input_associator_type);
+                            showToast(R.string.input_associator_type);
                             return;
                         }
 
                         // 经营类别
                         if (!Validator.isNotBlank(businessTypeId)) {
-                            showMessage(R.string.select_business_type);
+                            showToast(R.string.select_business_type);
                             return;
                         }
 
@@ -390,14 +390,14 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // showPersonExpense says so. Otherwise it is sent as typed, possibly
                         // empty.
                         if (associatorType.showPersonExpense() && !Validator.isNotBlank(personExpense)) {
-                            showMessage(R.string.please_input_consumption_per_person);
+                            showToast(R.string.please_input_consumption_per_person);
                             return;
                         }
 
                         // 主营业务
                         String mainBusiness = binding.mainBusinessEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(mainBusiness)) {
-                            showMessage(R.string.please_input_main_business);
+                            showToast(R.string.please_input_main_business);
                             return;
                         }
 
@@ -406,14 +406,14 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // Start and end times are only null-checked. They come from the time
                         // picker result or from the existing record.
                         if (feeText == null) {
-                            showMessage(R.string.please_select_business_hours);
+                            showToast(R.string.please_select_business_hours);
                             return;
                         }
 
                         // 营业结束时间
                         String contact = binding.getContactInfo();
                         if (contact == null) {
-                            showMessage(R.string.please_select_business_hours);
+                            showToast(R.string.please_select_business_hours);
                             return;
                         }
 
@@ -422,14 +422,14 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // Profit share and reward rate are sent as the typed text. Nothing here
                         // parses them or checks a range.
                         if (TextUtils.isEmpty(businessModels)) {
-                            showMessage(R.string.input_percent_business_models);
+                            showToast(R.string.input_percent_business_models);
                             return;
                         }
 
                         // 商消佣金比例
                         String rewardRate = binding.rewardRateEdit.getText().toString().trim();
                         if (TextUtils.isEmpty(rewardRate)) {
-                            showMessage(R.string.input_percent_reward_rate);
+                            showToast(R.string.input_percent_reward_rate);
                             return;
                         }
 
@@ -437,7 +437,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // 商户省市区
                         LocationInfo locationInfo = binding.getAddressInfo();
                         if (locationInfo == null) {
-                            showMessage(R.string.please_select_merchant_address_province_city_district);
+                            showToast(R.string.please_select_merchant_address_province_city_district);
                             return;
                         }
                         // The business circle is optional. An address with no circle bean sends a
@@ -446,7 +446,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // 商户详细地址
                         String address = binding.addressEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(address)) {
-                            showMessage(R.string.input_full_address);
+                            showToast(R.string.input_full_address);
                             return;
                         }
 
@@ -454,14 +454,14 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // 帐户持有人
                         String accountHolder = binding.accountHolderEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(accountHolder)) {
-                            showMessage(R.string.input_account_holder_name);
+                            showToast(R.string.input_account_holder_name);
                             return;
                         }
 
                         // 帐号开户行
                         BankInfo bankInfo = binding.getBankInfo();
                         if (bankInfo == null) {
-                            showMessage(R.string.please_choose_bank);
+                            showToast(R.string.please_choose_bank);
                             return;
                         }
                         String bankId = (bankInfo != null) ? bankInfo.getBankId() : null;
@@ -469,14 +469,14 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // 开户支行
                         String bankAccount = binding.bankAccountEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(bankAccount)) {
-                            showMessage(R.string.desc_bank_account);
+                            showToast(R.string.desc_bank_account);
                             return;
                         }
 
                         // 银行卡号
                         String cardNumber = binding.cardNumberEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(cardNumber)) {
-                            showMessage(R.string.input_card_number);
+                            showToast(R.string.input_card_number);
                             return;
                         }
 
@@ -485,7 +485,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // -1 is the initial editMode and means no account type radio has been
                         // checked yet.
                         if (accountType == -1) {
-                            showMessage(R.string.select_bank_account_type);
+                            showToast(R.string.select_bank_account_type);
                             return;
                         }
 
@@ -498,7 +498,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // 开户许可证
                         if (accountType == 1) {
                             if (companyInfo1 == null) {
-                                showMessage(R.string.load_open_account_license);
+                                showToast(R.string.load_open_account_license);
                                 return;
                             }
 
@@ -568,27 +568,27 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // 营业执照名称
                         String licenseNumber = binding.companyNameEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(licenseNumber)) {
-                            showMessage(R.string.input_business_license_number_name);
+                            showToast(R.string.input_business_license_number_name);
                             return;
                         }
 
                         // 法人代表
                         String corporateRepresentative = binding.corporateRepresentativeEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(corporateRepresentative)) {
-                            showMessage(R.string.input_corporate_representative);
+                            showToast(R.string.input_corporate_representative);
                             return;
                         }
 
                         // 营业执照号码
                         String businessLicenseNumber = binding.businessLicenseEdit.getText().toString().trim();
                         if (!Validator.isNotBlank(businessLicenseNumber)) {
-                            showMessage(R.string.input_business_license_number);
+                            showToast(R.string.input_business_license_number);
                             return;
                         }
 
                         // 营业执照图片集合
                         if (businessLicenseList.isEmpty()) {
-                            showMessage(R.string.upload_business_license_number);
+                            showToast(R.string.upload_business_license_number);
                             return;
                         }
 
@@ -642,7 +642,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
                         // 封面信息
                         if (coverInfo == null) {
-                            showMessage(R.string.please_upload_picture_of_store);
+                            showToast(R.string.please_upload_picture_of_store);
                             return;
                         }
 
@@ -651,7 +651,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
                         //相册集合
                         if (albumList.isEmpty()) {
-                            showMessage(R.string.please_upload_list_picture_of_store);
+                            showToast(R.string.please_upload_list_picture_of_store);
                             return;
                         }
 
@@ -720,7 +720,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                                 } else {
                                     return ApiClient.getRetrofit()
                                             .create(AssociatorApi.class)
-                                            .getLocationByAddress(locationInfo.getProvinceName(),
+                                            .getJwd(locationInfo.getProvinceName(),
                                                     locationInfo.getCityName(),
                                                     locationInfo.getDistrictName(),
                                                     address);
@@ -745,7 +745,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                                     // every later argument.
                                     return ApiClient.getRetrofit()
                                             .create(AssociatorApi.class)
-                                            .submitRecommendBusiness(finalApplyId,
+                                            .submitRecomApplyInfo(finalApplyId,
                                                     applicantName,
                                                     applicantMobile,
                                                     finalAccountName,
@@ -758,7 +758,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                                                     serviceTel,
                                                     associatorType.getTypeCode(),
                                                     businessTypeId,
-                                                    binding.isAgreeChecked() ? "1" : "0",
+                                                    binding.getAgreeChecked() ? "1" : "0",
                                                     personExpense,
                                                     mainBusiness,
                                                     feeText,
@@ -806,7 +806,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                             @Override
                             public void onSuccess(BaseResponse responseBean) {
                                 // On success the caller receives RESULT_OK and this screen closes.
-                                RecommendBusinessInfoActivity.this.showMessage("\u63d0\u4ea4\u6210\u529f");
+                                RecommendBusinessInfoActivity.this.showToast("\u63d0\u4ea4\u6210\u529f");
                                 setResult(RESULT_OK);
                                 finish();
                             }
@@ -833,7 +833,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFinish() {
+                            public void hideLoading() {
                             }
 
                             @Override
@@ -842,7 +842,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onError(Throwable throwable) {
+                            public void onNetworkError(Throwable throwable) {
                             }
                         });
                     }
@@ -864,7 +864,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
         } else {
             return ApiClient.getRetrofit()
                     .create(AssociatorApi.class)
-                    .verifyAccountName(accountName);
+                    .checkLoginName(accountName);
         }
     }
 
@@ -874,12 +874,12 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
      */
     private void prefillRealName() {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .getAuthentication()
+                .getAuthInfo()
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<Authentication>(this) {
                     @Override
-                    public void onFailure(Authentication authentication) {
+                    public void onBusinessError(Authentication authentication) {
                     }
 
                     @Override
@@ -891,7 +891,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Throwable throwable) {
+                    public void onNetworkError(Throwable throwable) {
                     }
                 });
     }
@@ -931,7 +931,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
      */
     private void loadAssociatorTypes(boolean isShowDialog) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .getAssociatorTypeList()
+                .assType()
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<AssociatorTypeList>(this) {
@@ -959,7 +959,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
             public void onClick(View view) {
                 AssociatorType associatorTypeItemBean = binding.getCompanyInfo();
                 if (associatorTypeItemBean == null) {
-                    showMessage(R.string.input_associator_type);
+                    showToast(R.string.input_associator_type);
                 } else {
                     Intent intent = new Intent(RecommendBusinessInfoActivity.this, BusinessTypeListActivity.class);
                     intent.putExtra("associatorTypeItemBean", associatorTypeItemBean);
@@ -977,7 +977,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
         binding.setCoverClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.setAgreeChecked(!binding.isAgreeChecked());
+                binding.setAgreeChecked(!binding.getAgreeChecked());
             }
         });
     }
@@ -1048,7 +1048,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
      */
     private void fetchRegionDetail(final LocationInfo locationInfo) {
         ApiClient.getRetrofit().create(LocationApi.class)
-                .getRegionInfo(locationInfo.getProvinceName(), locationInfo.getCityName(), locationInfo.getDistrictName())
+                .getLocationInfo(locationInfo.getProvinceName(), locationInfo.getCityName(), locationInfo.getDistrictName())
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<LocationInfo>(this) {
@@ -1082,7 +1082,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                     intent.putExtra("locationInfo", locationInfo);
                     startActivityForResult(intent, 13);
                 } else {
-                    showMessage(R.string.please_select_merchant_address_province_city_district);
+                    showToast(R.string.please_select_merchant_address_province_city_district);
                 }
             }
         });
@@ -1167,7 +1167,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
      */
     private void uploadLicensePicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1220,7 +1220,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadTaxPicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1272,7 +1272,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadCertificatePicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1294,7 +1294,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
             public void onAddClick() {
                 AssociatorType associatorTypeItemBean = binding.getCompanyInfo();
                 if (associatorTypeItemBean == null) {
-                    showMessage(R.string.input_associator_type);
+                    showToast(R.string.input_associator_type);
                 } else {
                     Intent intent = new Intent(RecommendBusinessInfoActivity.this, PicturePickerActivity.class);
                     intent.putExtra("pickerCount", 1);
@@ -1332,7 +1332,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadCoverPicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1354,7 +1354,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
             public void onAddClick() {
                 AssociatorType associatorTypeItemBean = binding.getCompanyInfo();
                 if (associatorTypeItemBean == null) {
-                    showMessage(R.string.input_associator_type);
+                    showToast(R.string.input_associator_type);
                 } else {
                     Intent intent = new Intent(RecommendBusinessInfoActivity.this, PicturePickerActivity.class);
                     intent.putExtra("pickerCount", 1);
@@ -1393,7 +1393,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadAlbumPicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1414,7 +1414,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
             public void onAddClick() {
                 AssociatorType associatorTypeItemBean = binding.getCompanyInfo();
                 if (associatorTypeItemBean == null) {
-                    showMessage(R.string.input_associator_type);
+                    showToast(R.string.input_associator_type);
                 } else {
                     Intent intent = new Intent(RecommendBusinessInfoActivity.this, PicturePickerActivity.class);
                     intent.putExtra("pickerCount", 1);
@@ -1451,7 +1451,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadDetailsPicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1503,7 +1503,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadOpenAccountPicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1555,7 +1555,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadCompanyInfo1Picture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1607,7 +1607,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadEntrustInfo1Picture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1657,7 +1657,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadEntrustInfo2Picture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1706,7 +1706,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadEntrustInfo3Picture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {
@@ -1755,7 +1755,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
 
     private void uploadEntrustInfo4Picture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
-                .uploadPicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
+                .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
                 .b(e.h.a_2.c())
                 .a(e.a.b.a_2.a())
                 .b(new ApiSubscriber<UploadPictureInfo>(this) {

@@ -1,7 +1,7 @@
 package com.wx.mine.interconnection.business.recommend;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -29,16 +29,16 @@ public class RecommendBusinessProtocolActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_business_protocol);
-        initToolbar(binding, "推荐商户互联须知");
-        initBackButton(binding);
+        setupToolbar(binding, "推荐商户互联须知");
+        setupToolbar(binding);
         setupNextButton();
         setupWebView();
     }
 
     private void setupNextButton() {
         setToolbarAction(binding, new ActionItem()
-                .setTitle(getString(R.string.next_step))
-                .setClickListener(new View.OnClickListener() {
+                .setText(getString(R.string.next_step))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The form result comes back under request code 1.
@@ -56,12 +56,12 @@ public class RecommendBusinessProtocolActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                onWebPageStart();
+                showLoading();
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                onWebPageFinish();
+                hideLoading();
             }
         });
         binding.webView.setWebChromeClient(new WebChromeClient());

@@ -2,7 +2,7 @@ package com.wx.mine.interconnection.business.type;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
@@ -47,7 +47,7 @@ public class BusinessTypeListActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_business_type_list);
-    setupTitle(binding, R.string.select_business_type);
+    setupToolbar(binding, R.string.select_business_type);
     setupToolbar(binding);
     Bundle extras = getIntent().getExtras();
     if (extras == null) {
@@ -81,7 +81,7 @@ public class BusinessTypeListActivity extends BaseActivity {
         new ActionItem().setText(getString(R.string.submit)).setOnClickListener(new View.OnClickListener() {
           public void onClick(View v) {
             if (selectedCategory == null) {
-              showMessage(R.string.select_business_type);
+              showToast(R.string.select_business_type);
               return;
             }
             // Each selected type adds "0|categoryId|parentTypeId|typeId|," and its name adds
@@ -114,11 +114,11 @@ public class BusinessTypeListActivity extends BaseActivity {
               setResult(Activity.RESULT_OK, response);
               finish();
             } else {
-              showMessage(R.string.select_business_type);
+              showToast(R.string.select_business_type);
             }
           }
         });
-    setRightAction(binding, actionItem);
+    setToolbarAction(binding, actionItem);
   }
 
   /**
@@ -151,7 +151,7 @@ public class BusinessTypeListActivity extends BaseActivity {
                 showCategoryError((IdNameListBean) result);
               }
 
-              @Override public void handleResult(BaseResponse result) {
+              @Override public void onSuccess(BaseResponse result) {
                 showCategories((IdNameListBean) result);
               }
 
@@ -227,7 +227,7 @@ public class BusinessTypeListActivity extends BaseActivity {
                 showTypeError((CategoryListBean) result);
               }
 
-              @Override public void handleResult(BaseResponse result) {
+              @Override public void onSuccess(BaseResponse result) {
                 showTypes((CategoryListBean) result);
               }
 

@@ -1,6 +1,6 @@
 package com.wx.mine.interconnection.partner.activate;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -30,8 +30,8 @@ public class ActivatePartnerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_activate_partner);
-        initTitle(binding, R.string.business_partner);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.business_partner);
+        setupToolbar(binding);
 
         initWebView();
         setupActivateClick();
@@ -86,7 +86,7 @@ public class ActivatePartnerActivity extends BaseActivity {
                     // loadData does not treat the string as base64.
                     public void handleActivateInfo(ActivatePartnerInfo info) {
                         binding.setActivateInfo(info);
-                        binding.webView.loadData(TextFormat.toHtml(info.getDescription()),
+                        binding.webView.loadData(TextFormat.wrapHtml(info.getDescription()),
                                 "text/html; charset=UTF-8", null);
                     }
                 });

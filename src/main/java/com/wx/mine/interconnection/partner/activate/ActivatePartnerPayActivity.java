@@ -1,13 +1,13 @@
 package com.wx.mine.interconnection.partner.activate;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wx.basic.BaseActivity;
 import com.wx.databinding.ActivatePartnerPayBinding;
 import com.wx.retrofit.ApiClient;
@@ -34,8 +34,8 @@ public class ActivatePartnerPayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_activate_partner_pay);
-        initTitle(binding, R.string.pay_to_activate);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.pay_to_activate);
+        setupToolbar(binding);
 
         Bundle extras = getIntent().getExtras();
         // Must be started with the "activatePartnerPayInfoBean" extra from
@@ -92,7 +92,7 @@ public class ActivatePartnerPayActivity extends BaseActivity {
                                 // Any other outcome, including a user cancel, only shows a toast
                                 // and keeps the screen open.
                                 if (result.isSuccess()) {
-                                    ActivatePartnerPayActivity.this.showToastRes(R.string.pay_success);
+                                    ActivatePartnerPayActivity.this.showToast(R.string.pay_success);
 
                                     setResult(RESULT_OK);
                                     finish();
@@ -155,7 +155,7 @@ public class ActivatePartnerPayActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onPayFail() {
+                                    public void onPayFailure() {
 
                                     }
                                 };

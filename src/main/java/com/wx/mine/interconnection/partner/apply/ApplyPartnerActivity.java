@@ -1,6 +1,6 @@
 package com.wx.mine.interconnection.partner.apply;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -31,8 +31,8 @@ public class ApplyPartnerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_partner);
-        initTitle(binding, R.string.promotional_partners);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.promotional_partners);
+        setupToolbar(binding);
 
         setupProtocolClick();
         initWebView();

@@ -1,6 +1,6 @@
 package com.wx.mine.interconnection.partner.apply;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -28,8 +28,8 @@ public class ApplyPartnerProtocolActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_partner_protocol);
-        initTitle(binding, R.string.apply_promotional_partner);
-        initToolbar(binding);
+        setupToolbar(binding, R.string.apply_promotional_partner);
+        setupToolbar(binding);
 
         setupNextStep();
 
@@ -38,7 +38,7 @@ public class ApplyPartnerProtocolActivity extends BaseActivity {
 
     private void setupNextStep() {
         // The confirmation can be sent before the protocol page has finished loading.
-        initMenu(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setText(getString(R.string.next_step))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1,7 +1,7 @@
 package com.wx.mine.order.custom.details;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,7 +40,7 @@ public class CustomOrderDetailsActivity extends BaseActivity
 
         setupToolbar(binding, R.string.order_details);
 
-        setupBackButton(binding);
+        setupToolbar(binding);
 
         Bundle bundle = getIntent().getExtras();
         // Without extras there is no order id to load, so the screen closes at once. The toolbar
@@ -74,9 +74,9 @@ public class CustomOrderDetailsActivity extends BaseActivity
     {
         ApiClient.getRetrofit().create(CustomOrderApi.class)
                 .fetchCustomOrderDetail(orderId)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<CustomOrderDetailBean>(this)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<CustomOrderDetailBean>(this)
                 {
                     @Override public void onSuccess(CustomOrderDetailBean bean)
                     {
@@ -109,9 +109,9 @@ public class CustomOrderDetailsActivity extends BaseActivity
                         {
                             ApiClient.getRetrofit().create(CustomOrderApi.class)
                                     .cancelCustomOrder(customOrder.getCustomOrderId())
-                                    .b(Schedulers.c())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .b(new ApiSubscriber<BaseResponse>(CustomOrderDetailsActivity.this)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new ApiSubscriber<BaseResponse>(CustomOrderDetailsActivity.this)
                                     {
                                         @Override public void onSuccess(BaseResponse object)
                                         {
@@ -141,9 +141,9 @@ public class CustomOrderDetailsActivity extends BaseActivity
                 {
                     ApiClient.getRetrofit().create(CustomOrderApi.class)
                             .fetchOrderPayInfo(customOrder.getCustomOrderId())
-                            .b(Schedulers.c())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new ApiSubscriber<OrderPayInfoBean>(CustomOrderDetailsActivity.this)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<OrderPayInfoBean>(CustomOrderDetailsActivity.this)
                             {
                                 @Override public void onSuccess(OrderPayInfoBean infoBean)
                                 {
@@ -187,9 +187,9 @@ public class CustomOrderDetailsActivity extends BaseActivity
                         {
                             ApiClient.getRetrofit().create(CustomOrderApi.class)
                                     .confirmReceipt(customOrder.getCustomOrderId())
-                                    .b(Schedulers.c())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .b(new ApiSubscriber<BaseResponse>(CustomOrderDetailsActivity.this)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new ApiSubscriber<BaseResponse>(CustomOrderDetailsActivity.this)
                                     {
                                         @Override public void onSuccess(BaseResponse object)
                                         {

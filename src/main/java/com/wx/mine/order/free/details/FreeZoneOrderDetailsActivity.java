@@ -1,6 +1,6 @@
 package com.wx.mine.order.free.details;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -48,8 +48,8 @@ public class FreeZoneOrderDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_details);
-        initTitleBar(binding, getString(R.string.order_details));
-        initBinding(binding);
+        setupToolbar(binding, getString(R.string.order_details));
+        setupToolbar(binding);
 
         // Without extras there is no order to show, so the screen closes. A bundle with no
         // "orderId" still goes on and requests the detail with a null id.
@@ -85,9 +85,9 @@ public class FreeZoneOrderDetailsActivity extends BaseActivity {
         ApiClient.getRetrofit()
                 .create(FreeOrderApi.class)
                 .fetchFreeOrderDetail(orderId)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         showOrderDetail((OrderDetail) response);
@@ -99,8 +99,8 @@ public class FreeZoneOrderDetailsActivity extends BaseActivity {
                     public void showOrderDetail(OrderDetail orderDetail){
                         binding.setOrderStatistics(orderDetail);
                         binding.setOrderDetail(orderDetail.getOrderInfo());
-                        goodsAdapter.setGoods(orderDetail.getGoodsList());
-                        statisticsAdapter.setStatistics(orderDetail.getStatisticsList());
+                        goodsAdapter.setData(orderDetail.getGoodsList());
+                        statisticsAdapter.setData(orderDetail.getStatisticsList());
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class FreeZoneOrderDetailsActivity extends BaseActivity {
      */
     private void bindDeliverModeClick() {
         // The pay click listener opens the delivery mode list. No result is requested back.
-        binding.setPayClickListener(new View.OnClickListener() {
+        binding.setOnContainerClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(FreeZoneOrderDetailsActivity.this, DeliverModeListActivity.class);
@@ -181,9 +181,9 @@ public class FreeZoneOrderDetailsActivity extends BaseActivity {
                             ApiClient.getRetrofit()
                                     .create(FreeOrderApi.class)
                                     .cancelFreeOrder(orderInfo.getOrderId())
-                                    .b(e.h.a_2.c())
-                                    .a(e.a.b.a_2.a())
-                                    .b(new ApiSubscriber(FreeZoneOrderDetailsActivity.this) {
+                                    .subscribeOn(rx.schedulers.Schedulers.io())
+                                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new ApiSubscriber(FreeZoneOrderDetailsActivity.this) {
                                         @Override
                                         public void onSuccess(BaseResponse response) {
                                             // After a successful cancel the screen closes with
@@ -212,9 +212,9 @@ public class FreeZoneOrderDetailsActivity extends BaseActivity {
                     ApiClient.getRetrofit()
                             .create(FreeOrderApi.class)
                             .fetchFreeOrderPayInfo(orderInfo.getOrderId())
-                            .b(e.h.a_2.c())
-                            .a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber(FreeZoneOrderDetailsActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber(FreeZoneOrderDetailsActivity.this) {
                                 @Override
                                 public void onSuccess(BaseResponse response) {
                                     handlePayInfo((OrderPayInfoBean) response);
@@ -253,9 +253,9 @@ public class FreeZoneOrderDetailsActivity extends BaseActivity {
                             ApiClient.getRetrofit()
                                     .create(FreeOrderApi.class)
                                     .confirmFreeOrderReceipt(orderInfo.getOrderId())
-                                    .b(e.h.a_2.c())
-                                    .a(e.a.b.a_2.a())
-                                    .b(new ApiSubscriber(FreeZoneOrderDetailsActivity.this) {
+                                    .subscribeOn(rx.schedulers.Schedulers.io())
+                                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new ApiSubscriber(FreeZoneOrderDetailsActivity.this) {
                                         @Override
                                         public void onSuccess(BaseResponse response) {
                                             setResult(RESULT_OK);

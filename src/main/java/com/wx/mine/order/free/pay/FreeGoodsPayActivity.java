@@ -1,13 +1,13 @@
 package com.wx.mine.order.free.pay;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wx.basic.BaseActivity;
 import com.wx.databinding.FreeGoodsPayBinding;
 import com.wx.mine.order.operation.OperationType;
@@ -36,8 +36,8 @@ public class FreeGoodsPayActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this, R.layout.activity_free_goods_pay);
-        initTitleBar(binding,getString(R.string.wx_checkstand));
-        initBinding(binding);
+        setupToolbar(binding,getString(R.string.wx_checkstand));
+        setupToolbar(binding);
 
         Bundle bundle = getIntent().getExtras();
         if(bundle==null){
@@ -75,7 +75,7 @@ public class FreeGoodsPayActivity extends BaseActivity{
                 ApiClient.getRetrofit()
                         .create(PayGoodsApi.class)
                         .payAlipay(binding.getOrder().getOrderId(),binding.getOrder().getOrderType())
-                        .b(new e.c.f<PayForm, PayResult>() {
+                        .map(new rx.functions.Func1<PayForm, PayResult>() {
                             @Override
                             public PayResult call(PayForm payForm) {
                                 return toPayResult(payForm);
@@ -88,16 +88,16 @@ public class FreeGoodsPayActivity extends BaseActivity{
                                     payResult.setResultMessage(paramAlipay.getResultMessage());
                                 } else {
                                     payResult.setResultCode(paramAlipay.getResultCode());
-                                    payResult.parseResult(new com.alipay.sdk.app.a_2(FreeGoodsPayActivity.this).a(paramAlipay.getParamStr(), true));
+                                    payResult.parseResult(new com.alipay.sdk.app.PayTask(FreeGoodsPayActivity.this).pay(paramAlipay.getParamStr(), true));
                                 }
                                 return payResult;
                             }
 
 
                         })
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(FreeGoodsPayActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(FreeGoodsPayActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 handlePayResult((PayResult) response);
@@ -115,7 +115,7 @@ public class FreeGoodsPayActivity extends BaseActivity{
                                     FreeGoodsPayActivity.this.setResult(-1);
                                     FreeGoodsPayActivity.this.finish();
                                 } else {
-                                    FreeGoodsPayActivity.this.showToastRes(R.string.pay_failure);
+                                    FreeGoodsPayActivity.this.showToast(R.string.pay_failure);
                                 }
                             }
 
@@ -133,9 +133,9 @@ public class FreeGoodsPayActivity extends BaseActivity{
                 ApiClient.getRetrofit()
                         .create(PayGoodsApi.class)
                         .payWeixin(binding.getOrder().getOrderId(),binding.getOrder().getOrderType())
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(FreeGoodsPayActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(FreeGoodsPayActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 handleWxPayForm((PayForm) response);
@@ -155,12 +155,12 @@ public class FreeGoodsPayActivity extends BaseActivity{
                                 localPayReq.nonceStr = localWxPayParams.getNonceStr();
                                 localPayReq.timeStamp = localWxPayParams.getTimeStamp();
                                 localPayReq.sign = localWxPayParams.getSign();
-                                // resultCallback is a static field that WXPayEntryActivity reports
+                                // payResultCallback is a static field that WXPayEntryActivity reports
                                 // through, so it must be assigned before sendReq. It keeps a
                                 // reference to this activity until something replaces it.
-                                WXPayEntryActivity.resultCallback = new WXPayEntryActivity.PayResultCallback() {
+                                WXPayEntryActivity.payResultCallback = new WXPayEntryActivity.PayResultCallback() {
                                     @Override
-                                    public void onSuccess() {
+                                    public void onPaySuccess() {
                                         Intent localIntent = new Intent(FreeGoodsPayActivity.this, OrderOperationResultActivity.class);
                                         localIntent.putExtra("operationType", OperationType.Pay);
                                         // The order id is read from the binding when the callback
@@ -172,7 +172,7 @@ public class FreeGoodsPayActivity extends BaseActivity{
                                     }
 
                                     @Override
-                                    public void onFailure() {
+                                    public void onPayFailure() {
                                     }
 
                                 };
@@ -208,9 +208,9 @@ public class FreeGoodsPayActivity extends BaseActivity{
                         ApiClient.getRetrofit()
                                 .create(PayGoodsApi.class)
                                 .payNiupay(paramString, localOrderPayInfoBean.getOrderId(),localOrderPayInfoBean.getOrderType())
-                                .b(e.h.a_2.c())
-                                .a(e.a.b.a_2.a())
-                                .b(new ApiSubscriber(FreeGoodsPayActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber(FreeGoodsPayActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse response) {
                                         handleAlipayForm((PayForm) response);

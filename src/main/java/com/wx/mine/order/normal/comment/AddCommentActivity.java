@@ -1,7 +1,7 @@
 package com.wx.mine.order.normal.comment;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -26,9 +26,9 @@ import com.pridera.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import okhttp3.ab;
-import okhttp3.v;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Screen for rating and reviewing a single order item. It closes at once when started without
@@ -43,7 +43,7 @@ public class AddCommentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_comment);
-        setupTitle(binding, R.string.complete_comment);
+        setupToolbar(binding, R.string.complete_comment);
         setupToolbar(binding);
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
@@ -67,7 +67,7 @@ public class AddCommentActivity extends BaseActivity {
     }
 
     private void setupSubmitButton() {
-        setupAction(binding, new ActionItem().setText(getString(R.string.submit))
+        setToolbarAction(binding, new ActionItem().setText(getString(R.string.submit))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -85,27 +85,27 @@ public class AddCommentActivity extends BaseActivity {
                         String descript = binding.editContent.getText().toString().trim();
                         ArrayList<Uri> pictureList = binding.uploadPictureLayout.getPictureList();
                         // up to three pictures are sent as separate parts
-                        ab filePart1 = null;
-                        ab filePart2 = null;
-                        ab filePart3 = null;
+                        RequestBody filePart1 = null;
+                        RequestBody filePart2 = null;
+                        RequestBody filePart3 = null;
                         // Pictures past the third are not sent. A list of 2 fills filePart1 and
                         // filePart2 and leaves filePart3 null.
                         if (pictureList != null) {
                             if (pictureList.size() > 0) {
-                                filePart1 = w.create(v.a("form-data"), new File(pictureList.get(0).getPath()));
+                                filePart1 = MultipartBody.create(MediaType.parse("form-data"), new File(pictureList.get(0).getPath()));
                             }
                             if (pictureList.size() > 1) {
-                                filePart2 = w.create(v.a("form-data"), new File(pictureList.get(1).getPath()));
+                                filePart2 = MultipartBody.create(MediaType.parse("form-data"), new File(pictureList.get(1).getPath()));
                             }
                             if (pictureList.size() > 2) {
-                                filePart3 = w.create(v.a("form-data"), new File(pictureList.get(2).getPath()));
+                                filePart3 = MultipartBody.create(MediaType.parse("form-data"), new File(pictureList.get(2).getPath()));
                             }
                         }
                         ApiClient.getRetrofit().create(OrderApi.class)
                                 .submitGoodsDiscuss(observableGoods.getId(), (int) goodsQuery, (int) serviceQuery, descript, filePart1, filePart2, filePart3, "")
-                                .b(e.h.a_2.c())
-                                .a(e.a.b.a_2.a())
-                                .b(new ApiSubscriber<BaseResponse>(AddCommentActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber<BaseResponse>(AddCommentActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse apiResponse) {
 
@@ -128,9 +128,9 @@ public class AddCommentActivity extends BaseActivity {
     private void loadOrder(String orderItemId) {
         ApiClient.getRetrofit().create(OrderApi.class)
                 .goGoodsDiscuss(orderItemId)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<BaseResponse>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(this) {
                     @Override
                     public void onSuccess(BaseResponse apiResponse) {
                         // The response is cast to ObservableGoods. Binding it is what enables

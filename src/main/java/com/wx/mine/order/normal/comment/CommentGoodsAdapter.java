@@ -1,8 +1,8 @@
 package com.wx.mine.order.normal.comment;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
 import com.wx.databinding.ItemOrderCommentGoodsListBinding;
@@ -14,7 +14,7 @@ import com.pridera.R;
 /**
  * Adapter over one OrderItemsBean2. Each row is one GoodsItem from getOrderItems().
  */
-public class CommentGoodsAdapter extends RefreshListAdapter<CommentGoodsAdapter.CommentGoodsViewHolder, OrderItemsBean2> {
+public class CommentGoodsAdapter extends RefreshListAdapter<OrderItemsBean2, CommentGoodsAdapter.CommentGoodsViewHolder> {
 
     public CommentGoodsAdapter(Context context) {
         super(context);
@@ -41,13 +41,13 @@ public class CommentGoodsAdapter extends RefreshListAdapter<CommentGoodsAdapter.
     }
 
     @Override
-    public CommentGoodsViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public CommentGoodsViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new CommentGoodsViewHolder(DataBindingUtil.inflate(inflater
                 , R.layout.item_order_comment_goods_list, parent, false));
     }
 
     @Override
-    public void bindItemHolder(CommentGoodsViewHolder holder, int position) {
+    public void bindItem(CommentGoodsViewHolder holder, int position) {
         GoodsItem goodsItem = getOrderItem(position);
         holder.binding.setGoods(goodsItem);
     }

@@ -1,7 +1,7 @@
 package com.wx.mine.order.normal.comment;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ public class CommentGoodsListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_comment_goods_list);
-        setupTitle(binding, R.string.comment);
+        setupToolbar(binding, R.string.comment);
         setupToolbar(binding);
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
@@ -55,7 +55,7 @@ public class CommentGoodsListActivity extends BaseActivity {
                 new DividerDecoration(this).setDivider(0.5f, R.color.colorDivider));
         adapter.setItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.u viewHolder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 GoodsItem goodsItem = adapter.getOrderItem(position);
                 Intent intent = new Intent(CommentGoodsListActivity.this, AddCommentActivity.class);
                 intent.putExtra("orderId", orderId);
@@ -70,9 +70,9 @@ public class CommentGoodsListActivity extends BaseActivity {
             public void onRefresh() {
                 ApiClient.getRetrofit().create(OrderApi.class)
                         .goGoodsDiscussList(orderId)
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber<BaseResponse>(CommentGoodsListActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(CommentGoodsListActivity.this) {
                             // A business error and a network error both stop the refresh and close
                             // this screen.
                             @Override

@@ -1,6 +1,6 @@
 package com.wx.mine.order.normal.details;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
@@ -22,7 +22,7 @@ public class DeliverInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_deliver_info);
         setupToolbar(binding, R.string.view_deliver_tracking);
-        setupBackButton(binding);
+        setupToolbar(binding);
         setupTrackList();
         setupTrackData();
     }

@@ -1,7 +1,7 @@
 package com.wx.mine.order.normal.details;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -37,12 +37,12 @@ public class DeliverTrackAdapter
     }
 
     @Override
-    public DeliverTrackHolder createHolder(ViewGroup parent, int viewType) {
+    public DeliverTrackHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new DeliverTrackHolder(DataBindingUtil.inflate(inflater, R.layout.item_deliver_track_list, parent, false));
     }
 
     @Override
-    public void bindHolder(DeliverTrackHolder holder, int position) {
+    public void bindItem(DeliverTrackHolder holder, int position) {
         OrderLogBean track = data.getLogList().get(position);
         // Only the last row is marked selected. With five rows, that is position 4.
         holder.binding.setSelected(position + 1 == getDataCount());

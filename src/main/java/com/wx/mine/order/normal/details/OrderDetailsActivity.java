@@ -1,6 +1,6 @@
 package com.wx.mine.order.normal.details;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -56,7 +56,7 @@ public class OrderDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_details);
         setupToolbar(binding, getString(R.string.order_details));
-        setupBackButton(binding);
+        setupToolbar(binding);
 
         Bundle args = getIntent().getExtras();
         // Without extras there is no order ID to load, so the screen closes before any list or
@@ -105,7 +105,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // Results arrive on the main thread, which bindOrderDetail requires because it updates
         // bindings and adapters.
         ApiClient.getRetrofit().create(OrderApi.class).orderDetails(orderId).
-                subscribeOn(Schedulers.c()).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ApiSubscriber(this) {
                     @Override
@@ -125,7 +125,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         // OrderInfo set next.
                         binding.setOrderStatistics(orderDetail);
                         binding.setOrderDetail(orderDetail.getOrderInfo());
-                        goodsAdapter.setGoods(orderDetail.getGoodsList());
+                        goodsAdapter.setData(orderDetail.getGoodsList());
                         statisticsAdapter.setData(orderDetail.getStatisticsList());
                     }
                 });
@@ -153,7 +153,7 @@ public class OrderDetailsActivity extends BaseActivity {
         goodsAdapter = new OrderGoodsAdapter(this);
         binding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerViewGoods.addItemDecoration(new DividerDecoration(this).
-                setDividerPadded(0.5f, R.color.colorDivider, true));
+                setDivider(0.5f, R.color.colorDivider, true));
         goodsAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
@@ -206,7 +206,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getRetrofit().create(OrderApi.class).orderCancel(orderInfo.getOrderId()).
-                                    subscribeOn(Schedulers.c()).
+                                    subscribeOn(Schedulers.io()).
                                     observeOn(AndroidSchedulers.mainThread()).
                                     subscribe(new ApiSubscriber<BaseResponse>(OrderDetailsActivity.this) {
                                         @Override
@@ -238,7 +238,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 final OrderInfo orderInfo = binding.getOrderDetail();
                 if (orderInfo != null) {
                     ApiClient.getRetrofit().create(OrderApi.class).orderPayInfo(orderInfo.getOrderId()).
-                            subscribeOn(Schedulers.c()).
+                            subscribeOn(Schedulers.io()).
                             observeOn(AndroidSchedulers.mainThread()).
                             subscribe(new ApiSubscriber(OrderDetailsActivity.this) {
                                 @Override
@@ -332,7 +332,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getRetrofit().create(OrderApi.class).orderReceipt(orderInfo.getOrderId()).
-                                    subscribeOn(Schedulers.c()).
+                                    subscribeOn(Schedulers.io()).
                                     observeOn(AndroidSchedulers.mainThread()).
                                     subscribe(new ApiSubscriber<BaseResponse>(OrderDetailsActivity.this) {
                                         @Override

@@ -1,7 +1,7 @@
 package com.wx.mine.order.normal.details;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -43,17 +43,17 @@ public class OrderStatisticsAdapter
     }
 
     @Override
-    public OrderStatisticsHolder createHolder(ViewGroup parent, int viewType) {
+    public OrderStatisticsHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new OrderStatisticsHolder(
                 DataBindingUtil.inflate(inflater, R.layout.item_order_statistics_list, parent, false));
     }
 
     @Override
-    public void bindHolder(OrderStatisticsHolder holder, int position) {
+    public void bindItem(OrderStatisticsHolder holder, int position) {
         // Position is always below getDataCount, so get cannot go out of range.
         PaymentDetail paymentDetail = data.get(position);
         holder.binding.setStatistics(paymentDetail);
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     public class OrderStatisticsHolder extends BaseViewHolder {

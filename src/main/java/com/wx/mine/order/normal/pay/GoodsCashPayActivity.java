@@ -1,15 +1,15 @@
 package com.wx.mine.order.normal.pay;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wx.basic.BaseActivity;
-import com.wx.databinding.GoodsCashPayBinding;
+import com.wx.databinding.ActivityGoodsCashPayBinding;
 import com.wx.mine.order.operation.OperationType;
 import com.wx.mine.order.operation.OrderOperationResultActivity;
 import com.wx.retrofit.ApiClient;
@@ -32,14 +32,14 @@ import rx.schedulers.Schedulers;
  */
 public class GoodsCashPayActivity extends BaseActivity {
 
-	private GoodsCashPayBinding binding;
+	private ActivityGoodsCashPayBinding binding;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_cash_pay);
-		setToolbarTitle(binding, getString(R.string.wx_checkstand));
-		initBinding(binding);
+		setupToolbar(binding, getString(R.string.wx_checkstand));
+		setupToolbar(binding);
 
 		// Without extras or an order pay info bean there is nothing to pay, so the page closes
 		// before any listener is set.
@@ -92,8 +92,8 @@ public class GoodsCashPayActivity extends BaseActivity {
 								// Only reached for a successful form. Its parameter string feeds
 								// this call, and parseResult reads the call's output into the
 								// result.
-								com.alipay.sdk.app.a_2 alipay = new com.alipay.sdk.app.a_2(GoodsCashPayActivity.this);
-								result.parseResult(alipay.a(form.getParamStr(), true));
+								com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(GoodsCashPayActivity.this);
+								result.parseResult(alipay.pay(form.getParamStr(), true));
 								return result;
 							}
 						})
@@ -160,7 +160,7 @@ public class GoodsCashPayActivity extends BaseActivity {
 
 								// The callback is a static field, so each click replaces any
 								// earlier one, and it keeps a reference to this activity.
-								WXPayEntryActivity.payCallback = new WXPayEntryActivity.PayResultCallback() {
+								WXPayEntryActivity.payResultCallback = new WXPayEntryActivity.PayResultCallback() {
 									@Override
 									public void onPaySuccess() {
 										Intent intent = new Intent(GoodsCashPayActivity.this,
@@ -188,7 +188,7 @@ public class GoodsCashPayActivity extends BaseActivity {
 	}
 
 	private void setupCancelClick() {
-		binding.setCancelClickListener(new View.OnClickListener() {
+		binding.setScanPayClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -198,7 +198,7 @@ public class GoodsCashPayActivity extends BaseActivity {
 
 	/** 设置切换动作 */
 	private void setupSwitchClick() {
-		binding.setSwitchClickListener(new View.OnClickListener() {
+		binding.setCashPayClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// If the cattle page opened this one, switching just returns there instead of

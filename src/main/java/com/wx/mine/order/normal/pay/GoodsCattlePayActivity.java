@@ -1,12 +1,12 @@
 package com.wx.mine.order.normal.pay;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.wx.basic.BaseActivity;
-import com.wx.databinding.GoodsCattlePayBinding;
+import com.wx.databinding.ActivityGoodsCattlePayBinding;
 import com.wx.mine.cattle.exchange.ExchangeCattleActivity;
 import com.wx.mine.order.operation.OperationType;
 import com.wx.mine.order.operation.OrderOperationResultActivity;
@@ -29,14 +29,14 @@ import rx.schedulers.Schedulers;
  */
 public class GoodsCattlePayActivity extends BaseActivity {
 
-	private GoodsCattlePayBinding binding;
+	private ActivityGoodsCattlePayBinding binding;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_cattle_pay);
-		setToolbarTitleRes(binding, R.string.wx_checkstand);
-		initBinding(binding);
+		setupToolbar(binding, R.string.wx_checkstand);
+		setupToolbar(binding);
 
 		// Without extras or an order pay info bean there is nothing to pay, so the page closes
 		// before any request is made.
@@ -76,7 +76,7 @@ public class GoodsCattlePayActivity extends BaseActivity {
 						// instead of closing the page. For example, "12.5" shows as 12.5.
 						try {
 							Double remainCattle = Double.parseDouble(bean.getRemainCattle());
-							binding.setRemainCattle(remainCattle.doubleValue());
+							binding.setGoldPrice(remainCattle.doubleValue());
 						} catch (NumberFormatException ignored) {
 						}
 					}
@@ -84,7 +84,7 @@ public class GoodsCattlePayActivity extends BaseActivity {
 	}
 
 	private void setupExchangeClick() {
-		binding.setExchangeClickListener(new View.OnClickListener() {
+		binding.setNotEnoughClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(GoodsCattlePayActivity.this, ExchangeCattleActivity.class);
@@ -94,7 +94,7 @@ public class GoodsCattlePayActivity extends BaseActivity {
 	}
 
 	private void setupCattlePayClick() {
-		binding.setCattlePayClickListener(new View.OnClickListener() {
+		binding.setSubmitClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Each confirmed password sends one payment request, using the order id and type
@@ -102,7 +102,7 @@ public class GoodsCattlePayActivity extends BaseActivity {
 				PasswordDialog dialog = new PasswordDialog(GoodsCattlePayActivity.this,
 						new PasswordDialog.PasswordListener() {
 							@Override
-							public void onPasswordInput(String password) {
+							public void onPasswordEntered(String password) {
 								// final so the subscriber below builds its result intent from the
 								// same bean the request used.
 								final OrderPayInfoBean payInfo = binding.getOrderPayInfo();
@@ -138,7 +138,7 @@ public class GoodsCattlePayActivity extends BaseActivity {
 
 	/** 设置切换动作 */
 	private void setupSwitchClick() {
-		binding.setSwitchClickListener(new View.OnClickListener() {
+		binding.setPayByCashClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// If the cash page opened this one, switching just returns there instead of

@@ -1,6 +1,6 @@
 package com.wx.mine.order.normal.service;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -35,8 +35,8 @@ public class AfterServiceGoodsListActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_after_service_goods_list);
-		setToolbarTitleRes(binding, R.string.apply_after_sale_service);
-		initBinding(binding);
+		setupToolbar(binding, R.string.apply_after_sale_service);
+		setupToolbar(binding);
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle == null) {

@@ -1,6 +1,6 @@
 package com.wx.mine.order.normal.service;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,8 +51,8 @@ public class ApplyAfterServiceActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_after_service);
-		setToolbarTitleRes(binding, R.string.apply_after_sale_service);
-		initBinding(binding);
+		setupToolbar(binding, R.string.apply_after_sale_service);
+		setupToolbar(binding);
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle == null) {
@@ -79,7 +79,7 @@ public class ApplyAfterServiceActivity extends BaseActivity {
 	}
 
 	private void setupSubmit() {
-		setActionItem(binding, new ActionItem().setText(getString(R.string.submit)).setOnClickListener(new View.OnClickListener() {
+		setToolbarAction(binding, new ActionItem().setText(getString(R.string.submit)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The binding fields carry other meanings here: shopInfo holds the chosen service
@@ -127,7 +127,7 @@ public class ApplyAfterServiceActivity extends BaseActivity {
 						.subscribe(new ApiSubscriber<BaseResponse>(ApplyAfterServiceActivity.this) {
 							@Override
 							public void onSuccess(BaseResponse response) {
-								ApplyAfterServiceActivity.this.showToastText("提交成功");
+								ApplyAfterServiceActivity.this.showToast("提交成功");
 								setResult(RESULT_OK);
 								finish();
 							}
@@ -153,7 +153,7 @@ public class ApplyAfterServiceActivity extends BaseActivity {
 						binding.setShopInfo(serviceTypeAdapter.getType(position));
 					}
 				});
-				dialog.withTitle(getString(R.string.service_type)).show();
+				dialog.setTitle(getString(R.string.service_type)).show();
 			}
 		});
 	}
@@ -217,7 +217,7 @@ public class ApplyAfterServiceActivity extends BaseActivity {
 						binding.setTitle(causeAdapter.getCause(position));
 					}
 				});
-				dialog.withTitle(getString(R.string.apply_cause)).show();
+				dialog.setTitle(getString(R.string.apply_cause)).show();
 			}
 		});
 	}

@@ -1,6 +1,6 @@
 package com.wx.mine.order.normal.service;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import com.pridera.R;
 /**
  * 申请原因适配器
  */
-public class ApplyCauseAdapter extends RefreshListAdapter<AssociatorDialog.CompanyViewHolder, String[]> {
+public class ApplyCauseAdapter extends RefreshListAdapter<String[], AssociatorDialog.CompanyViewHolder> {
 
     /**
      * Causes are read once from the string-array resource and never change afterwards.
@@ -39,12 +39,12 @@ public class ApplyCauseAdapter extends RefreshListAdapter<AssociatorDialog.Compa
     }
 
     @Override
-    public AssociatorDialog.CompanyViewHolder createHolder(ViewGroup parent, int viewType) {
+    public AssociatorDialog.CompanyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new AssociatorDialog.CompanyViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_recycler_option_list, parent, false));
     }
 
     @Override
-    public void bindHolder(AssociatorDialog.CompanyViewHolder holder, int position) {
-        holder.label.setText(getCause(position));
+    public void bindItem(AssociatorDialog.CompanyViewHolder holder, int position) {
+        holder.binding.setText(getCause(position));
     }
 }

@@ -1,6 +1,6 @@
 package com.wx.mine.order.normal.service;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -39,8 +39,8 @@ public class ApplyRefundActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_refund);
-        setTitleBar(binding, R.string.apply_for_refund);
-        setBackButton(binding);
+        setupToolbar(binding, R.string.apply_for_refund);
+        setupToolbar(binding);
 
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
@@ -63,7 +63,7 @@ public class ApplyRefundActivity extends BaseActivity {
      * 配置标题栏的提交按钮的功能
      */
     private void setupSubmitButton() {
-        setRightAction(binding, new ActionItem().setText(getString(R.string.submit)).setOnClickListener(new View.OnClickListener() {
+        setToolbarAction(binding, new ActionItem().setText(getString(R.string.submit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Holds the cause picked in the dialog and stays blank until an item is tapped.
@@ -96,9 +96,9 @@ public class ApplyRefundActivity extends BaseActivity {
                                 .submitRefund(null, 2, 0, order.getOrderId(),
                                         orderItemIds.toString(), returnCounts.toString(), content,
                                         exploreReason, new HashMap(), "")
-                                .b(e.h.a_2.c())
-                                .a(e.a.b.a_2.a())
-                                .b(new ApiSubscriber<BaseResponse>(ApplyRefundActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber<BaseResponse>(ApplyRefundActivity.this) {
                                     // RESULT_OK and finish happen only on success, so a failed
                                     // submit leaves the form open with its input.
                                     @Override

@@ -1,6 +1,6 @@
 package com.wx.mine.order.normal.service;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * 退货类型适配器
  */
-public class RefundTypeAdapter extends RefreshListAdapter<AssociatorDialog.CompanyViewHolder, CodeLabelList> {
+public class RefundTypeAdapter extends RefreshListAdapter<CodeLabelList, AssociatorDialog.CompanyViewHolder> {
 
     /**
      * Two fixed entries. Position matches code, 0 for exchange and 1 for return, only while the
@@ -48,13 +48,13 @@ public class RefundTypeAdapter extends RefreshListAdapter<AssociatorDialog.Compa
     }
 
     @Override
-    public AssociatorDialog.CompanyViewHolder createHolder(ViewGroup parent, int viewType) {
+    public AssociatorDialog.CompanyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new AssociatorDialog.CompanyViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_recycler_option_list, parent, false));
     }
 
     @Override
-    public void bindHolder(AssociatorDialog.CompanyViewHolder holder, int position) {
+    public void bindItem(AssociatorDialog.CompanyViewHolder holder, int position) {
         CodeLabel type = getType(position);
-        holder.label.setText(type.getName());
+        holder.binding.setText(type.getName());
     }
 }

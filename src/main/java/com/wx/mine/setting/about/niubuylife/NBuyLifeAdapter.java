@@ -1,11 +1,11 @@
 package com.wx.mine.setting.about.niubuylife;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.wx.databinding.ItemIndexNbuylifeListBinding;
+import com.wx.databinding.IndexNbuylifeListBinding;
 import com.wx.retrofit.bean.LifeArticle;
 import com.wx.retrofit.bean.LifeArticlePage;
 import com.pridera.R;
@@ -52,7 +52,7 @@ public class NBuyLifeAdapter extends RefreshAdapter<LifeArticlePage, RefreshAdap
     }
 
     @Override
-    public void onBindWrappedHolder(BaseViewHolder holder, int position) {
+    public void bindContentHolder(BaseViewHolder holder, int position) {
         LifeArticle item = data.getLifeItems().get(position);
         NBuyLifeViewHolder viewHolder = (NBuyLifeViewHolder) holder;
         viewHolder.binding.setItem(item);
@@ -60,7 +60,7 @@ public class NBuyLifeAdapter extends RefreshAdapter<LifeArticlePage, RefreshAdap
     }
 
     class NBuyLifeViewHolder extends BaseViewHolder {
-        private ItemIndexNbuylifeListBinding binding;
+        private IndexNbuylifeListBinding binding;
 
         public NBuyLifeViewHolder(LayoutInflater inflater, ViewGroup parent) {
             binding = DataBindingUtil.inflate(inflater, R.layout.item_index_nbuylife_list, parent, false);

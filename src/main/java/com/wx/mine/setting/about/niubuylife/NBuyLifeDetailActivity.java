@@ -3,7 +3,7 @@ package com.wx.mine.setting.about.niubuylife;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,9 +51,9 @@ public class NBuyLifeDetailActivity extends BaseActivity {
             title = args.getString("title");
             // An empty or missing title falls back to the default section name.
             if (TextUtils.isEmpty(title))
-                setToolbarTitle(binding, R.string.niubuy_life);
+                setupToolbar(binding, R.string.niubuy_life);
             else
-                setToolbarTitle(binding, title);
+                setupToolbar(binding, title);
             // The WebView is set up before the request starts, so the JavaScript bridge and the
             // client are in place when the content arrives.
             setupWebView();
@@ -133,7 +133,7 @@ public class NBuyLifeDetailActivity extends BaseActivity {
     private void setupToolbar() {
         setToolbarAction(binding, new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_arrow_back))
-                .setClickListener(new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onBackPressed();

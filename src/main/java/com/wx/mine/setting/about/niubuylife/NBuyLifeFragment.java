@@ -1,7 +1,7 @@
 package com.wx.mine.setting.about.niubuylife;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public class NBuyLifeFragment extends BaseFragment {
         adapter = new NBuyLifeAdapter(getContext());
         binding.mRecyclerView.setAdapter(adapter);
         binding.mRecyclerView.addItemDecoration(new DividerDecoration(getContext())
-                .setSize(0.5f, R.color.colorDivider));
+                .setDivider(0.5f, R.color.colorDivider));
         adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder itemHolder, int position) {

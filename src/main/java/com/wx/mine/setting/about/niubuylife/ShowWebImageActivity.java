@@ -1,6 +1,6 @@
 package com.wx.mine.setting.about.niubuylife;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public class ShowWebImageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_show_webimage);
-        initToolbar(binding);
+        setupToolbar(binding);
 
         Bundle args = getIntent().getExtras();
         if (args == null) {
@@ -39,9 +39,9 @@ public class ShowWebImageActivity extends BaseActivity {
             } else {
                 String title = args.getString("title");
                 if (TextUtils.isEmpty(title))
-                    setToolbarTitle(binding, R.string.niubuy_life);
+                    setupToolbar(binding, R.string.niubuy_life);
                 else
-                    setToolbarTitle(binding, title);
+                    setupToolbar(binding, title);
                 loadImage(imageUrl);
             }
         }

@@ -1,7 +1,7 @@
 package com.wx.mine.account.security.card.bank;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.wx.retrofit.bean.BankInfo;
@@ -10,7 +10,7 @@ import com.wx.widget.RefreshListAdapter;
 import com.wx.widget.TextItemHolder;
 import com.pridera.R;
 
-public class BankAdapter extends RefreshListAdapter<TextItemHolder.ViewHolder, ItemListBean> {
+public class BankAdapter extends RefreshListAdapter<ItemListBean, TextItemHolder.ViewHolder> {
 
     public BankAdapter(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class BankAdapter extends RefreshListAdapter<TextItemHolder.ViewHolder, I
     }
 
     @Override
-    public void setBankList(ItemListBean list) {
+    public void setData(ItemListBean list) {
         data = list;
         // Notifies the adapter immediately, so search results appear as the user types.
         notifyDataSetChanged();
@@ -34,12 +34,12 @@ public class BankAdapter extends RefreshListAdapter<TextItemHolder.ViewHolder, I
     }
 
     @Override
-    public TextItemHolder.ViewHolder createBankHolder(ViewGroup parent, int viewType) {
+    public TextItemHolder.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new TextItemHolder.ViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_recycler_list, parent, false));
     }
 
     @Override
-    public void bindBank(TextItemHolder.ViewHolder holder, final int position) {
+    public void bindItem(TextItemHolder.ViewHolder holder, final int position) {
         // Only the bank name is shown for each row.
         BankInfo data = ((ItemListBean) this.data).getList().get(position);
         holder.binding.setText(data.getBankName());

@@ -1,7 +1,7 @@
 package com.wx.mine.account.security.card.bank;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -51,11 +51,11 @@ public class BankListActivity extends BaseActivity {
             // simply shows zero rows.
             bankListBean = (ItemListBean) extras.get("bankListBean");
             adapter = new BankAdapter(this);
-            adapter.setBankList(bankListBean);
+            adapter.setData(bankListBean);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.addItemDecoration(new DividerDecoration(this).setDivider(0.5F, R.color.colorDivider));
             binding.recyclerView.setAdapter(adapter);
-            adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
+            adapter.setItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                     // The position refers to the list currently shown, which may be the filtered
@@ -81,7 +81,7 @@ public class BankListActivity extends BaseActivity {
                 // Searching does nothing until a non-empty bank list is present.
                 if (bankListBean != null && bankListBean.getList().size() > 0) {
                     if (TextUtils.isEmpty(s)) {
-                        adapter.setBankList(bankListBean);
+                        adapter.setData(bankListBean);
                     } else {
                         // The same filteredList is reused and rebuilt on every keystroke, each
                         // time wrapped in a new ItemListBean.
@@ -94,7 +94,7 @@ public class BankListActivity extends BaseActivity {
                         }
                         ItemListBean list = new ItemListBean();
                         list.setList(filteredList);
-                        adapter.setBankList(list);
+                        adapter.setData(list);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.wx.mine.account.security.card.bind;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,8 +26,8 @@ public class BindBankCardActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        setToolbarTitle(binding, R.string.bind_card);
-        setToolbarLeftItem(binding, new ActionItem().setIcon(getResources().getDrawable(R.mipmap.ic_arrow_back)).setOnClickListener(new View.OnClickListener() {
+        setupToolbar(binding, R.string.bind_card);
+        setLeftAction(binding, new ActionItem().setIcon(getResources().getDrawable(R.mipmap.ic_arrow_back)).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 showGiveUpDialog();
             }

@@ -2,7 +2,7 @@ package com.wx.mine.account.security.card.bind;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.wx.basic.BasicApp;
 import com.pridera.R;
@@ -10,7 +10,7 @@ import com.pridera.R;
 /**
  * Two fixed pages: position 0 is the person form and position 1 is the company form.
  */
-public class BindCardPagerAdapter extends s {
+public class BindCardPagerAdapter extends FragmentPagerAdapter {
 
     public BindCardPagerAdapter(FragmentManager fm) {
         super(fm);

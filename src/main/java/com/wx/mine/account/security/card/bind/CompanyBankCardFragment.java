@@ -2,7 +2,7 @@ package com.wx.mine.account.security.card.bind;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.w;
+import okhttp3.MultipartBody;
 
 /**
  * Company bind-card form. Request codes 1, 2 and 3 start the bank list and the two picture
@@ -53,7 +53,7 @@ public class CompanyBankCardFragment extends BaseFragment {
     }
 
     private void setupBankClick() {
-        binding.setOnBankClick(new View.OnClickListener() {
+        binding.setBankNameClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 // If the list load fails, the field stays null and the next click tries the load
                 // again.
@@ -64,8 +64,8 @@ public class CompanyBankCardFragment extends BaseFragment {
                 } else {
                     // Load the bank list once and cache it for later clicks
                     ApiClient.getRetrofit().create(BankcardApi.class).getBankList()
-                            .b(e.h.a_2.c()).a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber(getContext()) {
+                            .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber(getContext()) {
                                 @Override public void onSuccess(BaseResponse response) {
                                     handleBankList((ItemListBean) response);
                                 }
@@ -85,7 +85,7 @@ public class CompanyBankCardFragment extends BaseFragment {
     }
 
     private void setupLicensePicker() {
-        binding.setOnFirstPictureClick(new View.OnClickListener() {
+        binding.setBankNameContainerClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 Intent intent = new Intent(getContext(), PicturePickerActivity.class);
                 // The picker is asked for a single picture, and onActivityResult reads only the
@@ -97,7 +97,7 @@ public class CompanyBankCardFragment extends BaseFragment {
     }
 
     private void setupCardPicker() {
-        binding.setOnSecondPictureClick(new View.OnClickListener() {
+        binding.setFrontPhotoClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 Intent intent = new Intent(getContext(), PicturePickerActivity.class);
                 intent.putExtra("pickerCount", 1);
@@ -107,48 +107,48 @@ public class CompanyBankCardFragment extends BaseFragment {
     }
 
     private void setupSubmit() {
-        binding.setOnSubmitClick(new View.OnClickListener() {
+        binding.setSubmitClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 // Fields are checked in order. The first failure shows a toast and stops, so later
                 // fields are not checked. Values are trimmed, so input made only of spaces counts
                 // as blank.
-                final String companyName = binding.etCompanyName.getText().toString().trim();
+                final String companyName = binding.companyNameEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(companyName)) {
                     showToast(R.string.input_company_full_name);
-                    binding.etCompanyName.requestFocus();
+                    binding.companyNameEdit.requestFocus();
                     return;
                 }
 
-                final String licenseNumber = binding.etLicenseNumber.getText().toString().trim();
+                final String licenseNumber = binding.businessLicenseEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(licenseNumber)) {
                     showToast(R.string.input_business_license_number);
-                    binding.etLicenseNumber.requestFocus();
+                    binding.businessLicenseEdit.requestFocus();
                     return;
                 }
 
-                final BankInfo bankInfo = binding.getBank();
+                final BankInfo bankInfo = binding.getBankCard();
                 if (bankInfo == null) {
                     showToast("请选择开户银行");
                     return;
                 }
 
-                final String bankAccount = binding.etBankAccount.getText().toString().trim();
+                final String bankAccount = binding.bankAccountEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(bankAccount)) {
                     showToast(R.string.input_bank_account);
-                    binding.etBankAccount.requestFocus();
+                    binding.bankAccountEdit.requestFocus();
                     return;
                 }
 
-                final String cardNumber = binding.etCardNumber.getText().toString().trim();
+                final String cardNumber = binding.cardNumberEdit.getText().toString().trim();
                 // The card number must be all digits, while the bank account only has to be
                 // non-blank.
                 if (!Validator.isDigits(cardNumber)) {
                     showToast("请输入正确的银行账户");
-                    binding.etCardNumber.requestFocus();
+                    binding.cardNumberEdit.requestFocus();
                     return;
                 }
 
-                final String mobile = binding.etMobile.getText().toString().trim();
+                final String mobile = binding.reserveMobileEdit.getText().toString().trim();
                 // Unlike the other fields, an invalid mobile number does not move focus.
                 if (!Validator.isMobileNumber(mobile)) {
                     showToast(R.string.input_correct_mobile_number);
@@ -157,43 +157,43 @@ public class CompanyBankCardFragment extends BaseFragment {
 
                 // The licence picture is required. Checking here keeps a null string away from
                 // Uri.parse.
-                if (binding.getFirstPicture() == null) {
+                if (binding.getLicensePhotoUrl() == null) {
                     showToast(R.string.please_upload_business_licence);
                     return;
                 }
                 // Only the path part of the stored URI becomes the file. The scheme and authority
                 // are dropped.
-                File file = new File(Uri.parse(binding.getFirstPicture()).getPath());
+                File file = new File(Uri.parse(binding.getLicensePhotoUrl()).getPath());
 
                 // The second picture is optional for a company account
                 final File file2;
-                if (binding.getSecondPicture() != null) {
-                    file2 = new File(Uri.parse(binding.getSecondPicture()).getPath());
+                if (binding.getCardPhotoUrl() != null) {
+                    file2 = new File(Uri.parse(binding.getCardPhotoUrl()).getPath());
                 } else {
                     file2 = null;
                 }
 
-                RequestBody requestFile = w.create(MediaType.parse("form-data"), file);
-                // Stays null when no second picture was chosen, and is passed to uploadImages as
+                RequestBody requestFile = MultipartBody.create(MediaType.parse("form-data"), file);
+                // Stays null when no second picture was chosen, and is passed to uploadIdentity as
                 // null.
                 RequestBody requestFile2 = null;
                 if (file2 != null) {
-                    requestFile2 = w.create(MediaType.parse("form-data"), file2);
+                    requestFile2 = MultipartBody.create(MediaType.parse("form-data"), file2);
                 }
 
                 // Upload the pictures first, then bind the card with the upload result
-                ApiClient.getRetrofit().create(BankcardApi.class).uploadImages(requestFile, requestFile2)
-                        .a(new e.c.f<ResponseBean, e.c_2<BankCard>>() {
+                ApiClient.getRetrofit().create(BankcardApi.class).uploadIdentity(requestFile, requestFile2)
+                        .flatMap(new rx.functions.Func1<ResponseBean, rx.Observable<BankCard>>() {
                             // Both branches must yield a BankCard, because the subscriber casts
                             // the response to BankCard. If the upload fails, bindBankCard is never
                             // called. The upload's result code and message are copied into an
                             // otherwise empty BankCard instead.
-                            @Override public e.c_2<BankCard> call(final ResponseBean step1) {
+                            @Override public rx.Observable<BankCard> call(final ResponseBean step1) {
                                 return step1.isSuccessful()
-                                        ? ApiClient.getRetrofit().create(BankcardApi.class).bindBankCard(1, companyName, licenseNumber,
+                                        ? ApiClient.getRetrofit().create(BankcardApi.class).addBankcard(1, companyName, licenseNumber,
                                         bankInfo.getBankId(), bankInfo.getBankName(), bankAccount, cardNumber, mobile, step1.getFirstPath(), step1.getFirstUrl(), step1.getSecondPath(), step1.getSecondUrl())
-                                        : e.c_2.a(step1)
-                                        .b(new e.c.f<ResponseBean, BankCard>() {
+                                        : rx.Observable.just(step1)
+                                        .map(new rx.functions.Func1<ResponseBean, BankCard>() {
                                             @Override public BankCard call(ResponseBean step2) {
                                                 BankCard bankCard = new BankCard();
                                                 bankCard.setResultCode(step2.getResultCode());
@@ -203,8 +203,8 @@ public class CompanyBankCardFragment extends BaseFragment {
                                         });
                             }
                         })
-                        .b(e.h.a_2.c()).a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(getContext()) {
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(getContext()) {
                             @Override public void onSuccess(BaseResponse response) {
                                 onBindSuccess((BankCard) response);
                             }
@@ -233,14 +233,14 @@ public class CompanyBankCardFragment extends BaseFragment {
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 BankInfo bankItemBean = (BankInfo) data.getSerializableExtra("bankItemBean");
-                binding.setBank(bankItemBean);
+                binding.setBankCard(bankItemBean);
             }
         } else if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
                 ArrayList<Uri> uriList = data.getParcelableArrayListExtra("pickerList");
                 if (!uriList.isEmpty()) {
                     Uri picker = uriList.get(0);
-                    binding.setFirstPicture(picker.toString());
+                    binding.setLicensePhotoUrl(picker.toString());
                 }
             }
         } else if (requestCode == 3) {
@@ -248,7 +248,7 @@ public class CompanyBankCardFragment extends BaseFragment {
                 ArrayList<Uri> uriList = data.getParcelableArrayListExtra("pickerList");
                 if (!uriList.isEmpty()) {
                     Uri picker = uriList.get(0);
-                    binding.setSecondPicture(picker.toString());
+                    binding.setCardPhotoUrl(picker.toString());
                 }
             }
         } else {

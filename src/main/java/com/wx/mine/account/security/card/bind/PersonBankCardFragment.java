@@ -2,7 +2,7 @@ package com.wx.mine.account.security.card.bind;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
-import okhttp3.w;
+import okhttp3.MultipartBody;
 
 /**
  * Personal bind-card form. It follows the company flow, but validates the ID card and requires
@@ -52,7 +52,7 @@ public class PersonBankCardFragment extends BaseFragment {
     }
 
     private void setupBankClick() {
-        binding.setOnBankClick(new View.OnClickListener() {
+        binding.setBankNameClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 // If the list load fails, the field stays null and the next click tries the load
                 // again.
@@ -63,8 +63,8 @@ public class PersonBankCardFragment extends BaseFragment {
                 } else {
                     // Load the bank list once and cache it for later clicks
                     ApiClient.getRetrofit().create(BankcardApi.class).getBankList()
-                            .b(e.h.a_2.c()).a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber(getContext()) {
+                            .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber(getContext()) {
                                 @Override public void onSuccess(BaseResponse response) {
                                     handleBankList((ItemListBean) response);
                                 }
@@ -84,7 +84,7 @@ public class PersonBankCardFragment extends BaseFragment {
     }
 
     private void setupFrontPicker() {
-        binding.setOnFirstPictureClick(new View.OnClickListener() {
+        binding.setBankNameContainerClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 Intent intent = new Intent(getContext(), PicturePickerActivity.class);
                 // The picker is asked for a single picture, and only the first returned URI is
@@ -96,7 +96,7 @@ public class PersonBankCardFragment extends BaseFragment {
     }
 
     private void setupBackPicker() {
-        binding.setOnSecondPictureClick(new View.OnClickListener() {
+        binding.setFrontPhotoClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 Intent intent = new Intent(getContext(), PicturePickerActivity.class);
                 intent.putExtra("pickerCount", 1);
@@ -106,48 +106,48 @@ public class PersonBankCardFragment extends BaseFragment {
     }
 
     private void setupSubmit() {
-        binding.setOnSubmitClick(new View.OnClickListener() {
+        binding.setSubmitClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 // Fields are checked in order. The first failure shows a toast and stops, so later
                 // fields are not checked. Trimming makes input made only of spaces count as blank.
-                final String ownerName = binding.etOwnerName.getText().toString().trim();
+                final String ownerName = binding.ownerNameEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(ownerName)) {
                     showToast(R.string.input_owner_real_name);
-                    binding.etOwnerName.requestFocus();
+                    binding.ownerNameEdit.requestFocus();
                     return;
                 }
 
-                final String idCard = binding.etIdCard.getText().toString().trim();
+                final String idCard = binding.idCardEdit.getText().toString().trim();
                 // The ID card goes through its own format check, not just a non-blank test.
                 if (!Validator.isIdCard(idCard)) {
                     showToast(R.string.input_correct_id_card);
-                    binding.etIdCard.requestFocus();
+                    binding.idCardEdit.requestFocus();
                     return;
                 }
 
-                final BankInfo bankInfo = binding.getBank();
+                final BankInfo bankInfo = binding.getBankCard();
                 if (bankInfo == null) {
                     showToast("请选择开户银行");
                     return;
                 }
 
-                final String bankAccount = binding.etBankAccount.getText().toString().trim();
+                final String bankAccount = binding.bankAccountEdit.getText().toString().trim();
                 if (!Validator.isNotBlank(bankAccount)) {
                     showToast(R.string.input_bank_account);
-                    binding.etBankAccount.requestFocus();
+                    binding.bankAccountEdit.requestFocus();
                     return;
                 }
 
-                final String cardNumber = binding.etCardNumber.getText().toString().trim();
+                final String cardNumber = binding.cardNumberEdit.getText().toString().trim();
                 // The card number must be all digits, while the bank account only has to be
                 // non-blank.
                 if (!Validator.isDigits(cardNumber)) {
                     showToast(R.string.input_correct_card_number);
-                    binding.etCardNumber.requestFocus();
+                    binding.cardNumberEdit.requestFocus();
                     return;
                 }
 
-                final String mobile = binding.etMobile.getText().toString().trim();
+                final String mobile = binding.reserveMobileEdit.getText().toString().trim();
                 // An invalid mobile number shows a toast but does not move focus.
                 if (!Validator.isMobileNumber(mobile)) {
                     showToast(R.string.input_correct_mobile_number);
@@ -156,32 +156,32 @@ public class PersonBankCardFragment extends BaseFragment {
 
                 // Both pictures are required here, unlike the company form. Each null check comes
                 // before Uri.parse on that string.
-                if (binding.getFirstPicture() == null) {
+                if (binding.getLicensePhotoUrl() == null) {
                     showToast(R.string.upload_hold_with_positive_id_card);
                     return;
                 }
                 // Only the path part of the stored URI becomes the file.
-                File file1 = new File(Uri.parse(binding.getFirstPicture()).getPath());
+                File file1 = new File(Uri.parse(binding.getLicensePhotoUrl()).getPath());
 
-                if (binding.getSecondPicture() == null) {
+                if (binding.getCardPhotoUrl() == null) {
                     showToast(R.string.upload_hold_with_inverse_id_card);
                     return;
                 }
-                File file2 = new File(Uri.parse(binding.getSecondPicture()).getPath());
+                File file2 = new File(Uri.parse(binding.getCardPhotoUrl()).getPath());
 
                 // Upload both ID card pictures first, then bind the card with the upload result
-                ApiClient.getRetrofit().create(BankcardApi.class).uploadImages(w.create(MediaType.parse("form-data"), file1),
-                        w.create(MediaType.parse("form-data"), file2))
-                        .a(new e.c.f<ResponseBean, e.c_2<BankCard>>() {
+                ApiClient.getRetrofit().create(BankcardApi.class).uploadIdentity(MultipartBody.create(MediaType.parse("form-data"), file1),
+                        MultipartBody.create(MediaType.parse("form-data"), file2))
+                        .flatMap(new rx.functions.Func1<ResponseBean, rx.Observable<BankCard>>() {
                             // Both branches must yield a BankCard for the subscriber's cast. If
                             // the upload fails, bindBankCard is skipped, and the upload's result
                             // code and message are copied into an otherwise empty BankCard.
-                            @Override public e.c_2<BankCard> call(final ResponseBean step1) {
+                            @Override public rx.Observable<BankCard> call(final ResponseBean step1) {
                                 return step1.isSuccessful()
-                                        ? ApiClient.getRetrofit().create(BankcardApi.class).bindBankCard(0, ownerName, idCard,
+                                        ? ApiClient.getRetrofit().create(BankcardApi.class).addBankcard(0, ownerName, idCard,
                                         bankInfo.getBankId(), bankInfo.getBankName(), bankAccount, cardNumber, mobile, step1.getFirstPath(), step1.getFirstUrl(), step1.getSecondPath(), step1.getSecondUrl())
-                                        : e.c_2.a(step1)
-                                        .b(new e.c.f<ResponseBean, BankCard>() {
+                                        : rx.Observable.just(step1)
+                                        .map(new rx.functions.Func1<ResponseBean, BankCard>() {
                                             @Override public BankCard call(ResponseBean step2) {
                                                 BankCard bankCard = new BankCard();
                                                 bankCard.setResultCode(step2.getResultCode());
@@ -191,8 +191,8 @@ public class PersonBankCardFragment extends BaseFragment {
                                         });
                             }
                         })
-                        .b(e.h.a_2.c()).a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(getContext()) {
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(getContext()) {
                             @Override public void onSuccess(BaseResponse response) {
                                 onBindSuccess((BankCard) response);
                             }
@@ -221,14 +221,14 @@ public class PersonBankCardFragment extends BaseFragment {
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 BankInfo bankItemBean = (BankInfo) data.getSerializableExtra("bankItemBean");
-                binding.setBank(bankItemBean);
+                binding.setBankCard(bankItemBean);
             }
         } else if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
                 ArrayList<Uri> uriList = data.getParcelableArrayListExtra("pickerList");
                 if (!uriList.isEmpty()) {
                     Uri picker = uriList.get(0);
-                    binding.setFirstPicture(picker.toString());
+                    binding.setLicensePhotoUrl(picker.toString());
                 }
             }
         } else if (requestCode == 3) {
@@ -236,7 +236,7 @@ public class PersonBankCardFragment extends BaseFragment {
                 ArrayList<Uri> uriList = data.getParcelableArrayListExtra("pickerList");
                 if (!uriList.isEmpty()) {
                     Uri picker = uriList.get(0);
-                    binding.setSecondPicture(picker.toString());
+                    binding.setCardPhotoUrl(picker.toString());
                 }
             }
         } else {

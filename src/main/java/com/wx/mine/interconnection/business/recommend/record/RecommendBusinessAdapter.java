@@ -1,7 +1,7 @@
 package com.wx.mine.interconnection.business.recommend.record;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

@@ -2,7 +2,7 @@ package com.wx.mine.interconnection.business.recommend.record;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -39,7 +39,7 @@ public class RecommendBusinessDetailsActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_recommend_business_details);
-    setupTitle(binding, R.string.recommend_details);
+    setupToolbar(binding, R.string.recommend_details);
     setupToolbar(binding);
     Bundle data = getIntent().getExtras();
     if (data == null) {
@@ -90,7 +90,7 @@ public class RecommendBusinessDetailsActivity extends BaseActivity {
             handleBusinessError((RecommendRecordDetailsBean) result);
           }
 
-          @Override public void handleResult(BaseResponse result) {
+          @Override public void onSuccess(BaseResponse result) {
             bindDetails((RecommendRecordDetailsBean) result);
           }
 

@@ -1,6 +1,6 @@
 package com.wx.mine.interconnection.business.recommend.record;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wx.basic.BaseActivity;
@@ -18,7 +18,7 @@ public class RecommendBusinessListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recommend_business_list);
-        setupTitle(binding, R.string.recommend_record);
+        setupToolbar(binding, R.string.recommend_record);
         setupToolbar(binding);
         setupViewPager();
     }

@@ -2,7 +2,7 @@ package com.wx.mine.interconnection.business.recommend.record;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +120,7 @@ public class RecommendBusinessListFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void handleResult(BaseResponse result) {
+                            public void onSuccess(BaseResponse result) {
                                 showPage((ApplyPage) result);
                             }
 

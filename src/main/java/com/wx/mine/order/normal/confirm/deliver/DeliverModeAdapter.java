@@ -1,8 +1,8 @@
 package com.wx.mine.order.normal.confirm.deliver;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Single-choice adapter over the delivery modes. setData is empty, so the list stays as given to
  * the constructor.
  */
-public class DeliverModeAdapter extends RefreshListAdapter<DeliverModeAdapter.DeliverModeViewHolder, ArrayList<DeliverTypeBean>> {
+public class DeliverModeAdapter extends RefreshListAdapter<ArrayList<DeliverTypeBean>, DeliverModeAdapter.DeliverModeViewHolder> {
 
 
     /**
@@ -49,18 +49,18 @@ public class DeliverModeAdapter extends RefreshListAdapter<DeliverModeAdapter.De
     }
 
     @Override
-    public DeliverModeViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public DeliverModeViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new DeliverModeViewHolder(
                 DataBindingUtil.inflate(inflater, R.layout.item_deliver_mode_list, parent, false));
     }
 
     @Override
-    public void bindItemHolder(DeliverModeViewHolder holder, int position) {
+    public void bindItem(DeliverModeViewHolder holder, int position) {
         DeliverTypeBean modeItemBean = ((ArrayList<DeliverTypeBean>) data).get(position);
-        holder.binding.setDeliverName(modeItemBean.getDeliverName());
+        holder.binding.setText(modeItemBean.getDeliverName());
         // Only the row at selectedIndex is shown checked.
         holder.binding.setChecked(selectedIndex == position);
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     class DeliverModeViewHolder extends BaseViewHolder {
@@ -76,11 +76,11 @@ public class DeliverModeAdapter extends RefreshListAdapter<DeliverModeAdapter.De
         public void onClick(View view) {
             // The old index is kept so its row can be redrawn unchecked.
             int start = selectedIndex;
-            selectedIndex = e();
+            selectedIndex = getAdapterPosition();
             // only a changed selection redraws both rows and notifies the listener
             if (selectedIndex != start) {
-                DeliverModeAdapter.this.c(start);
-                DeliverModeAdapter.this.c(selectedIndex);
+                DeliverModeAdapter.this.notifyItemChanged(start);
+                DeliverModeAdapter.this.notifyItemChanged(selectedIndex);
                 super.onClick(view);
             }
         }

@@ -1,7 +1,7 @@
 package com.wx.mine.order.normal.confirm.deliver;
 
 import android.content.Intent;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +14,7 @@ import com.wx.retrofit.bean.DeliverTypeBean;
 import com.wx.retrofit.bean.PickPlace;
 import com.wx.widget.DividerDecoration;
 import com.wx.widget.RefreshRecyclerView;
-import com.wx.widget.SelfPickPlaceDialog;
+import com.wx.widget.AssociatorDialog;
 import com.pridera.R;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class DeliverModeListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_deliver_mode_list);
-        setupTitleText(binding, getString(R.string.deliver_mode));
+        setupToolbar(binding, getString(R.string.deliver_mode));
         setupToolbar(binding);
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
@@ -58,20 +58,20 @@ public class DeliverModeListActivity extends BaseActivity {
     }
 
     private void setupConfirmButton() {
-        setupAction(binding, new ActionItem()
+        setToolbarAction(binding, new ActionItem()
                 .setText(getString(R.string.confirm))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         DeliverTypeBean deliverTypeBean = binding.getDeliverMode();
                         if (deliverTypeBean == null) {
-                            showMessage(R.string.please_select_deliver_mode);
+                            showToast(R.string.please_select_deliver_mode);
                         } else {
                             PickPlace pickPlace = binding.getPlace();
                             // A self-pick mode needs a place. Other modes are returned without
                             // one.
                             if (deliverTypeBean.isSelfPick() && pickPlace == null) {
-                                showMessage(R.string.please_choose_where_to_pick_up);
+                                showToast(R.string.please_choose_where_to_pick_up);
                             } else {
                                 if (deliverTypeBean.isSelfPick()) {
                                     // The place is set on the same bean that goes into the result,
@@ -96,10 +96,10 @@ public class DeliverModeListActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(modeAdapter);
         binding.recyclerView.addItemDecoration(new DividerDecoration(this)
-                .setDividerLine(0.5f, R.color.colorDivider, true));
+                .setDivider(0.5f, R.color.colorDivider, true));
         modeAdapter.setItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.u viewHolder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 // Reads the adapter's selection, which its row click has already updated.
                 DeliverTypeBean deliverTypeBean = modeAdapter.getSelectedMode();
                 binding.setDeliverMode(deliverTypeBean);
@@ -114,10 +114,10 @@ public class DeliverModeListActivity extends BaseActivity {
         binding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new SelfPickPlaceDialog(DeliverModeListActivity.this, placeAdapter
+                new AssociatorDialog(DeliverModeListActivity.this, placeAdapter
                         , new RefreshRecyclerView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(RecyclerView.u viewHolder, int position) {
+                    public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                         PickPlace place = placeAdapter.getPlace(position);
                         binding.setPlace(place);
                     }

@@ -1,21 +1,21 @@
 package com.wx.mine.order.normal.confirm.deliver;
 
 import android.content.Context;
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.wx.retrofit.bean.PickPlace;
 import com.wx.widget.RefreshListAdapter;
-import com.wx.widget.SelfPickPlaceDialog;
+import com.wx.widget.TextItemHolder;
 import com.pridera.R;
 
 import java.util.ArrayList;
 
 /**
- * Adapter for the pickup places shown in SelfPickPlaceDialog. Rows reuse the dialog's
- * PlaceViewHolder.
+ * Adapter for the pickup places shown in the place dialog (an AssociatorDialog). Rows are
+ * plain text rows (TextItemHolder.ViewHolder).
  */
-public class DeliverPlaceAdapter extends RefreshListAdapter<SelfPickPlaceDialog.PlaceViewHolder, ArrayList<PickPlace>> {
+public class DeliverPlaceAdapter extends RefreshListAdapter<ArrayList<PickPlace>, TextItemHolder.ViewHolder> {
 
     public DeliverPlaceAdapter(Context context, ArrayList<PickPlace> data) {
         super(context);
@@ -44,13 +44,13 @@ public class DeliverPlaceAdapter extends RefreshListAdapter<SelfPickPlaceDialog.
     }
 
     @Override
-    public SelfPickPlaceDialog.PlaceViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        return new SelfPickPlaceDialog.PlaceViewHolder(
+    public TextItemHolder.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        return new TextItemHolder.ViewHolder(
                 DataBindingUtil.inflate(inflater, R.layout.item_recycler_list, parent, false));
     }
 
     @Override
-    public void bindItemHolder(SelfPickPlaceDialog.PlaceViewHolder holder, int position) {
+    public void bindItem(TextItemHolder.ViewHolder holder, int position) {
         PickPlace pickPlace = ((ArrayList<PickPlace>) data).get(position);
         holder.binding.setText(pickPlace.getPlaceName());
     }

@@ -1,6 +1,6 @@
 package com.wx.mine.order.normal.confirm.invoice;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +27,7 @@ public class ElectronicInvoiceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_electronic_invoice);
         setupToolbar(binding, getString(R.string.electronic_invoice));
-        setupBackButton(binding);
+        setupToolbar(binding);
 
         Bundle args = getIntent().getExtras();
         // Extras may be absent. A null bean leaves both tabs blank and the pager on its first tab.
@@ -57,8 +57,8 @@ public class ElectronicInvoiceActivity extends BaseActivity {
      * Setup confirm button.
      */
     private void setupConfirmButton() {
-        ActionItem saveActionItem = new ActionItem().setTitle(getString(R.string.confirm)).
-                setListener(new View.OnClickListener() {
+        ActionItem saveActionItem = new ActionItem().setText(getString(R.string.confirm)).
+                setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // setupPager runs after this method, but the adapter is only read on
@@ -66,6 +66,6 @@ public class ElectronicInvoiceActivity extends BaseActivity {
                         invoicePagerAdapter.confirmSelection();
                     }
                 });
-        setupMenu(binding, saveActionItem);
+        setToolbarAction(binding, saveActionItem);
     }
 }

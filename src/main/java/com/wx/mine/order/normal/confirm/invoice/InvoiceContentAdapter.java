@@ -1,7 +1,7 @@
 package com.wx.mine.order.normal.confirm.invoice;
 
-import android.binding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,12 +54,12 @@ public class InvoiceContentAdapter
     }
 
     @Override
-    public InvoiceContentHolder createHolder(ViewGroup parent, int viewType) {
+    public InvoiceContentHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new InvoiceContentHolder(DataBindingUtil.inflate(inflater, R.layout.item_invoice_content_list, parent, false));
     }
 
     @Override
-    public void bindHolder(InvoiceContentHolder holder, int position) {
+    public void bindItem(InvoiceContentHolder holder, int position) {
         holder.binding.setLabel(data.get(position));
         holder.binding.setChecked(selectedIndex == position);
     }
@@ -77,7 +77,7 @@ public class InvoiceContentAdapter
         public void onClick(View v) {
             int lastSelectedIndex = selectedIndex;
             // position of this holder in the list
-            selectedIndex = e();
+            selectedIndex = getAdapterPosition();
             // Only the old and new rows are rebound, so the check mark moves without redrawing the
             // whole list.
             if (selectedIndex != lastSelectedIndex) {

@@ -2,7 +2,7 @@ package com.wx.mine.order.normal.confirm.invoice;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.wx.basic.BaseFragment;
@@ -13,7 +13,7 @@ import com.pridera.R;
 /**
  * Invoice pager adapter.
  */
-public class InvoicePagerAdapter extends r {
+public class InvoicePagerAdapter extends FragmentStatePagerAdapter {
 
     private InvoiceInfoBean invoiceInfo;
 

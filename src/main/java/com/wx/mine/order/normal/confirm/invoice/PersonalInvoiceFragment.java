@@ -1,6 +1,6 @@
 package com.wx.mine.order.normal.confirm.invoice;
 
-import android.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

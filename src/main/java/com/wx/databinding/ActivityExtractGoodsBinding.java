@@ -1,0 +1,170 @@
+package com.wx.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binds the goods pick-up screen: the toolbar, the tabs and pages of pick-up codes and the action text.
+ */
+public class ActivityExtractGoodsBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {4}, new int[] {com.pridera.R.layout.include_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.pridera.R.id.tabLayout, 1);
+        sViewsWithIds.put(com.pridera.R.id.viewPager, 2);
+    }
+
+    /** Bits: 0x1 navigationItem, 0x2 actionItem, 0x4 title, 0x8 listener, 0x10 full rebind. */
+    private long mDirtyFlags = -1;
+
+    private final android.widget.LinearLayout mboundView0;
+
+    public final android.support.design.widget.TabLayout tabLayout;
+
+    public final android.support.v4.view.ViewPager viewPager;
+
+    private final android.widget.TextView actionText;
+
+    private final IncludeToolbarBinding includeToolbar;
+
+    private com.wx.basic.ActionItem navigationItem;
+
+    private com.wx.basic.ActionItem actionItem;
+
+    private java.lang.String title;
+
+    private android.view.View.OnClickListener listener;
+
+    public ActivityExtractGoodsBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tabLayout = (android.support.design.widget.TabLayout) bindings[1];
+        this.viewPager = (android.support.v4.view.ViewPager) bindings[2];
+        this.actionText = (android.widget.TextView) bindings[3];
+        this.actionText.setTag(null);
+        this.includeToolbar = (IncludeToolbarBinding) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        includeToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+            case 444 :
+                setNavigationItem((com.wx.basic.ActionItem) variable);
+                return true;
+            case 290 :
+                setActionItem((com.wx.basic.ActionItem) variable);
+                return true;
+            case 527 :
+                setTitle((java.lang.String) variable);
+                return true;
+            case 116 :
+                setListener((android.view.View.OnClickListener) variable);
+                return true;
+        }
+        return false;
+    }
+
+    public void setNavigationItem(com.wx.basic.ActionItem navigationItem) {
+        this.navigationItem = navigationItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(444);
+        super.requestRebind();
+    }
+
+    public void setActionItem(com.wx.basic.ActionItem actionItem) {
+        this.actionItem = actionItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(290);
+        super.requestRebind();
+    }
+
+    public void setTitle(java.lang.String title) {
+        this.title = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(527);
+        super.requestRebind();
+    }
+
+    public void setListener(android.view.View.OnClickListener listener) {
+        this.listener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(116);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.includeToolbar.setNavigationItem(navigationItem);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.includeToolbar.setActionItem(actionItem);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.includeToolbar.setTitle(title);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.actionText.setOnClickListener(listener);
+        }
+        this.includeToolbar.executePendingBindings();
+    }
+
+    public static ActivityExtractGoodsBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_extracted_goods_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityExtractGoodsBinding(bindingComponent, view);
+    }
+}

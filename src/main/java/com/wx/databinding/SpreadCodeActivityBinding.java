@@ -1,0 +1,141 @@
+package com.wx.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binds the spread code screen: the toolbar.
+ */
+public class SpreadCodeActivityBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {1}, new int[] {com.pridera.R.layout.include_toolbar});
+        sViewsWithIds = null;
+    }
+
+    /** Bits: 0x1 navigationItem, 0x2 actionItem, 0x4 title, 0x8 full rebind. */
+    private long mDirtyFlags = -1;
+
+    private final android.widget.LinearLayout mboundView0;
+
+    private final IncludeToolbarBinding includeToolbar;
+
+    private com.wx.basic.ActionItem navigationItem;
+
+    private com.wx.basic.ActionItem actionItem;
+
+    private java.lang.String title;
+
+    public SpreadCodeActivityBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.includeToolbar = (IncludeToolbarBinding) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        includeToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+            case 444 :
+                setNavigationItem((com.wx.basic.ActionItem) variable);
+                return true;
+            case 290 :
+                setActionItem((com.wx.basic.ActionItem) variable);
+                return true;
+            case 527 :
+                setTitle((java.lang.String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    public void setNavigationItem(com.wx.basic.ActionItem navigationItem) {
+        this.navigationItem = navigationItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(444);
+        super.requestRebind();
+    }
+
+    public void setActionItem(com.wx.basic.ActionItem actionItem) {
+        this.actionItem = actionItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(290);
+        super.requestRebind();
+    }
+
+    public void setTitle(java.lang.String title) {
+        this.title = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(527);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.includeToolbar.setNavigationItem(navigationItem);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.includeToolbar.setActionItem(actionItem);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.includeToolbar.setTitle(title);
+        }
+        this.includeToolbar.executePendingBindings();
+    }
+
+    public static SpreadCodeActivityBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_spread_code_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SpreadCodeActivityBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,54 @@
+package com.wx.goods;
+
+import android.content.Intent;
+
+import com.wx.AppTestBase;
+import com.wx.goods.details.GoodsDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J16: goods found by keyword, sorted by price both ways, narrowed by a property, opened. */
+public class GoodsListActivityTest extends AppTestBase {
+
+    private static boolean before(GoodsListActivity a, String first, String second) {
+        List<String> texts = Views.texts(Views.root(a));
+        return texts.contains(first) && texts.contains(second) && texts.indexOf(first) < texts.indexOf(second);
+    }
+
+    @Test
+    public void searchSortFilterAndOpenDetails() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class);
+        intent.putExtra("showSearch", true);
+        intent.putExtra("keyWord", "棉");
+        GoodsListActivity activity = Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
+
+        // The keyword matches two goods; the cup and the rice are not listed.
+        waitUntil(() -> Views.shows(activity, "纯棉短袖T恤") && Views.shows(activity, "棉麻休闲衬衫"));
+        assertFalse(Views.shows(activity, "保温不锈钢水杯"));
+
+        Views.tap(activity, "价格");
+        waitUntil(() -> before(activity, "纯棉短袖T恤", "棉麻休闲衬衫"));
+        Views.tap(activity, "价格");
+        waitUntil(() -> before(activity, "棉麻休闲衬衫", "纯棉短袖T恤"));
+
+        // The drawer offers the properties of the found goods; picking 棉麻 leaves the shirt.
+        Views.click(activity, "multipleLayout");
+        waitUntil(() -> Views.shows(activity, "棉麻"));
+        Views.tap(activity, "棉麻");
+        Views.tap(activity, activity.getString(com.pridera.R.string.confirm));
+        waitUntil(() -> !Views.shows(activity, "纯棉短袖T恤") && Views.shows(activity, "棉麻休闲衬衫"));
+
+        Views.tap(activity, "棉麻休闲衬衫");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra("goodsId"));
+    }
+}

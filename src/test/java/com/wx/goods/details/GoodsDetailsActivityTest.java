@@ -1,0 +1,51 @@
+package com.wx.goods.details;
+
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.wx.AppTestBase;
+import com.wx.goods.Views;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Db;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J17: goods details (info, comments preview, hot goods) and favouriting the goods. */
+public class GoodsDetailsActivityTest extends AppTestBase {
+
+    private static boolean favourite(String memberId, String goodsId) {
+        for (JsonElement e : Db.get().list("enshrines")) {
+            JsonObject f = e.getAsJsonObject();
+            if (memberId.equals(f.get("memberId").getAsString()) && f.has("goodsId")
+                    && goodsId.equals(f.get("goodsId").getAsString())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void showsTheGoodsAndTogglesTheFavourite() {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        intent.putExtra("goodsId", "101");
+        GoodsDetailsActivity activity = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+
+        // Info, the first comments and the other hot goods.
+        waitUntil(() -> Views.shows(activity, "纯棉短袖T恤") && Views.shows(activity, "面料很舒服，尺码标准。"));
+        assertTrue(Views.shows(activity, "棉麻休闲衬衫"));
+
+        Views.click(activity, "tvFavorite");
+        waitUntil(() -> favourite("U1", "101"));
+        waitUntil(() -> Views.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
+
+        Views.click(activity, "tvFavorite");
+        waitUntil(() -> !favourite("U1", "101"));
+        waitUntil(() -> !Views.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
+        assertFalse(favourite("U1", "101"));
+    }
+}

@@ -1,0 +1,31 @@
+package com.wx.goods.details.comment;
+
+import android.content.Intent;
+
+import com.wx.AppTestBase;
+import com.wx.goods.Views;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J18: all comments of one goods item. */
+public class GoodsCommentListActivityTest extends AppTestBase {
+
+    @Test
+    public void showsEveryCommentOfTheGoodsOnly() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsCommentListActivity.class);
+        intent.putExtra("goodsId", "101");
+        GoodsCommentListActivity activity = Robolectric.buildActivity(GoodsCommentListActivity.class, intent)
+                .setup().get();
+
+        waitUntil(() -> Views.shows(activity, "面料很舒服，尺码标准。") && Views.shows(activity, "颜色比图片略深。"));
+        assertTrue(Views.shows(activity, "洗了一次没有变形。"));
+        assertTrue(Views.shows(activity, "第二次购买了，推荐。"));
+        // A comment on another goods item is not listed.
+        assertFalse(Views.shows(activity, "保温效果很好。"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.wx.goods.order;
+
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.wx.AppTestBase;
+import com.wx.goods.Views;
+import com.wx.mine.order.normal.pay.GoodsCattlePayActivity;
+import com.wx.retrofit.bean.CartGoodsBean;
+import com.wx.retrofit.bean.OrderPayInfoBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import server.Db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J20: confirm a goods order (default address, first delivery mode) and submit it. */
+public class GoodsCheckOrderActivityTest extends AppTestBase {
+
+    @Test
+    public void submitsTheOrderWithTheDefaultAddressAndOpensPayment() {
+        login("13800000001");
+        ArrayList<CartGoodsBean> goods = new ArrayList<>();
+        goods.add(new CartGoodsBean("101", "1011", "纯棉短袖T恤", 2));
+        goods.add(new CartGoodsBean("102", "1021", "棉麻休闲衬衫", 1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsCheckOrderActivity.class);
+        intent.putExtra("goodsList", goods);
+        GoodsCheckOrderActivity activity = Robolectric.buildActivity(GoodsCheckOrderActivity.class, intent)
+                .setup().get();
+
+        // The user's default address and the first delivery mode are filled in.
+        waitUntil(() -> Views.shows(activity, "林小鹭") && Views.shows(activity, "快递配送"));
+        Views.click(activity, "confirmText");
+
+        waitUntil(() -> Db.get().list("orders").size() == 1);
+        JsonObject order = Db.get().list("orders").get(0).getAsJsonObject();
+        assertEquals("U1", order.get("memberId").getAsString());
+        assertEquals(0, order.get("orderStatus").getAsInt());
+        assertEquals("A1", order.get("memberAddressId").getAsString());
+        assertEquals("1", order.get("shipId").getAsString());
+        // 2 x 59.00 + 129.00 + 10.00 delivery
+        assertEquals("257.00", order.get("orderAmount").getAsString());
+        assertEquals(2, order.getAsJsonArray("goodsList").size());
+        JsonElement first = order.getAsJsonArray("goodsList").get(0);
+        assertEquals("1011", first.getAsJsonObject().get("productId").getAsString());
+        assertEquals("2", first.getAsJsonObject().get("buyCount").getAsString());
+
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsCattlePayActivity.class.getName(), pay.getComponent().getClassName());
+        OrderPayInfoBean payInfo = (OrderPayInfoBean) pay.getSerializableExtra("orderPayInfoBean");
+        assertNotNull(payInfo);
+        assertEquals(order.get("orderId").getAsString(), payInfo.getOrderId());
+    }
+}

@@ -1,0 +1,94 @@
+package com.wx.home.adapter;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pridera.R;
+import com.wx.AppTestBase;
+import com.wx.home.HomeActivity;
+import com.wx.index.shake.ShakeActivity;
+import com.wx.life.LifeMerchantListActivity;
+import com.wx.retrofit.bean.FilterItem2;
+import com.wx.store.StoreMerchantListActivity;
+import com.wx.web.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+public class IndexFragmentTest extends AppTestBase {
+
+    private HomeActivity openHomeFeed() {
+        locate();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        waitUntil(() -> findText(home.getWindow().getDecorView(), "王府井烤鸭店") != null);
+        return home;
+    }
+
+    private static RecyclerView feedList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof IndexAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = feedList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** J04: the feed of the located district: area title, menus, circles, the nearest life merchants 20 a page, the next page appended. */
+    @Test
+    public void homeFeedShowsTheAreaAndPagesTheNearbyList() {
+        HomeActivity home = openHomeFeed();
+        View root = home.getWindow().getDecorView();
+        assertNotNull(findText(root, "东城区"));
+        assertNotNull(findText(root, "吃喝玩乐"));
+        assertNotNull(findText(root, "王府井商圈"));
+
+        RecyclerView list = feedList(root);
+        IndexAdapter adapter = (IndexAdapter) list.getAdapter();
+        assertEquals(20, adapter.getContentCount());
+        assertEquals("L001", adapter.getLifeContentItem(0).getMerchantId());
+
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitUntil(() -> adapter.getContentCount() > 20);
+        // 25 life merchants are seeded in the district: page 2 brings the last 5 after the first 20
+        assertEquals(25, adapter.getContentCount());
+        assertEquals("L001", adapter.getLifeContentItem(0).getMerchantId());
+        assertEquals("L025", adapter.getLifeContentItem(24).getMerchantId());
+    }
+
+    /** J05: each server-configured menu entry opens the screen its menuType names; an unknown type shows the update hint. */
+    @Test
+    public void menuEntriesRouteByMenuType() {
+        HomeActivity home = openHomeFeed();
+        View root = home.getWindow().getDecorView();
+
+        clickText(root, "活动专区");
+        Intent web = waitForStarted(home, WebActivity.class);
+        assertEquals("http://127.0.0.1/h5/activity.html", web.getStringExtra("url"));
+
+        clickText(root, "吃喝玩乐");
+        Intent life = waitForStarted(home, LifeMerchantListActivity.class);
+        assertEquals("c1", ((FilterItem2) life.getSerializableExtra("filterCategory")).getFilterId());
+
+        clickText(root, "实体店");
+        Intent store = waitForStarted(home, StoreMerchantListActivity.class);
+        assertEquals("t1", ((FilterItem2) store.getSerializableExtra("filterCategory")).getFilterId());
+
+        clickText(root, "摇一摇");
+        waitForStarted(home, ShakeActivity.class);
+
+        clickText(root, "新功能");
+        assertEquals("当前版本不支持此功能，请更新版本", ShadowToast.getTextOfLatestToast());
+    }
+}

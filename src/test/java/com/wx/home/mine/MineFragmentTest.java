@@ -1,0 +1,34 @@
+package com.wx.home.mine;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.pridera.R;
+import com.wx.AppTestBase;
+import com.wx.home.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+public class MineFragmentTest extends AppTestBase {
+
+    /** B01: with a login, the Mine tab opens and shows the user's summary from the server. */
+    @Test
+    public void mineTabShowsTheLoggedInUsersSummary() {
+        login("13800000002");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+
+        home.findViewById(R.id.tvMine).performClick();
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+
+        View root = home.getWindow().getDecorView();
+        waitUntil(() -> findText(root, "阿海") != null);
+        assertNotNull(findText(root, "13800000002"));
+    }
+}

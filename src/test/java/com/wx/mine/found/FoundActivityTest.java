@@ -1,0 +1,69 @@
+package com.wx.mine.found;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+
+import com.google.gson.JsonObject;
+import com.wx.AppTestBase;
+import com.wx.mine.Ui;
+import com.wx.mine.found.details.FoundDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class FoundActivityTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        login("13800000001");
+    }
+
+    private static JsonObject article(String id) {
+        return Db.get().find("foundArticles", "articleId", id);
+    }
+
+    /** B40: the server's tags become tabs; a tab lists its articles; the praise on a row is counted by the server. */
+    @Test
+    public void browsesByTagAndPraises() {
+        FoundActivity found = Robolectric.buildActivity(FoundActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FoundActivity.class)).setup().get();
+        TabLayout tabs = Ui.view(found, "tabLayout");
+        waitUntil(() -> tabs.getTabCount() == 2);
+        assertEquals("美食", String.valueOf(tabs.getTabAt(1).getText()));
+        waitUntil(() -> Ui.shows(found, "冬日出游指南"));
+        assertTrue(Ui.shows(found, "周末市集"));
+
+        Ui.tapText(found, "3");
+        waitUntil(() -> "4".equals(article("F1").get("praiseLong").getAsString()));
+        assertTrue(Db.get().object("praises").has("U1:F1"));
+
+        tabs.getTabAt(1).select();
+        waitUntil(() -> Ui.shows(found, "沙茶面哪家强"));
+    }
+
+    /** B41: an article's details: a like and a comment are kept by the server, the comment shows, and the list is told to reload. */
+    @Test
+    public void likesAndCommentsOnAnArticle() {
+        FoundDetailsActivity details = Robolectric.buildActivity(FoundDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FoundDetailsActivity.class).putExtra("articleId", "F3")).setup().get();
+        waitUntil(() -> Ui.field(Ui.binding(details), "showPage") != null);
+        Ui.tap(details, "praiseButton");
+        waitUntil(() -> "6".equals(article("F3").get("praiseLong").getAsString()));
+
+        Ui.type(details, "commentInput", "老店果然好吃");
+        Ui.tap(details, "commentButton");
+        waitUntil(() -> article("F3").getAsJsonArray("comments").size() == 1);
+        waitUntil(() -> Ui.shows(details, "老店果然好吃"));
+        assertEquals("", Ui.text(details, "commentInput"));
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+    }
+}

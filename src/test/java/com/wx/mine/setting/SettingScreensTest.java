@@ -1,0 +1,87 @@
+package com.wx.mine.setting;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.wx.AppTestBase;
+import com.wx.mine.Ui;
+import com.wx.mine.setting.about.AboutUsActivity;
+import com.wx.mine.setting.about.niubuylife.NBuyLifeDetailActivity;
+import com.wx.mine.setting.alert.AlertSettingActivity;
+import com.wx.mine.setting.help.HelpListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SettingScreensTest extends AppTestBase {
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** B32: the alert groups come from the server; turning on "短信" of the first group is kept there. */
+    @Test
+    public void turnsAnAlertOn() {
+        login("13800000001");
+        AlertSettingActivity alerts = Robolectric.buildActivity(AlertSettingActivity.class, intent(AlertSettingActivity.class)).setup().get();
+        waitUntil(() -> Ui.shows(alerts, "订单消息"));
+        Ui.tapBeside(alerts, "短信");
+        waitUntil(() -> selected("1", "2"));
+        assertTrue(selected("1", "1"));
+    }
+
+    private static boolean selected(String group, String option) {
+        JsonElement groups = Db.get().object("messageSettings").get("alerts:U1");
+        if (groups == null) return false;
+        for (JsonElement g : groups.getAsJsonArray()) {
+            if (!group.equals(g.getAsJsonObject().get("value").getAsString())) continue;
+            for (JsonElement o : g.getAsJsonObject().getAsJsonArray("sendList")) {
+                JsonObject opt = o.getAsJsonObject();
+                if (option.equals(opt.get("value").getAsString())) return opt.get("selected").getAsBoolean();
+            }
+        }
+        return false;
+    }
+
+    /** B33: the help screen lists its ten questions. */
+    @Test
+    public void listsTheHelpQuestions() {
+        HelpListActivity help = Robolectric.buildActivity(HelpListActivity.class, intent(HelpListActivity.class)).setup().get();
+        RecyclerView list = Ui.view(help, "recyclerView");
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(Ui.shows(help, "金牛可以用来消费什么?"));
+    }
+
+    /** B35 and B36: about us opens on its middle tab; the life tab lists the articles, and one opens with its text. */
+    @Test
+    public void aboutUsTabsAndLifeArticles() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, intent(AboutUsActivity.class)).setup().get();
+        ViewPager pager = Ui.view(about, "viewPager");
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(Ui.view(about, "aboutUsText").isSelected());
+
+        Ui.tap(about, "bottomFrame");
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(Ui.view(about, "niuLifeText").isSelected());
+        waitUntil(() -> Ui.shows(about, "牛买生活第二期"));
+        Ui.tapText(about, "牛买生活第二期");
+
+        Intent open = shadowOf(about).getNextStartedActivity();
+        assertEquals("2", open.getStringExtra("lifeId"));
+        NBuyLifeDetailActivity detail = Robolectric.buildActivity(NBuyLifeDetailActivity.class, open).setup().get();
+        WebView web = Ui.view(detail, "webView");
+        waitUntil(() -> shadowOf(web).getLastLoadData() != null);
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("冬天的味道"));
+    }
+}
