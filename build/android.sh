@@ -20,8 +20,14 @@ unpack() { # aar, classes dir
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$out"
   done
-  # androidx.core is here for flexbox's classes; its resources clash with support-compat's
-  if [ "$name" != androidx.core.core ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+  # androidx.core is here for flexbox's classes; its resources clash with support-compat's, so
+  # only its ids are taken, and its R is made from the merged table
+  if [ "$name" = androidx.core.core ]; then
+    mkdir -p "$T/androidx-core-ids/values"
+    { echo '<resources>'; grep -o '<item name="[^"]*" type="id"/>' "$dir/res/values/values.xml"; echo '</resources>'; } \
+      > "$T/androidx-core-ids/values/ids.xml"
+    res_args+=(-S "$T/androidx-core-ids"); pkgs+=":androidx.core"
+  elif [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkgs+=":$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
   fi

@@ -87,6 +87,19 @@ public abstract class AppTestBase {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
+    /** Waits for the next screen of this app that gets started (permission requests are passed over) and returns its intent. */
+    protected Intent nextScreen(Activity from) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitUntil(() -> {
+            Intent next;
+            while (found.get() == null && (next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) found.set(next);
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
     /**
      * Waits until the activity has started the target screen and returns the intent it used; other
      * screens started meanwhile (the home screen's start-up popup) are passed over.

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,8 +31,8 @@ public class SplashActivityTest extends AppTestBase {
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         grantRequestedPermissions(splash);
-        ShadowActivity shadowSplash = shadowOf(splash);
-        waitUntil(() -> shadowSplash.peekNextStartedActivityForResult() != null);
+        Intent guideIntent = nextScreen(splash);
+        assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
 
         // the first fix went through the server: the area's ids come from it
         LocationInfo located = LocationManager.getInstance(app).getLocationInfo();
@@ -41,8 +40,6 @@ public class SplashActivityTest extends AppTestBase {
         assertEquals("东城区", located.getDistrictName());
         assertEquals("北京市北京市东城区东长安街1号", located.getAddress());
 
-        Intent guideIntent = shadowSplash.getNextStartedActivityForResult().intent;
-        assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
         ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class, guideIntent).setup();
         ViewPager pages = guide.get().findViewById(R.id.viewPager);
         pages.setCurrentItem(3, false);
@@ -50,14 +47,11 @@ public class SplashActivityTest extends AppTestBase {
         guide.get().findViewById(R.id.tvEnter).performClick();
         assertTrue(guide.get().isFinishing());
 
-        shadowSplash.receiveResult(guideIntent, Activity.RESULT_CANCELED, null);
-        assertEquals(HomeActivity.class.getName(),
-                shadowSplash.getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(splash).receiveResult(guideIntent, Activity.RESULT_CANCELED, null);
+        assertEquals(HomeActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
 
         // second launch: no guide
         Activity again = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        waitUntil(() -> shadowOf(again).peekNextStartedActivityForResult() != null);
-        assertEquals(HomeActivity.class.getName(),
-                shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextScreen(again).getComponent().getClassName());
     }
 }

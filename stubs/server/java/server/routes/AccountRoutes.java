@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not to be had): the account area's endpoints (login, register,
 // SMS checks, password and pay password, profile, real-name, bank cards, addresses, message alerts,
-// messages, friends, Found articles, favourites, NiuBuy-life articles, app version), working on the
+// messages, friends, Found articles, favourites, life-column articles, app version), working on the
 // users of /seed/start.json and the data seeded from /seed/account.json.
 package server.routes;
 
@@ -779,14 +779,16 @@ public class AccountRoutes {
         return null;
     }
 
-    /** enshrineType 0 goods, 2 stores. */
+    /** enshrineType 0 goods, 2 stores (the life part keeps life merchants as "2" and physical stores as "3"). */
     static Object enshrineList(Req req) throws ApiError {
         JsonObject me = req.requireUser();
         String type = req.param("enshrineType", "0");
         JsonArray rows = new JsonArray();
         for (JsonElement e : Db.get().list("enshrines")) {
             JsonObject f = e.getAsJsonObject();
-            if (str(f, "memberId").equals(str(me, "memberId")) && type.equals(str(f, "enshrineType"))) rows.add(f);
+            String t = str(f, "enshrineType");
+            boolean wanted = type.equals(t) || ("2".equals(type) && "3".equals(t));
+            if (str(f, "memberId").equals(str(me, "memberId")) && wanted) rows.add(f);
         }
         return page(req, rows, "result");
     }

@@ -121,6 +121,15 @@ public class GoodsRoutes {
     static Object goodsDetail(Req req) throws ApiError {
         JsonObject g = goods(req.param("goodsId"));
         JsonObject info = g.deepCopy();
+        // The seller as the store merchants list has it now.
+        JsonObject seller = Db.get().find("storeMerchants", "id", str(g, "merchantId"));
+        if (seller == null) seller = Db.get().find("storeMerchants", "merchantId", str(g, "merchantId"));
+        if (seller != null) {
+            info.addProperty("merchantName", first(seller, "merchantName", "name"));
+            info.addProperty("merchantAddress", first(seller, "address", "addressDetail"));
+            info.addProperty("merchantLongitude", str(seller, "longitude"));
+            info.addProperty("merchantLatitude", str(seller, "latitude"));
+        }
         info.addProperty("props", GSON.toJson(g.has("props") ? g.get("props") : new JsonObject()));
         info.addProperty("specs", GSON.toJson(g.has("specs") ? g.get("specs") : new JsonArray()));
         info.addProperty("products", GSON.toJson(g.has("products") ? g.get("products") : new JsonArray()));
@@ -354,8 +363,8 @@ public class GoodsRoutes {
         JsonObject out = new JsonObject();
         out.addProperty("orderId", orderId);
         out.addProperty("orderSn", str(order, "orderSn"));
-        out.addProperty("orderPrice", str(order, "payPrice"));
-        out.addProperty("payPrice", str(order, "payPrice"));
+        out.addProperty("orderPrice", orderAmount.subtract(deduction).doubleValue());
+        out.addProperty("cashPrice", orderAmount.subtract(deduction).doubleValue());
         out.addProperty("payType", req.param("paymentType"));
         return out;
     }
@@ -398,14 +407,24 @@ public class GoodsRoutes {
         for (String[] src : sources) {
             for (JsonElement e : Db.get().list(src[0])) {
                 JsonObject m = e.getAsJsonObject();
-                String name = str(m, "name").isEmpty() ? str(m, "merchantName") : str(m, "name");
+                String name = first(m, "name", "merchantName");
                 if (!isBlank(keyword) && !name.contains(keyword.trim())) continue;
                 if (!isBlank(req.param("province")) && m.has("provinceId") && !req.param("province").equals(str(m, "provinceId"))) continue;
                 if (!isBlank(req.param("city")) && m.has("cityId") && !req.param("city").equals(str(m, "cityId"))) continue;
                 if (!isBlank(req.param("region")) && m.has("districtId") && !req.param("region").equals(str(m, "districtId"))) continue;
-                JsonObject item = m.deepCopy();
-                if (!item.has("merchantId")) item.addProperty("merchantId", str(m, "id"));
-                if (!item.has("merchantName")) item.addProperty("merchantName", name);
+                // The row as the merchant lists read it (life merchants' field names).
+                JsonObject item = new JsonObject();
+                item.addProperty("id", first(m, "id", "merchantId"));
+                item.addProperty("name", name);
+                item.addProperty("original", first(m, "original", "merchantPictureUrl"));
+                item.addProperty("addressDetail", first(m, "addressDetail", "address"));
+                item.addProperty("stars", num(first(m, "stars", "starScore")));
+                for (String k : new String[]{"personExpense", "longitude", "latitude", "catNames", "linkPhone",
+                        "districtName", "roundName"}) {
+                    if (m.has(k)) item.add(k, m.get(k));
+                }
+                double d = distance(req, m);
+                if (d >= 0) item.addProperty("distance", String.valueOf(Math.round(d)));
                 item.addProperty("merchantType", Integer.parseInt(src[1]));
                 all.add(item);
             }
@@ -443,6 +462,32 @@ public class GoodsRoutes {
             if (productId.equals(str(e.getAsJsonObject(), "productId"))) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    private static String first(JsonObject o, String... keys) {
+        for (String k : keys) {
+            if (!str(o, k).isEmpty()) return str(o, k);
+        }
+        return "";
+    }
+
+    /** Metres from the request's longitude/latitude to the merchant, or -1 when either is unknown. */
+    private static double distance(Req req, JsonObject m) {
+        double lon1 = num2(req.param("longitude")), lat1 = num2(req.param("latitude"));
+        double lon2 = num2(str(m, "longitude")), lat2 = num2(str(m, "latitude"));
+        if (Double.isNaN(lon1) || Double.isNaN(lat1) || Double.isNaN(lon2) || Double.isNaN(lat2)) return -1;
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static double num2(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (Exception e) {
+            return Double.NaN;
+        }
     }
 
     private static String firstPicture(JsonObject g) {

@@ -189,10 +189,10 @@ public class ApplyPartnerBinding extends ViewDataBinding {
         final ActionItem presenter = this.presenter;
         final String title = this.title;
         // A null info gives a null message and action title and a disabled action view.
-        final String message = (dirtyFlags & 0x11L) != 0 ? (data == null ? null : data.getMessage()) : null;
+        final String message = (dirtyFlags & 0x11L) != 0 ? (data == null ? null : data.getText()) : null;
         if ((dirtyFlags & 0x11L) != 0) {
         	authTitle = data == null ? null : data.getAuthTitle();
-        	enabled = data == null ? false : data.isAuthEnabled();
+        	enabled = data == null ? false : data.isAuthRequired();
 		}
         if((dirtyFlags & 0x14L) != 0) {
         	toolbarBinding.setActionItem(presenter);

@@ -240,17 +240,17 @@ public class ConsumptionInfoListItemBinding extends ViewDataBinding {
                 showDetail = info.isShowDetail();
                 showArrow = info.isShowArrow();
                 payTime = info.getPayTime();
-                silverCattle = info.getSilverCattle();
-                showRedCattle = info.isShowRedCattle();
-                payMoney = info.getPayMoney();
+                silverCattle = info.getFormattedSilverCattleAmount();
+                showRedCattle = info.hasRedCattleAmount();
+                payMoney = info.getFormattedPayMoney();
                 orderSn = info.getOrderSn();
-                logoUrl = info.getLogoUrl();
-                totalPrice = info.getTotalPrice();
+                logoUrl = info.getOriginalPrice();
+                totalPrice = info.getFormattedOrderAmount();
                 payName = info.getPayName();
-                couponMoney = info.getCouponMoney();
-                shopName = info.getShopName();
-                showSilverCattle = info.isShowSilverCattle();
-                redCattle = info.getRedCattle();
+                couponMoney = info.getFormattedDiscount();
+                shopName = info.getAssistantName();
+                showSilverCattle = info.hasSilverCattleAmount();
+                redCattle = info.getFormattedRedCattleAmount();
             } else {
                 redCattle = null;
                 showSilverCattle = false;

@@ -418,7 +418,7 @@ public class CustomCheckOrderBinding extends ViewDataBinding {
         String orderDescription;
         String orderPic;
         if ((dirtyFlags & 0x802L) != 0) {
-            CustomOrderBean customOrder;
+            com.wx.retrofit.bean.OrderItem customOrder;
             // A null summary and a null custom order both leave every order field null.
             if (summary != null) {
                 customOrder = summary.getCustomOrder();
@@ -428,10 +428,10 @@ public class CustomCheckOrderBinding extends ViewDataBinding {
             String orderCount;
             String cattle;
             if (customOrder != null) {
-                orderTitle = customOrder.getOrderTitle();
+                orderTitle = customOrder.getTitle();
                 orderCount = customOrder.getOrderCount();
-                orderPic = customOrder.getOrderPic();
-                orderDescription = customOrder.getOrderDescription();
+                orderPic = customOrder.getPicture();
+                orderDescription = customOrder.getSpec();
                 cattle = customOrder.getCattle();
             } else {
                 cattle = null;

@@ -414,16 +414,16 @@ public class CustomOrderDetailsBinding extends ViewDataBinding {
             // With no order, every text is null and every flag is false, so the contact, call and
             // refund buttons are hidden.
             if (customOrder != null) {
-                mobile = customOrder.getMobile();
-                showContact = customOrder.isShowContact();
-                showCall = customOrder.isShowCall();
-                showRefund = customOrder.isShowRefund();
+                mobile = customOrder.getShipMobile();
+                showContact = customOrder.isPending();
+                showCall = customOrder.isWaiting();
+                showRefund = customOrder.isClosed();
                 paymentName = customOrder.getPaymentName();
-                quantity = customOrder.getQuantity();
+                quantity = customOrder.getBuyCount();
                 receiptHead = customOrder.getReceiptHead();
-                status = customOrder.getStatus();
+                status = customOrder.getOrderStatus();
                 shipType = customOrder.getShipType();
-                realPay = customOrder.getRealPay();
+                realPay = customOrder.getOrderAmount();
             } else {
                 status = null;
                 receiptHead = null;
@@ -584,9 +584,9 @@ public class CustomOrderDetailsBinding extends ViewDataBinding {
         }
         // These bits are set only in this pass and only when customOrder is non-null. So each
         // value is null whenever the order is missing, and the placeholder is shown in its place.
-        String orderNumber = (dirtyFlags & 0x10000L) != 0L && customOrder != null ? customOrder.getOrderNumber() : null;
-        String address = (dirtyFlags & 0x40000000L) != 0L && customOrder != null ? customOrder.getAddress() : null;
-        String receiveName = (dirtyFlags & 0x4000L) != 0L && customOrder != null ? customOrder.getReceiveName() : null;
+        String orderNumber = (dirtyFlags & 0x10000L) != 0L && customOrder != null ? customOrder.getCustomOrderSn() : null;
+        String address = (dirtyFlags & 0x40000000L) != 0L && customOrder != null ? customOrder.getShipAddr() : null;
+        String receiveName = (dirtyFlags & 0x4000L) != 0L && customOrder != null ? customOrder.getShipName() : null;
         String receiveNameFormatted;
         String orderNumberFormatted;
         String addressFormatted;

@@ -196,7 +196,7 @@ public class DeliverInfoBinding extends ViewDataBinding {
                 // When deliverInfo is null, the three header texts are cleared.
                 if (deliverInfo != null) {
                     deliverInfoExpressNo = deliverInfo.getExpressNumber();
-                    deliverInfoLinkName = deliverInfo.getLinkName();
+                    deliverInfoLinkName = deliverInfo.getProductTitle();
                     deliverInfoExpressCompany = deliverInfo.getExpressName();
                 }
         }

@@ -139,7 +139,7 @@ public class DialogReceiveCattleResultBinding extends ViewDataBinding {
             // validity line is hidden, and status-0 colour and background are used.
             if (result != null) {
                 endTime = result.getUseEndDate();
-                status = result.getStatus();
+                status = result.getType();
                 typeName = result.getTypeName();
                 startTime = result.getUseBeginDate();
                 amount = result.getAmount();

@@ -279,6 +279,33 @@ public class GoodsDetailsBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    // The names GoodsDetailsActivity sets its listeners under: the tabs (detail tab = first page,
+    // comment tab = second page; the pager has no third page), the shop-name and shop-action
+    // buttons (add to cart, scan) and the cart found by id.
+    public void setFirstTabClickListener(View.OnClickListener listener) {
+        setTopFavoriteClickListener(listener);
+    }
+
+    public void setSecondTabClickListener(View.OnClickListener listener) {
+        setCommentClickListener(listener);
+    }
+
+    public void setThirdTabClickListener(View.OnClickListener listener) {
+    }
+
+    public void setAddCartClickListener(View.OnClickListener listener) {
+        setShopNameClickListener(listener);
+    }
+
+    public void setScanClickListener(View.OnClickListener listener) {
+        setShopClickListener(listener);
+    }
+
+    public void setCartClickListener(View.OnClickListener listener) {
+        this.ivShoppingCart.setOnClickListener(listener);
+        this.tvShoppingCart.setOnClickListener(listener);
+    }
+
     public void setTabIndex(int tabIndex) {
         this.tabIndex = tabIndex;
         synchronized (this) {

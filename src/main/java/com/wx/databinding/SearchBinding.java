@@ -90,13 +90,15 @@ public class SearchBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             case 444:
-                setDetail((ActionItem) variable);
+                // the left (navigation) item goes to the image view on the left
+                setSubDetail((ActionItem) variable);
                 break;
             case 560:
                 setBackListener((View.OnClickListener) variable);
                 break;
             case 290:
-                setSubDetail((ActionItem) variable);
+                // the right (action) item: its text and listener go to the second text view
+                setDetail((ActionItem) variable);
                 break;
             case 453:
                 setItemClickListener((View.OnClickListener) variable);

@@ -147,9 +147,9 @@ public class StoreConsumptionItemBinding extends android.databinding.ViewDataBin
                 // built.
                 if (item != null) {
                     // read item.name
-                    recordName = item.getName();
+                    recordName = item.getTitle();
                     // read item.attrNames
-                    recordAttrNames = item.getAttrNames();
+                    recordAttrNames = item.getSpec();
                     // read item.cover
                     recordCover = item.getCover();
                     // read item.price

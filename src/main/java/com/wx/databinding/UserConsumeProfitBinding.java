@@ -247,7 +247,7 @@ public class UserConsumeProfitBinding extends ViewDataBinding {
             if (detail != null) {
                 detailUname = detail.getUname();
                 detailOrderSn = detail.getOrderSn();
-                detailBankCardName = detail.getBankCardName();
+                detailBankCardName = detail.getGoodsName();
                 detailProductSn = detail.getProductSn();
                 detailRealPayMny = detail.getRealPayMny();
                 detailPaymentTime = detail.paymentTime;
@@ -429,7 +429,7 @@ public class UserConsumeProfitBinding extends ViewDataBinding {
         // balanceMnyText stays null unless 0x8000 is set, which only happens for a non-null
         // detail.
         if ((dirtyFlags & 0x8000L) != 0) {
-            String formatted = TextFormat.formatNumber(detail != null ? detail.getBalanceMny() : null, "#0.####", RoundingMode.HALF_UP);
+            String formatted = TextFormat.formatNumber(detail != null ? detail.getTradeMny() : null, "#0.####", RoundingMode.HALF_UP);
             balanceMnyText = balanceText.getResources().getString(R.string.format_money, formatted);
         }
         String recommendMemberMnyText;

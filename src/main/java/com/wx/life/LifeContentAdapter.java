@@ -68,13 +68,13 @@ public class LifeContentAdapter extends RefreshAdapter<LifeListPage, LifeContent
     }
 
     @Override
-    public ContentViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
+    public ContentViewHolder createContentHolder(ViewGroup parent, int viewType) {
         LifeContentItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_life_content_list, parent, false);
         return new ContentViewHolder(binding);
     }
 
     @Override
-    public void onBindWrappedHolder(final ContentViewHolder holder, int position) {
+    public void bindContentHolder(final ContentViewHolder holder, int position) {
         final LifeContentItemBean item = data.getResultList().get(position);
         holder.binding.setItem(item);
         holder.binding.setShowContact(checked);

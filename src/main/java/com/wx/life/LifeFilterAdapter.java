@@ -23,7 +23,7 @@ public class LifeFilterAdapter extends RefreshAdapter<FilterOptions, RefreshAdap
     private int selectedPosition = -1;
 
     /**
-     * viewType must be 1, 2 or 3. Any other value makes createContentViewHolder return null.
+     * viewType must be 1, 2 or 3. Any other value makes createContentHolder return null.
      */
     public LifeFilterAdapter(Context context, int viewType) {
         super(context);
@@ -71,7 +71,7 @@ public class LifeFilterAdapter extends RefreshAdapter<FilterOptions, RefreshAdap
     }
 
     @Override
-    public RefreshAdapter.BaseViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
+    public RefreshAdapter.BaseViewHolder createContentHolder(ViewGroup parent, int viewType) {
         RefreshAdapter.BaseViewHolder result = null;
         if (viewType == 1) {
             result = new FirstFilterViewHolder(inflater, parent);
@@ -84,7 +84,7 @@ public class LifeFilterAdapter extends RefreshAdapter<FilterOptions, RefreshAdap
     }
 
     @Override
-    public void onBindWrappedHolder(BaseViewHolder holder, int position) {
+    public void bindContentHolder(BaseViewHolder holder, int position) {
         FilterItem2 item = getItem(position);
 
         BaseViewHolder baseViewHolder = holder;

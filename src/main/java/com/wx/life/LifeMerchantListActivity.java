@@ -196,7 +196,7 @@ public class LifeMerchantListActivity extends BaseActivity {
                     binding.setSortType(1);
                     // The circle list loads only when it has no rows. Later opens reuse the rows
                     // already loaded.
-                    if (circleAdapter.getDataCount() == 0) {
+                    if (circleAdapter.getContentCount() == 0) {
                         binding.recyclerViewSortItem.ensureViews();
                     }
                 }
@@ -208,7 +208,7 @@ public class LifeMerchantListActivity extends BaseActivity {
         // 1. setup adapter
         circleAdapter = new LifeFilterAdapter(this, 1);
         binding.recyclerViewSortItem.setAdapter(circleAdapter);
-        binding.recyclerViewSortItem.getItemAnimator().d(0);
+        binding.recyclerViewSortItem.getItemAnimator().setChangeDuration(0);
 
         // 2. setup item click listener
         circleAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
@@ -319,7 +319,7 @@ public class LifeMerchantListActivity extends BaseActivity {
     private void setupCategoryList() {
         categoryAdapter = new LifeFilterAdapter(this, 3);
         binding.recyclerViewNearby.setAdapter(categoryAdapter);
-        binding.recyclerViewNearby.getItemAnimator().d(0);
+        binding.recyclerViewNearby.getItemAnimator().setChangeDuration(0);
 
 
         categoryAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
@@ -330,7 +330,7 @@ public class LifeMerchantListActivity extends BaseActivity {
                 binding.setSortType(0);
                 categoryAdapter.setSelectedPosition(position);
 
-                FilterItem2 item = categoryAdapter.getFilterItem(position);
+                FilterItem2 item = categoryAdapter.getItem(position);
                 binding.setNearbyFilter(item);
                 binding.recyclerView.ensureViews();
             }
@@ -488,7 +488,7 @@ public class LifeMerchantListActivity extends BaseActivity {
 
                     // The area list loads only when it has no rows. Later opens reuse the rows
                     // already loaded.
-                    if (areaAdapter.getDataCount() == 0) {
+                    if (areaAdapter.getContentCount() == 0) {
                         binding.recyclerViewAll.ensureViews();
                     }
                 }
@@ -500,7 +500,7 @@ public class LifeMerchantListActivity extends BaseActivity {
 
         areaAdapter = new LifeFilterAdapter(this, 1);
         binding.recyclerViewAll.setAdapter(areaAdapter);
-        binding.recyclerViewAll.getItemAnimator().d(0);
+        binding.recyclerViewAll.getItemAnimator().setChangeDuration(0);
 
         areaAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
@@ -599,7 +599,7 @@ public class LifeMerchantListActivity extends BaseActivity {
 
         subAreaAdapter = new LifeFilterAdapter(this, 2);
         binding.recyclerViewType.setAdapter(subAreaAdapter);
-        binding.recyclerViewType.getItemAnimator().d(0);
+        binding.recyclerViewType.getItemAnimator().setChangeDuration(0);
 
         subAreaAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
@@ -690,7 +690,7 @@ public class LifeMerchantListActivity extends BaseActivity {
 
         sortAdapter = new LifeFilterAdapter(this, 3);
         binding.recyclerViewDistance.setAdapter(sortAdapter);
-        binding.recyclerViewDistance.getItemAnimator().d(0);
+        binding.recyclerViewDistance.getItemAnimator().setChangeDuration(0);
 
         sortAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
@@ -698,7 +698,7 @@ public class LifeMerchantListActivity extends BaseActivity {
                 binding.setSortType(0);
                 sortAdapter.setSelectedPosition(position);
 
-                FilterItem2 item = sortAdapter.getFilterItem(position);
+                FilterItem2 item = sortAdapter.getItem(position);
                 binding.setTypeFilter(item);
                 binding.recyclerView.ensureViews();
             }
@@ -768,7 +768,7 @@ public class LifeMerchantListActivity extends BaseActivity {
     }
 
     private void setupSortTab() {
-        binding.setSortFilterClick(new View.OnClickListener() {
+        binding.setTypeListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // panel 3: sort options, loaded on first use
@@ -788,7 +788,7 @@ public class LifeMerchantListActivity extends BaseActivity {
     }
 
     private void setupSortList() {
-        binding.recyclerViewSort.getItemAnimator().d(0);
+        binding.recyclerViewSort.getItemAnimator().setChangeDuration(0);
     }
 
     private void loadSortOptions() {
@@ -818,7 +818,7 @@ public class LifeMerchantListActivity extends BaseActivity {
                             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
                                 binding.setSortType(0);
                                 districtAdapter.setSelectedPosition(position);
-                                binding.setSortFilter(districtAdapter.getFilterItem(position));
+                                binding.setSortFilter(districtAdapter.getItem(position));
                                 binding.recyclerView.ensureViews();
                             }
                         });
@@ -832,7 +832,7 @@ public class LifeMerchantListActivity extends BaseActivity {
     }
 
     private void setupFilterReset() {
-        binding.setDismissListener(new View.OnClickListener() {
+        binding.setSortFilterClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping outside the panels closes them all and leaves every filter unchanged.

@@ -147,7 +147,7 @@ public class LifeMerchantMapActivity extends BaseActivity {
 
         LifeRangeApi api = ApiClient.getRetrofit().create(LifeRangeApi.class);
         subscription = api.searchLifeRange(null, null, null, null, null, null, null, longitude, latitude, null, null, 0, 30)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(this) {
                     @Override

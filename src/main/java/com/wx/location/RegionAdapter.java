@@ -52,7 +52,7 @@ public class RegionAdapter extends RefreshAdapter {
         return data == null ? 0 : ((ArrayList<AssociatorItem>) data).size();
     }
 
-    public RegionViewHolder createViewHolder(ViewGroup parent, int type) {
+    public RegionViewHolder createRegionHolder(ViewGroup parent, int type) {
         ViewDataBinding binding = DataBindingUtil
                 .inflate(inflater, R.layout.item_location_list, parent, false);
         return new RegionViewHolder(binding);
@@ -79,7 +79,7 @@ public class RegionAdapter extends RefreshAdapter {
 
     @Override
     public BaseViewHolder createContentHolder(ViewGroup parent, int type) {
-        return createViewHolder(parent, type);
+        return createRegionHolder(parent, type);
     }
 
     public static class RegionViewHolder extends BaseViewHolder {

@@ -126,7 +126,7 @@ public class GridViewPager extends ViewPager {
         }
 
         @Override
-        public int getIndicatorCount() {
+        public int getCount2() {
             return mPageCount;
         }
 

@@ -107,6 +107,10 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
 		recyclerView.setItemViewCacheSize(size);
 	}
 
+	public void scrollToPosition(int position) {
+		recyclerView.scrollToPosition(position);
+	}
+
 	/**
 	 * 开始刷新视图
 	 */

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 /**
- * Draws one dot per page, as reported by getIndicatorCount(), and highlights the selected page.
+ * Draws one dot per page, as reported by getCount2(), and highlights the selected page.
  */
 public class ViewPagerIndicator extends View {
 
@@ -95,7 +95,7 @@ public class ViewPagerIndicator extends View {
 
     public interface IndicatorAdapter {
 
-        int getIndicatorCount();
+        int getCount2();
     }
 
     public static class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -118,8 +118,8 @@ public class ViewPagerIndicator extends View {
         @Override
         public void onPageSelected(int arg0) {
             // The modulo lets the pager have more pages than dots. Example: page 7 with 3 dots
-            // selects dot 1. getIndicatorCount() must not be zero here.
-            indicator.selectedIndex = arg0 % indicator.indicatorAdapter.getIndicatorCount();
+            // selects dot 1. getCount2() must not be zero here.
+            indicator.selectedIndex = arg0 % indicator.indicatorAdapter.getCount2();
             indicator.invalidate();
         }
     }
@@ -145,7 +145,7 @@ public class ViewPagerIndicator extends View {
             setMeasuredDimension(0, 0);
         } else {
             // Cached here for onDraw, which draws exactly this many dots.
-            count = indicatorAdapter.getIndicatorCount();
+            count = indicatorAdapter.getCount2();
             if (count == 0) {
                 setMeasuredDimension(0, 0);
             } else {

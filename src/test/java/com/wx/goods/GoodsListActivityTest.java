@@ -8,6 +8,7 @@ import com.wx.goods.details.GoodsDetailsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -16,6 +17,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J16: goods found by keyword, sorted by price both ways, narrowed by a property, opened. */
+// A tall screen, so that every row of the lists is laid out and shown.
+@Config(qualifiers = "w360dp-h4000dp")
 public class GoodsListActivityTest extends AppTestBase {
 
     private static boolean before(GoodsListActivity a, String first, String second) {

@@ -36,34 +36,52 @@ public final class Ui {
         EditText edit = view(screen, name);
         edit.requestFocus();
         edit.setText(text);
+        idle();
+    }
+
+    /** Runs what the main looper has queued (the bindings apply their changes there). */
+    public static void idle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     public static void tap(Object screen, String name) {
+        idle();
         View v = view(screen, name);
         if (!v.performClick()) throw new AssertionError(name + " has no click handler");
+        idle();
     }
 
     /** Taps the item on the right of the screen's toolbar (the toolbar include of its binding). */
     public static void tapToolbarAction(Object screen) {
+        tapToolbar(screen, "actionText", "actionButton");
+    }
+
+    /** Taps a view of the screen's toolbar include, by the include binding's field names. */
+    public static void tapToolbar(Object screen, String... names) {
+        idle();
         Object binding = binding(screen);
         for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 if (!android.databinding.ViewDataBinding.class.isAssignableFrom(f.getType())) continue;
                 Object toolbar = get(f, binding);
-                for (String name : new String[]{"actionText", "actionButton"}) {
+                for (String name : names) {
                     try {
                         View v = (View) field(toolbar, name);
-                        if (v.performClick()) return;
+                        if (v.performClick()) {
+                            idle();
+                            return;
+                        }
                     } catch (AssertionError e) {
                         // the other kind of toolbar
                     }
                 }
             }
         }
-        throw new AssertionError("the toolbar has no action item");
+        throw new AssertionError("the toolbar has no such item");
     }
 
     public static String text(Object screen, String name) {
+        idle();
         return String.valueOf(((TextView) view(screen, name)).getText());
     }
 
@@ -145,6 +163,7 @@ public final class Ui {
         }
         org.robolectric.Shadows.shadowOf(screen).receiveResult(asked.intent, android.app.Activity.RESULT_OK,
                 new android.content.Intent().putExtra("locationInfoBean", siming()));
+        idle();
     }
 
     /** The SMS code the server last texted to the mobile (as the user reads the message). */
@@ -205,25 +224,61 @@ public final class Ui {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = RESULTS.remove(finished);
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(finished);
         org.robolectric.Shadows.shadowOf(caller).receiveResult(asked.intent, shadow.getResultCode(), shadow.getResultIntent());
+        idle();
     }
 
     private static final java.util.Map<android.app.Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> RESULTS =
             new java.util.WeakHashMap<>();
 
-    /** The binding of the list row at this adapter position (its view holder's "binding"). */
-    public static Object row(android.support.v7.widget.RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("the list shows no row " + position);
-        return field(holder, "binding");
+    /**
+     * The binding of the shown list row at this data position: the position-th row, in layout order,
+     * whose holder (or the content holder a refreshing list wraps in it) has a "binding".
+     */
+    public static Object row(View listView, int position) {
+        idle();
+        android.support.v7.widget.RecyclerView list = recycler(listView);
+        int seen = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object holder = list.getChildViewHolder(list.getChildAt(i));
+            Object binding = rowBinding(holder);
+            if (binding == null) continue;
+            if (seen++ == position) return binding;
+        }
+        throw new AssertionError("the list shows no row " + position + " (" + seen + " rows shown)");
+    }
+
+    private static Object rowBinding(Object holder) {
+        for (int depth = 0; holder != null && depth < 3; depth++) {
+            try {
+                return field(holder, "binding");
+            } catch (AssertionError noBinding) {
+                try {
+                    holder = field(holder, "content");
+                } catch (AssertionError noContent) {
+                    return null;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps a view of the list row at this position, by the row binding's field name. */
-    public static void tapInRow(android.support.v7.widget.RecyclerView list, int position, String name) {
+    public static void tapInRow(View list, int position, String name) {
         View v = (View) field(row(list, position), name);
         if (!v.performClick()) throw new AssertionError(name + " of row " + position + " has no click handler");
+        idle();
+    }
+
+    /** The RecyclerView itself, or the one inside a refreshing list view. */
+    public static android.support.v7.widget.RecyclerView recycler(View v) {
+        if (v instanceof android.support.v7.widget.RecyclerView) return (android.support.v7.widget.RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     /** A picture the user picks in the picture picker: a small file, answered as the picker does. */
@@ -245,6 +300,7 @@ public final class Ui {
                 org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
         if (asked == null) throw new AssertionError("nothing was opened for a result");
         org.robolectric.Shadows.shadowOf(screen).receiveResult(asked.intent, resultCode, data);
+        idle();
         return asked.intent;
     }
 }

@@ -114,7 +114,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        setupToolbar(binding, new ActionItem().setIcon(getResources().getDrawable(R.mipmap.ic_share))
+        setToolbarAction(binding, new ActionItem().setIcon(getResources().getDrawable(R.mipmap.ic_share))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -150,7 +150,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             // Mirrors the page index into the tab indicator
             @Override
             public void onPageSelected(int position) {
-                binding.setCurrentTab(position);
+                binding.setTabIndex(position);
             }
 
             @Override

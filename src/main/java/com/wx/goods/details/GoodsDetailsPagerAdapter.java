@@ -47,9 +47,9 @@ public class GoodsDetailsPagerAdapter extends FragmentPagerAdapter {
         return fragment;
     }
 
-    // Number of pages: info, intro and comments, one per tab
+    // Number of pages
     @Override
     public int getCount() {
-        return 3;
+        return 2;
     }
 }

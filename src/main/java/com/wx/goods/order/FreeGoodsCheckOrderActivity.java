@@ -223,7 +223,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
         // number 30. Checking turns 0 into 0 - 0 + 30 = 30 and sets freeCattleText to 30.
         // Unchecking gives 30 - 30 + 0 = 0. When a text does not parse, the try blocks leave the
         // amount unchanged.
-        binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 binding.setShowFreeCattle(isChecked);
@@ -233,7 +233,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
                     String toBePaid = binding.getCattleText();
                     try {
                         toBePaid = DecimalUtil.subtract2(toBePaid,
-                                binding.freeCattleText.getText().toString());
+                                binding.tvFreeCattle.getText().toString());
                     } catch (Exception e) {}
                     binding.setCattleText(TextFormat.formatAmount(toBePaid));
 
@@ -244,21 +244,21 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
                         // minus cattleText.
                         String orderPrice = DecimalUtil.subtract2(order.getPayPrice(), binding.getCattleText());
                         if (cattleBalance > Double.parseDouble(orderPrice)) {
-                            binding.freeCattleText.setText(TextFormat.formatAmount(orderPrice));
+                            binding.tvFreeCattle.setText(TextFormat.formatAmount(orderPrice));
                         } else {
-                            binding.freeCattleText.setText(TextFormat.formatAmount(binding.getCattleNumber()));
+                            binding.tvFreeCattle.setText(TextFormat.formatAmount(binding.getCattleNumber()));
                         }
                     }
                     //如果没选中，奶牛余额直接置空
                     else {
-                        binding.freeCattleText.setText(R.string.zero);
+                        binding.tvFreeCattle.setText(R.string.zero);
                     }
 
                     //最后再在待支付金额减去最新计算出来的奶牛余额
                     String theToBePaid = binding.getCattleText();
                     try {
                         theToBePaid = DecimalUtil.add2(theToBePaid,
-                                binding.freeCattleText.getText().toString());
+                                binding.tvFreeCattle.getText().toString());
                     } catch (Exception e) {}
                     binding.setCattleText(TextFormat.formatAmount(theToBePaid));
 
@@ -271,10 +271,10 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
 
     private void initGoodsList() {
         adapter = new OrderStatisticsAdapter(this);
-        binding.statisticsList.setLayoutManager(new LinearLayoutManager(this));
-        binding.statisticsList.addItemDecoration(
+        binding.recyclerViewStatistics.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerViewStatistics.addItemDecoration(
                 new SpacingItemDecoration(this).addTopSpaceIf(15, true).addBottomSpace(15));
-        binding.statisticsList.setAdapter(adapter);
+        binding.recyclerViewStatistics.setAdapter(adapter);
     }
 
     private void refreshPriceList() {
@@ -288,9 +288,9 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
             }
         } catch (Exception e) {}
         // This row shows the same text that submit sends as usedCattleBalance.
-        if (binding.checkBox.isChecked()) {
+        if (binding.checkbox.isChecked()) {
             //奶牛抵扣
-            paymentDetailList.add(new PaymentDetail(5, binding.freeCattleText.getText().toString()));
+            paymentDetailList.add(new PaymentDetail(5, binding.tvFreeCattle.getText().toString()));
         }
         adapter.setData(paymentDetailList);
     }
@@ -302,7 +302,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
                 OrderConfirmBean2 order = binding.getOrder();
                 if (order != null) {
                     // Sent exactly as displayed on screen.
-                    String usedCattleBalance = binding.freeCattleText.getText().toString();
+                    String usedCattleBalance = binding.tvFreeCattle.getText().toString();
                     AddressItemBean addressItemBean = binding.getAddress();
                     // Address and delivery are required. The invoice is optional, and its fields
                     // are sent as null when it is absent.

@@ -49,7 +49,7 @@ public class BannerAdapter extends PagerAdapter implements ViewPagerIndicator.In
     }
 
     @Override
-    public int getIndicatorCount() {
+    public int getCount2() {
         return getCount();
     }
 

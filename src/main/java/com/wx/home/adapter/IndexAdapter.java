@@ -104,7 +104,7 @@ public class IndexAdapter extends RefreshAdapter<HomeData, RefreshAdapter.BaseVi
 
     @Override
     public int getHeaderViewType(int dataPosition) {
-        // Header types 3, 5 and 7 do not overlap the content types 1 and 2. createFooterHolder and
+        // Header types 3, 5 and 7 do not overlap the content types 1 and 2. createHeaderHolder and
         // bindHeader rely on the same numbers.
         if (dataPosition == 0) {
             return 3;
@@ -128,7 +128,7 @@ public class IndexAdapter extends RefreshAdapter<HomeData, RefreshAdapter.BaseVi
     }
 
     @Override
-    public BaseViewHolder createFooterHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createHeaderHolder(ViewGroup parent, int viewType) {
         // Builds the header rows by view type. Any type other than 3, 5 or 7 returns null.
         BaseViewHolder holder = null;
         if (viewType == 3) {//banner

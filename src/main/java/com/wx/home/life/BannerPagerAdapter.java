@@ -27,7 +27,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Pager of banner images. getIndicatorCount gives ViewPagerIndicator the same page count.
+ * Pager of banner images. getCount2 gives ViewPagerIndicator the same page count.
  */
 public class BannerPagerAdapter extends PagerAdapter
         implements ViewPagerIndicator.IndicatorAdapter {
@@ -54,7 +54,7 @@ public class BannerPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public int getIndicatorCount() {
+    public int getCount2() {
         return getCount();
     }
 

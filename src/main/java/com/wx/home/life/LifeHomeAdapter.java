@@ -97,7 +97,7 @@ public class LifeHomeAdapter extends RefreshAdapter<LifeListPage,RefreshAdapter.
     }
 
     @Override
-    public BaseViewHolder createFooterHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createHeaderHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = null;
         if (viewType == VIEW_TYPE_BANNER){
             BannerViewHolder bannerHolder = new BannerViewHolder(DataBindingUtil.inflate(inflater,R.layout.item_life_banner_list,parent,false));

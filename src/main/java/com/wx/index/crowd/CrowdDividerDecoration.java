@@ -40,15 +40,15 @@ public class CrowdDividerDecoration extends RecyclerView.ItemDecoration {
         if (view.getVisibility() == View.GONE) {
             return;
         }
-        int position = parent.d(view);  //  当前的位置
+        int position = parent.getChildAdapterPosition(view);  //  当前的位置
         //  第一条
         if (position == 0) {
             outRect.bottom = endSpacing;
-        } else if (position != parent.getAdapter().a() - 1) {    //  如果不是第一条也不是最后一条
+        } else if (position != parent.getAdapter().getItemCount() - 1) {    //  如果不是第一条也不是最后一条
             outRect.top = dividerHeight;
         }
         //  最后一条
-        else if (position == parent.getAdapter().a() - 1) {
+        else if (position == parent.getAdapter().getItemCount() - 1) {
             outRect.top = dividerHeight;
             outRect.bottom = dividerHeight;
 
@@ -59,7 +59,7 @@ public class CrowdDividerDecoration extends RecyclerView.ItemDecoration {
      * 绘制分割线
      */
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();    //  View的总数
         // Only attached children are visited, so off-screen items draw nothing.
         for (int i = 0; i < childCount; i++) {
@@ -67,7 +67,7 @@ public class CrowdDividerDecoration extends RecyclerView.ItemDecoration {
             if (child.getVisibility() == View.GONE) {
                 continue;
             }
-            int adapterPosition = parent.d(child);
+            int adapterPosition = parent.getChildAdapterPosition(child);
             // Position 0 never gets a line drawn, which matches its spacing-only offset.
             if (adapterPosition != 0) {
                 //  最后一条

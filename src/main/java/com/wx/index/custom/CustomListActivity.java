@@ -97,9 +97,9 @@ public class CustomListActivity extends BaseActivity {
     private void loadCustomTags() {
         ApiClient.getRetrofit().create(CustomApi.class)
                 .fetchCustomTags()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new ApiSubscriber(CustomListActivity.this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(CustomListActivity.this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // Only onSuccess is overridden here; any other outcome leaves the tag list
@@ -159,9 +159,9 @@ public class CustomListActivity extends BaseActivity {
         // The category argument is null and pages hold 20 items.
         return ApiClient.getRetrofit().create(CustomApi.class).
                 pageQueryCustomsByCat(null, page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new ApiSubscriber(CustomListActivity.this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(CustomListActivity.this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         refreshData((GoodsListBean) response);

@@ -100,22 +100,22 @@ public class FreeZoneActivity extends BaseActivity {
             return;
         }
         binding.setZoneType(tab);
-        FragmentTransaction transaction = f().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (tab) {
             case FREE_GOODS:
                 currentTab = FreeZoneTab.FREE_GOODS;
-                transaction.b(R.id.flContent, new FreeGoodsFragment());
+                transaction.replace(R.id.flContent, new FreeGoodsFragment());
                 break;
             case FREE_MERCHANT:
                 currentTab = FreeZoneTab.FREE_MERCHANT;
-                transaction.b(R.id.flContent, new MerchantZoneTabsFragment());
+                transaction.replace(R.id.flContent, new MerchantZoneTabsFragment());
                 break;
             case FREE_LIFE:
                 currentTab = FreeZoneTab.FREE_LIFE;
-                transaction.b(R.id.flContent, new LifeZoneTabsFragment());
+                transaction.replace(R.id.flContent, new LifeZoneTabsFragment());
                 break;
         }
-        transaction.a();
-        f().b();
+        transaction.commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 }

@@ -12,7 +12,7 @@ import com.pridera.refresh.RefreshAdapter;
 
 import java.util.ArrayList;
 
-public class MoreAdapter extends RefreshAdapter<MoreAdapter.MoreViewHolder, ArrayList<MoreItemBean>> {
+public class MoreAdapter extends RefreshAdapter<ArrayList<MoreItemBean>, MoreAdapter.MoreViewHolder> {
 
     public MoreAdapter(Context context) {
         super(context);
@@ -29,7 +29,7 @@ public class MoreAdapter extends RefreshAdapter<MoreAdapter.MoreViewHolder, Arra
     }
 
     @Override
-    public void setList(ArrayList<MoreItemBean> list) {
+    public void setData(ArrayList<MoreItemBean> list) {
     }
 
     @Override
@@ -38,13 +38,13 @@ public class MoreAdapter extends RefreshAdapter<MoreAdapter.MoreViewHolder, Arra
     }
 
     @Override
-    public MoreViewHolder createHolder(ViewGroup parent, int viewType) {
+    public MoreViewHolder createContentHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_more_list, parent, false);
         return new MoreViewHolder(binding);
     }
 
     @Override
-    public void bindHolder(MoreViewHolder holder, int position) {
+    public void bindContentHolder(MoreViewHolder holder, int position) {
 
         MoreItemBean itemBean = ((ArrayList<MoreItemBean>) data).get(position);
         holder.binding.setItemBean(itemBean);

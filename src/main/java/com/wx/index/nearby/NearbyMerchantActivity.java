@@ -89,7 +89,7 @@ public class NearbyMerchantActivity extends BaseActivity {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new DividerDecoration(this)
-                .createDivider(0.5f, R.color.colorDivider, true));
+                .setDivider(0.5f, R.color.colorDivider, true));
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>() {
             @Override
             public void setTaskData(Subscription subscription) {
@@ -132,9 +132,9 @@ public class NearbyMerchantActivity extends BaseActivity {
                 realInfo.getCityId(), realInfo.getDistrictId(),
                 longitude, latitude, null, null,
                 page, 20)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<LifeListPage>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<LifeListPage>(this) {
                     @Override
                     public void showLoading() {
 

@@ -146,9 +146,9 @@ public class SalesPromotionActivity extends BaseActivity {
         final String activeImgPath = promotion.getActiveImgPath();
         ApiClient.getRetrofit().create(PaymentCodeApi.class)
                 .fetchUrl(activeImgPath)
-                .b(e.h.a_2.a())
-                .a(e.a.b.a_2.a())
-                .b(new Subscriber<ResponseBody>() {
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onStart() {
                         showLoading();

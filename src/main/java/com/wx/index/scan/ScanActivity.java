@@ -133,9 +133,9 @@ public class ScanActivity extends BaseActivity{
         ApiClient.getRetrofit()
                 .create(LifeRangeApi.class)
                 .getPayCodeInfo(code)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<LifeMerchantInfoBean>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<LifeMerchantInfoBean>(this) {
                     @Override
                     public void onBusinessError(LifeMerchantInfoBean response) {
                         handleBusinessError(response);
@@ -213,9 +213,9 @@ public class ScanActivity extends BaseActivity{
         ApiClient.getRetrofit()
                 .create(LifeRangeApi.class)
                 .getAssQrInfo(payCode)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<LifeMerchantInfoBean>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<LifeMerchantInfoBean>(this) {
                     @Override
                     public void onBusinessError(LifeMerchantInfoBean response) {
                         handleBusinessError(response);

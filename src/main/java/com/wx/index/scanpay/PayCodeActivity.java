@@ -21,8 +21,8 @@ import com.wx.retrofit.api.PaymentCodeApi;
 import com.wx.retrofit.bean.PaymentCodeBean;
 import com.pridera.R;
 
-import e.i_2;
-import e.j;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ public class PayCodeActivity extends BaseActivity {
     private long lastResponseTime;
     private Handler handler = new Handler();
     private Runnable retryRunnable;
-    private j subscription;
+    private Subscription subscription;
     private boolean destroyed = false;
 
 
@@ -73,9 +73,9 @@ public class PayCodeActivity extends BaseActivity {
         ApiClient.getRetrofit()
                 .create(PaymentCodeApi.class)
                 .addPaymentCode()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<PaymentCodeBean>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<PaymentCodeBean>(this) {
                     @Override
                     public void onSuccess(PaymentCodeBean response) {
                         handleResponse(response);
@@ -83,7 +83,7 @@ public class PayCodeActivity extends BaseActivity {
 
                     @Override
                     public void showLoading() {
-                        showLoading();
+                        super.showLoading();
                         // Refresh stays disabled from here until the image request completes.
                         binding.setEnabled(false);
                     }
@@ -103,9 +103,9 @@ public class PayCodeActivity extends BaseActivity {
         ApiClient.getRetrofit()
                 .create(PaymentCodeApi.class)
                 .fetchUrl(paymentCode.paymentQrCodeUrl)
-                .b(e.h.a_2.a())
-                .a(e.a.b.a_2.a())
-                .b(new i_2(){
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber(){
 
                     @Override
                     public void onNext(Object response) {
@@ -161,9 +161,9 @@ public class PayCodeActivity extends BaseActivity {
         ApiClient.getRetrofit()
                 .create(PaymentCodeApi.class)
                 .getCheckStatusTime()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<PaymentCodeBean>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<PaymentCodeBean>(this) {
                     @Override
                     public void onSuccess(PaymentCodeBean response) {
                         handleResponse(response);
@@ -204,9 +204,9 @@ public class PayCodeActivity extends BaseActivity {
         subscription = ApiClient.getRetrofit()
                 .create(PaymentCodeApi.class)
                 .checkPaymentCodeStatus(paymentCodeId, paymentCodeRandom)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<PaymentCodeBean>(PayCodeActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<PaymentCodeBean>(PayCodeActivity.this) {
                     @Override
                     public void onSuccess(PaymentCodeBean response) {
                         handleResponse(response);
@@ -219,8 +219,8 @@ public class PayCodeActivity extends BaseActivity {
 
                     @Override
                     public void showLoading() {
-                        // This timestamp and the one in hideLoading let scheduleRetry subtract the
-                        // request's own duration.
+                        // This timestamp lets scheduleRetry (run as the answer arrives, before
+                        // hideLoading) subtract the request's own duration.
                         lastRequestTime = System.currentTimeMillis();
                     }
 
@@ -280,7 +280,7 @@ public class PayCodeActivity extends BaseActivity {
     private void scheduleRetry() {
         // Example: interval 3000 and a request that took 800 ms gives a wait of 2200. A request
         // slower than the interval polls again at once.
-        int diff = (int) (lastResponseTime - lastRequestTime);
+        int diff = (int) (System.currentTimeMillis() - lastRequestTime);
         if (diff >= pollInterval) {
             pollPayResult();
         } else {

@@ -38,7 +38,7 @@ import com.wx.widget.PasswordDialog;
 import com.pridera.R;
 import com.pridera.wxapi.WXPayEntryActivity;
 
-import e.j;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +59,7 @@ public class ScanPayActivity extends BaseActivity {
      * Holds the settings request still pending. It is cleared before each new request and in
      * onDestroy.
      */
-    private j pollSubscription;
+    private Subscription pollSubscription;
     /**
      * Set only when order creation succeeds. Success handlers read its order id.
      */
@@ -378,8 +378,8 @@ public class ScanPayActivity extends BaseActivity {
         }
         pollSubscription = ApiClient.getRetrofit().create(LifeRangeApi.class)
                 .linePayInfo(merchantId, 1, cattleText)
-                .a(delay, TimeUnit.MILLISECONDS).b(e.h.a_2.c()).a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .delay(delay, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
 
 
                     @Override
@@ -661,15 +661,15 @@ public class ScanPayActivity extends BaseActivity {
                                 cashCoupon,Double.parseDouble(cashCoupon) == 0d ? 1 : 0,
                                 "3",
                                 null
-                        ).a(
-                        new e.c.f() {
+                        ).flatMap(
+                        new rx.functions.Func1() {
                             @Override
                             public Object call(Object o1) {
                                 return requestOrderId((OrderPayInfoBean) o1);
                             }
 
-                            public e.c_2<OrderIdBean> requestOrderId(OrderPayInfoBean orderPayInfoBean) {
-                                e.c_2<OrderIdBean> observable;
+                            public rx.Observable<OrderIdBean> requestOrderId(OrderPayInfoBean orderPayInfoBean) {
+                                rx.Observable<OrderIdBean> observable;
                                 // When order creation fails, its code and message are copied into
                                 // the next step's type. The chain then carries the failure to the
                                 // subscriber without making the following requests.
@@ -677,7 +677,7 @@ public class ScanPayActivity extends BaseActivity {
                                     OrderIdBean result = new OrderIdBean();
                                     result.setResultCode(orderPayInfoBean.getResultCode());
                                     result.setResultMessage(orderPayInfoBean.getResultMessage());
-                                    observable = e.c_2.a(result);
+                                    observable = rx.Observable.just(result);
                                 } else {
 
                                     // orderResponse must be stored here. Every success path reads
@@ -694,19 +694,19 @@ public class ScanPayActivity extends BaseActivity {
                             }
                         }
                 )
-                        .a(new e.c.f() {
+                        .flatMap(new rx.functions.Func1() {
                             @Override
                             public Object call(Object o1) {
                                 return requestPayForm((OrderIdBean) o1);
                             }
 
-                            public e.c_2<PayForm> requestPayForm(OrderIdBean orderIdBean) {
-                                e.c_2<PayForm> observable;
+                            public rx.Observable<PayForm> requestPayForm(OrderIdBean orderIdBean) {
+                                rx.Observable<PayForm> observable;
                                 if (!orderIdBean.isSuccessful()) {
                                     PayForm result = new PayForm();
                                     result.setResultCode(orderIdBean.getResultCode());
                                     result.setResultMessage(orderIdBean.getResultMessage());
-                                    observable = e.c_2.a(result);
+                                    observable = rx.Observable.just(result);
                                 } else
                                     observable = ApiClient.getRetrofit().create(PayGoodsApi.class).
                                             payNiupay(password, orderIdBean.getOrderId(), "lineOrder");
@@ -714,9 +714,9 @@ public class ScanPayActivity extends BaseActivity {
                                 return observable;
                             }
                         })
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(ScanPayActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(ScanPayActivity.this) {
 
                             @Override
                             public void onBusinessError(BaseResponse response) {
@@ -782,20 +782,20 @@ public class ScanPayActivity extends BaseActivity {
                         cashCoupon,Double.parseDouble(cashCoupon) == 0d ? 1 : 0,
                         "3",
                         null
-                ).a(
-                new e.c.f() {
+                ).flatMap(
+                new rx.functions.Func1() {
                     @Override
                     public Object call(Object o1) {
                         return requestOrderId((OrderPayInfoBean) o1);
                     }
 
-                    public e.c_2<OrderIdBean> requestOrderId(OrderPayInfoBean orderPayInfoBean) {
-                        e.c_2<OrderIdBean> observable;
+                    public rx.Observable<OrderIdBean> requestOrderId(OrderPayInfoBean orderPayInfoBean) {
+                        rx.Observable<OrderIdBean> observable;
                         if (!orderPayInfoBean.isSuccessful()) {
                             OrderIdBean result = new OrderIdBean();
                             result.setResultCode(orderPayInfoBean.getResultCode());
                             result.setResultMessage(orderPayInfoBean.getResultMessage());
-                            observable = e.c_2.a(result);
+                            observable = rx.Observable.just(result);
                         } else {
 
                             orderResponse = orderPayInfoBean;
@@ -809,25 +809,25 @@ public class ScanPayActivity extends BaseActivity {
                     }
                 }
         )
-                .a(new e.c.f() {
+                .flatMap(new rx.functions.Func1() {
                     @Override
                     public Object call(Object o1) {
                         return requestPayForm((OrderIdBean) o1);
                     }
 
-                    public e.c_2<PayForm> requestPayForm(OrderIdBean orderIdBean) {
-                        e.c_2<PayForm> observable;
+                    public rx.Observable<PayForm> requestPayForm(OrderIdBean orderIdBean) {
+                        rx.Observable<PayForm> observable;
                         if (!orderIdBean.isSuccessful()) {
                             PayForm result = new PayForm();
                             result.setResultCode(orderIdBean.getResultCode());
                             result.setResultMessage(orderIdBean.getResultMessage());
-                            observable = e.c_2.a(result);
+                            observable = rx.Observable.just(result);
                         } else
                             observable = ApiClient.getRetrofit().create(PayGoodsApi.class).payAlipay(orderIdBean.getOrderId(), "lineOrder");
                         return observable;
                     }
                 })
-                .b(new e.c.f() {
+                .map(new rx.functions.Func1() {
 
                     @Override
                     public Object call(Object o1) {
@@ -863,9 +863,9 @@ public class ScanPayActivity extends BaseActivity {
                         return result;
                     }
                 })
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void onBusinessError(BaseResponse response) {
@@ -942,20 +942,20 @@ public class ScanPayActivity extends BaseActivity {
                         cashCoupon,Double.parseDouble(cashCoupon) == 0d ? 1 : 0,
                         "3",
                         null
-                ).a(
-                new e.c.f() {
+                ).flatMap(
+                new rx.functions.Func1() {
                     @Override
                     public Object call(Object o1) {
                         return requestOrderId((OrderPayInfoBean) o1);
                     }
 
-                    public e.c_2<OrderIdBean> requestOrderId(OrderPayInfoBean orderPayInfoBean) {
-                        e.c_2<OrderIdBean> observable;
+                    public rx.Observable<OrderIdBean> requestOrderId(OrderPayInfoBean orderPayInfoBean) {
+                        rx.Observable<OrderIdBean> observable;
                         if (!orderPayInfoBean.isSuccessful()) {
                             OrderIdBean result = new OrderIdBean();
                             result.setResultCode(orderPayInfoBean.getResultCode());
                             result.setResultMessage(orderPayInfoBean.getResultMessage());
-                            observable = e.c_2.a(result);
+                            observable = rx.Observable.just(result);
                         } else {
 
                             orderResponse = orderPayInfoBean;
@@ -969,27 +969,27 @@ public class ScanPayActivity extends BaseActivity {
                     }
                 }
         )
-                .a(new e.c.f() {
+                .flatMap(new rx.functions.Func1() {
                     @Override
                     public Object call(Object o1) {
                         return requestPayForm((OrderIdBean) o1);
                     }
 
-                    public e.c_2<PayForm> requestPayForm(OrderIdBean orderIdBean) {
-                        e.c_2<PayForm> observable;
+                    public rx.Observable<PayForm> requestPayForm(OrderIdBean orderIdBean) {
+                        rx.Observable<PayForm> observable;
                         if (!orderIdBean.isSuccessful()) {
                             PayForm result = new PayForm();
                             result.setResultCode(orderIdBean.getResultCode());
                             result.setResultMessage(orderIdBean.getResultMessage());
-                            observable = e.c_2.a(result);
+                            observable = rx.Observable.just(result);
                         } else
                             observable = ApiClient.getRetrofit().create(PayGoodsApi.class).payWeixin(orderIdBean.getOrderId(), "lineOrder");
                         return observable;
                     }
                 })
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(ScanPayActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(ScanPayActivity.this) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -1078,20 +1078,20 @@ public class ScanPayActivity extends BaseActivity {
                         cashCoupon,Double.parseDouble(cashCoupon) == 0d ? 1 : 0,
                         "3",
                         null,null
-                ).a(
-                new e.c.f() {
+                ).flatMap(
+                new rx.functions.Func1() {
                     @Override
                     public Object call(Object o1) {
                         return requestOrderId((OrderPayInfoBean) o1);
                     }
 
-                    public e.c_2<OrderIdBean> requestOrderId(OrderPayInfoBean orderPayInfoBean) {
-                        e.c_2<OrderIdBean> observable;
+                    public rx.Observable<OrderIdBean> requestOrderId(OrderPayInfoBean orderPayInfoBean) {
+                        rx.Observable<OrderIdBean> observable;
                         if (!orderPayInfoBean.isSuccessful()) {
                             OrderIdBean result = new OrderIdBean();
                             result.setResultCode(orderPayInfoBean.getResultCode());
                             result.setResultMessage(orderPayInfoBean.getResultMessage());
-                            observable = e.c_2.a(result);
+                            observable = rx.Observable.just(result);
                         } else {
                             orderResponse = orderPayInfoBean;
                             observable = ApiClient.getRetrofit()
@@ -1103,27 +1103,27 @@ public class ScanPayActivity extends BaseActivity {
                     }
                 }
         )
-                .a(new e.c.f() {
+                .flatMap(new rx.functions.Func1() {
                     @Override
                     public Object call(Object o1) {
                         return requestPayForm((OrderIdBean) o1);
                     }
 
-                    public e.c_2<PayForm> requestPayForm(OrderIdBean orderIdBean) {
-                        e.c_2<PayForm> observable;
+                    public rx.Observable<PayForm> requestPayForm(OrderIdBean orderIdBean) {
+                        rx.Observable<PayForm> observable;
                         if (!orderIdBean.isSuccessful()) {
                             PayForm result = new PayForm();
                             result.setResultCode(orderIdBean.getResultCode());
                             result.setResultMessage(orderIdBean.getResultMessage());
-                            observable = e.c_2.a(result);
+                            observable = rx.Observable.just(result);
                         } else
                             observable = ApiClient.getRetrofit().create(PayGoodsApi.class).payUnionpay(orderIdBean.getOrderId(), "lineOrder");
                         return observable;
                     }
                 })
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(ScanPayActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(ScanPayActivity.this) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -1161,9 +1161,9 @@ public class ScanPayActivity extends BaseActivity {
         // spinner or message and never changes the outcome the user sees.
         ApiClient.getRetrofit().create(PaymentCodeApi.class)
                 .submitPaymentResult(codeId, randomNum, detailCode)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void showLoading() {

@@ -77,9 +77,9 @@ public class ShakeActivity extends BaseActivity {
         Retrofit retrofit = ApiClient.getRetrofit();
         ShakeApi shakeApi = retrofit.create(ShakeApi.class);
         shakeApi.shake()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onBusinessError(BaseResponse baseResponse) {
                         handleBusinessError((ShakeResponse) baseResponse);
@@ -144,9 +144,9 @@ public class ShakeActivity extends BaseActivity {
     private void loadShakeCount() {
         Retrofit retrofit = ApiClient.getRetrofit();
         ShakeApi shakeApi = retrofit.create(ShakeApi.class);
-        shakeApi.getShakeTimes().b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+        shakeApi.getShakeTimes().subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         handleTimes((TimesBean) baseResponse);

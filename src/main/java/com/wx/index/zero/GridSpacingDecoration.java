@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.pridera.R;
 
-public class GridSpacingDecoration extends RecyclerView.g {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
     private int dividerHeight;
@@ -29,32 +29,32 @@ public class GridSpacingDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // GONE views get no offset, and b draws nothing for them.
         if (view.getVisibility() == View.GONE) return;
 
-        int position = parent.d(view);
+        int position = parent.getChildAdapterPosition(view);
         // The banner gets a 5 dp gap below it. Other rows get room for the 0.5 dp line that b
         // draws under them.
         if (position == 0) {
             outRect.bottom = spacing;
-        } else if (position != parent.getAdapter().a()) {
+        } else if (position != parent.getAdapter().getItemCount()) {
             outRect.bottom = dividerHeight;
         }
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.r state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView = parent.getChildAt(i);
             if (childView.getVisibility() == View.GONE) continue;
 
-            int childPosition = parent.d(childView);
+            int childPosition = parent.getChildAdapterPosition(childView);
             // The banner row gets no divider lines.
             if (childPosition == 0) continue;
 
-            int spanIndex = ((GridLayoutManager.b_2) childView.getLayoutParams()).a();
+            int spanIndex = ((GridLayoutManager.LayoutParams) childView.getLayoutParams()).getSpanIndex();
             // 左列添加right divider
             if (spanIndex == 0) {
                 int left = childView.getRight();

@@ -25,14 +25,14 @@ public class ZeroBuyActivity extends BaseActivity {
         // Two columns. Position 0 is the only view type 1 (banner) item in ZeroBuyAdapter, and the
         // 2 returned for it equals this column count.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.a(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int i) {
+            public int getSpanSize(int i) {
                 return i == 0 ? 2 : 1;  //轮播横向跨两列
             }
         });
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.a(new GridSpacingDecoration(this));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(this));
         binding.recyclerView.setAdapter(new ZeroBuyAdapter(this));
     }
 }

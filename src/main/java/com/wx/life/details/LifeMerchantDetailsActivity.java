@@ -21,11 +21,12 @@ import com.wx.retrofit.bean.EnshrineIdBean;
 import com.wx.retrofit.bean.LifeMerchantCommentListBean;
 import com.wx.retrofit.bean.LifeMerchantDetailsBean;
 import com.wx.retrofit.bean.LoginUser;
+import com.wx.retrofit.bean.ShareBean;
 import com.wx.util.Validator;
 import com.pridera.R;
 
-import e.c_2;
-import e.j;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Detail screen for one local-life merchant. It is opened with a "merchantId" extra and optional
@@ -70,24 +71,24 @@ public class LifeMerchantDetailsActivity extends BaseActivity {
      * Also called by the info page's refresh and after a successful login. Each successful call
      * rebuilds the pager from the new bean. The returned handle lets that refresh cancel the load.
      */
-    public j loadDetails() {
+    public Subscription loadDetails() {
         LocationManager.getInstance(LifeMerchantDetailsActivity.this).getCurrentInfo();
         //查询商家详情
-        c_2<LifeMerchantDetailsBean> loadDetails =
+        Observable<LifeMerchantDetailsBean> loadDetails =
             ApiClient.getRetrofit().create(LifeRangeApi.class).lifeRangeDetail(merchantId, merchantLongitude, merchantLatitude);
 
         //查询三条用户评论
-        c_2<LifeMerchantCommentListBean> loadComments =
+        Observable<LifeMerchantCommentListBean> loadComments =
             ApiClient.getRetrofit().create(CommentApi.class).pageQueryMerchantDiscuss(merchantId, 1, 3);
 
         // The function below stores the comment list inside the details bean and returns that same
         // bean, which is why onSuccess casts the response to LifeMerchantDetailsBean.
-        return c_2.a(loadDetails, loadComments, new e.c.g<LifeMerchantDetailsBean, LifeMerchantCommentListBean, LifeMerchantDetailsBean>() {
-            @Override public LifeMerchantDetailsBean a(LifeMerchantDetailsBean lifeMerchantDetailsBean, LifeMerchantCommentListBean lifeMerchantCommentListBean) {
+        return Observable.zip(loadDetails, loadComments, new rx.functions.Func2<LifeMerchantDetailsBean, LifeMerchantCommentListBean, LifeMerchantDetailsBean>() {
+            @Override public LifeMerchantDetailsBean call(LifeMerchantDetailsBean lifeMerchantDetailsBean, LifeMerchantCommentListBean lifeMerchantCommentListBean) {
                 lifeMerchantDetailsBean.setMerchantCommentList(lifeMerchantCommentListBean);
                 return lifeMerchantDetailsBean;
             }
-        }).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(this) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(this) {
             @Override public void onSuccess(BaseResponse response) {
                 onDetailsLoaded((LifeMerchantDetailsBean) response);
             }
@@ -105,15 +106,15 @@ public class LifeMerchantDetailsActivity extends BaseActivity {
         // With a limit of 2 and only two pages, both fragments stay alive while swiping.
         binding.pager.setOffscreenPageLimit(2);
         binding.pager.setAdapter(new LifeMerchantPagerAdapter(getSupportFragmentManager(), merchantDetails));
-        binding.pager.a(new ViewPager.f() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
-            @Override public void b(int position) {
+            @Override public void onPageSelected(int position) {
                 binding.setTabIndex(position);
             }
 
-            @Override public void a(int state) {}
+            @Override public void onPageScrollStateChanged(int state) {}
         });
     }
 
@@ -157,8 +158,8 @@ public class LifeMerchantDetailsActivity extends BaseActivity {
     }
 
     private void addFavorite(String merchantId) {
-        ApiClient.getRetrofit().create(EnshrineApi.class).enshrineLifeRange(merchantId, "2").b(e.h.a_2.c())
-            .a(e.a.b.a_2.a()).b(new ApiSubscriber(this) {
+        ApiClient.getRetrofit().create(EnshrineApi.class).enshrineLifeRange(merchantId, "2").subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(this) {
             @Override public void onSuccess(BaseResponse response) {
                 onFavoriteAdded((EnshrineIdBean) response);
             }
@@ -173,8 +174,8 @@ public class LifeMerchantDetailsActivity extends BaseActivity {
     }
 
     private void removeFavorite(String favoriteId) {
-        ApiClient.getRetrofit().create(EnshrineApi.class).removeEnshrine(favoriteId).b(e.h.a_2.c()).a(e.a.b.a_2.a())
-            .b(new ApiSubscriber(this) {
+        ApiClient.getRetrofit().create(EnshrineApi.class).removeEnshrine(favoriteId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new ApiSubscriber(this) {
                 @Override public void onSuccess(BaseResponse response) {
                     onFavoriteRemoved((EnshrineIdBean) response);
                 }
@@ -191,6 +192,16 @@ public class LifeMerchantDetailsActivity extends BaseActivity {
         binding.setLastClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 Intent intent = new Intent(LifeMerchantDetailsActivity.this, ShareActivity.class);
+                // The loaded merchant is what is shared; before it loads nothing is handed on.
+                if (merchantDetails != null && merchantDetails.getMerchantInfo() != null) {
+                    ShareBean shareBean = new ShareBean();
+                    shareBean.setTitle(merchantDetails.getMerchantInfo().getMerchantName());
+                    shareBean.setContent(merchantDetails.getMerchantInfo().getIntro());
+                    shareBean.setLinkUrl(merchantDetails.getMerchantInfo().getVrH5Url());
+                    String[] pictures = merchantDetails.getMerchantInfo().getPictureUrlArray();
+                    shareBean.setPictureUrl(pictures != null && pictures.length > 0 ? pictures[0] : null);
+                    intent.putExtra("shareBean", shareBean);
+                }
                 startActivity(intent);
             }
         });

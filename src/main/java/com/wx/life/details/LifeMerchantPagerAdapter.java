@@ -1,16 +1,16 @@
 package com.wx.life.details;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.wx.life.details.info.LifeMerchantInfoFragment;
 import com.wx.retrofit.bean.LifeMerchantDetailsBean;
 
-public class LifeMerchantPagerAdapter extends s {
+public class LifeMerchantPagerAdapter extends FragmentPagerAdapter {
     private LifeMerchantDetailsBean details;
 
-    public LifeMerchantPagerAdapter(p fm, LifeMerchantDetailsBean details) {
+    public LifeMerchantPagerAdapter(FragmentManager fm, LifeMerchantDetailsBean details) {
         super(fm);
         this.details = details;
     }
@@ -19,7 +19,7 @@ public class LifeMerchantPagerAdapter extends s {
      * Position 0 is the info page and 1 is the intro page, matching the indices the activity's tab
      * listeners select. Any other position yields null.
      */
-    @Override public Fragment a(int position) {
+    @Override public Fragment getItem(int position) {
         Fragment fragment = null;
         switch (position) {
             case 0:
@@ -37,7 +37,7 @@ public class LifeMerchantPagerAdapter extends s {
         return fragment;
     }
 
-    @Override public int b() {
+    @Override public int getCount() {
         return 2;
     }
 }

@@ -32,7 +32,7 @@ public class FilterDividerDecoration extends RecyclerView.ItemDecoration {
         if (view.getVisibility() == View.GONE) {
             return;
         }
-        int itemPosition = parent.d(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         if (itemPosition != 0) {
             RecyclerView.Adapter adapter = parent.getAdapter();
             int type = adapter.getItemViewType(itemPosition);
@@ -47,11 +47,11 @@ public class FilterDividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draws a divider line at the top of every title row except the first item
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
-            int itemPosition = parent.d(view);
+            int itemPosition = parent.getChildAdapterPosition(view);
             if (itemPosition == 0) {
                 continue;
             }

@@ -60,7 +60,7 @@ public class LifeFilterAdapter extends RefreshAdapter<CircleFilterList, RefreshA
     }
 
     @Override
-    public void onBindWrappedHolder(RefreshAdapter.BaseViewHolder baseViewHolder, int i) {
+    public void bindContentHolder(RefreshAdapter.BaseViewHolder baseViewHolder, int i) {
         int headerOritation = baseViewHolder.getContentPosition();
         FilterItem2 item = getFilter(i);
         if (headerOritation == 1) {

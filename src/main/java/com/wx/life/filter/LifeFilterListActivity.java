@@ -90,9 +90,9 @@ public class LifeFilterListActivity extends BaseActivity {
                 LocationInfo locationInfo = LocationManager.getInstance(LifeFilterListActivity.this).getCurrentInfo();
                 return ApiClient.getRetrofit().create(LifeRangeApi.class)
                     .searchPageRoundAndCat(locationInfo.getProvinceId(), locationInfo.getCityId(), locationInfo.getDistrictId())
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ApiSubscriber(LifeFilterListActivity.this) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiSubscriber(LifeFilterListActivity.this) {
 
                         @Override
                         public void showLoading() {

@@ -83,10 +83,10 @@ public class LifeCashPayActivity extends BaseActivity {
         }
         LifeRangeApi lifeRangeApi = ApiClient.getRetrofit().create(LifeRangeApi.class);
         this.subscription = lifeRangeApi.linePayInfo(merchantId, 2, price)
-            .a(delay ? 500L : 0L, TimeUnit.MILLISECONDS)
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .b(new ApiSubscriber(this) {
+            .delay(delay ? 500L : 0L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ApiSubscriber(this) {
                 @Override
                 public void showLoading() {
 
@@ -177,7 +177,7 @@ public class LifeCashPayActivity extends BaseActivity {
         LifeRangeApi lifeRangeApi = ApiClient.getRetrofit().create(LifeRangeApi.class);
         lifeRangeApi.addLineOrder(settingId, null, 2, payPrice, "alipay",
             null, 1, null, 1, "3", null, null)
-            .a(new Func1<OrderPayInfoBean, Observable<PayForm>>() {
+            .flatMap(new Func1<OrderPayInfoBean, Observable<PayForm>>() {
                 @Override
                 public Observable<PayForm> call(OrderPayInfoBean payInfoBean) {
                     if (!payInfoBean.isSuccessful()) {
@@ -191,7 +191,7 @@ public class LifeCashPayActivity extends BaseActivity {
                         return payGoodsApi.payAlipay(payInfoBean.getOrderId(), "lineOrder");
                     }
                 }
-            }).b(new Func1<PayForm, PayResult>() {
+            }).map(new Func1<PayForm, PayResult>() {
             @Override
             public PayResult call(PayForm payForm) {
                 PayResult payResult = new PayResult();
@@ -207,9 +207,9 @@ public class LifeCashPayActivity extends BaseActivity {
 
                 return payResult;
             }
-        }).b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .b(new ApiSubscriber(this) {
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ApiSubscriber(this) {
                 @Override
                 public void onSuccess(BaseResponse baseResponse) {
                     showPayResult((PayResult) baseResponse);
@@ -234,7 +234,7 @@ public class LifeCashPayActivity extends BaseActivity {
         LifeRangeApi lifeRangeApi = ApiClient.getRetrofit().create(LifeRangeApi.class);
         lifeRangeApi.addLineOrder(settingId, null, 2, payPrice, "weixinpay",
             null, 1, null, 1, "3", null, null)
-            .a(new Func1<OrderPayInfoBean, Observable<PayForm>>() {
+            .flatMap(new Func1<OrderPayInfoBean, Observable<PayForm>>() {
                 @Override
                 public Observable<PayForm> call(OrderPayInfoBean payInfoBean) {
                     if (!payInfoBean.isSuccessful()) {
@@ -248,9 +248,9 @@ public class LifeCashPayActivity extends BaseActivity {
                         return payGoodsApi.payWeixin(payInfoBean.getOrderId(), "lineOrder");
                     }
                 }
-            }).b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .b(new ApiSubscriber(this) {
+            }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ApiSubscriber(this) {
                 @Override
                 public void onSuccess(BaseResponse baseResponse) {
                     launchWeixinPay((PayForm) baseResponse);

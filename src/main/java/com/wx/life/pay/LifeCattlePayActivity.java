@@ -47,7 +47,7 @@ public class LifeCattlePayActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_life_cattle_pay);
-        this.initToolbar(binding);
+        this.setupToolbar(binding);
 
         // Without extras there is nothing to pay, so the screen closes. The else branch skips all
         // the binding work that would follow.
@@ -57,7 +57,7 @@ public class LifeCattlePayActivity extends BaseActivity {
         } else {
             this.merchantId = extras.getString("merchantId");
             String merchantName = extras.getString("merchantName");
-            this.setToolbarTitle(binding, merchantName);
+            this.setupToolbar(binding, merchantName);
             String payPrice = extras.getString("payPrice");
             // Merchant id and name are required. payPrice may be null; the input is then just left
             // empty.
@@ -103,8 +103,8 @@ public class LifeCattlePayActivity extends BaseActivity {
         if (price != null) {
             // delay picks 500 ms for typed prices and 0 ms for reloads after an exchange.
             this.subscription = ApiClient.getRetrofit().create(LifeRangeApi.class).linePayInfo(this.merchantId, 1, price)
-                    .a(delay ? 500L : 0L, TimeUnit.MILLISECONDS).b(Schedulers.c()).a(AndroidSchedulers.a())
-                    .b(new ApiSubscriber(this) {
+                    .delay(delay ? 500L : 0L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiSubscriber(this) {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             this.onCattleSettings((CattleSettings) response);
@@ -296,7 +296,7 @@ public class LifeCattlePayActivity extends BaseActivity {
                             public void onPasswordEntered(final String password) {
                                 // The two applied amounts are sent as the texts shown on screen.
                                 ApiClient.getRetrofit().create(LifeRangeApi.class).addLineOrder(cattleInfo.getSettingId(), null, 1, incomeStr, null, rewardKeys, 0, rewardGoods, 0, "3", null, null)
-                                        .a(new Func1() {
+                                        .flatMap(new Func1() {
                                     @Override
                                     public Object call(Object payOrder) {
                                         return this.toPayForm((OrderPayInfoBean) payOrder);
@@ -312,14 +312,14 @@ public class LifeCattlePayActivity extends BaseActivity {
                                             PayForm payForm = new PayForm();
                                             payForm.setResultCode(payOrder.getResultCode());
                                             payForm.setResultMessage(payOrder.getResultMessage());
-                                            apiCall = Observable.a(payForm);
+                                            apiCall = Observable.just(payForm);
                                         } else {
                                             apiCall = ApiClient.getRetrofit().create(PayGoodsApi.class)
                                                     .payNiupay(password, payOrder.getOrderId(), "lineOrder");
                                         }
                                         return apiCall;
                                     }
-                                }).b(Schedulers.c()).a(AndroidSchedulers.a()).b(new ApiSubscriber(LifeCattlePayActivity.this) {
+                                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(LifeCattlePayActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse response) {
                                         onPaySuccess((PayForm) response);

@@ -32,8 +32,8 @@ public class LifeFreePayActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_life_free_pay);
-        this.setToolbarTitle(binding, R.string.pay_settlement);
-        this.initToolbar(binding);
+        this.setupToolbar(binding, R.string.pay_settlement);
+        this.setupToolbar(binding);
 
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
@@ -65,7 +65,7 @@ public class LifeFreePayActivity extends BaseActivity {
         this.binding.setUsedCount("0");
         this.binding.setPrice(payCattle);
         ApiClient.getRetrofit().create(LifeRangeApi.class).linePayInfo(this.merchantId, 3, payCattle)
-                .b(Schedulers.c()).a(AndroidSchedulers.a()).b(new ApiSubscriber(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         this.onCattleSettings((CattleSettings) response);

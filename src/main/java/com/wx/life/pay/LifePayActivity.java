@@ -36,7 +36,7 @@ import com.wx.widget.PasswordDialog;
 import com.pridera.R;
 import com.pridera.wxapi.WXPayEntryActivity;
 
-import e.j;
+import rx.Subscription;
 
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
@@ -54,7 +54,7 @@ public class LifePayActivity extends BaseActivity {
      * Only the pay-info request is held here, so loadPayInfo and onDestroy can unsubscribe it. The
      * order and payment chains started by the pay methods are not stored.
      */
-    private j subscription;
+    private Subscription subscription;
 
     private String merchantId;
     private String zfCode;
@@ -417,10 +417,10 @@ public class LifePayActivity extends BaseActivity {
                 .getRetrofit()
                 .create(LifeRangeApi.class)
                 .linePayInfo(merchantId, 1, money)
-                .a(cache ? 500L : 0L, TimeUnit.MILLISECONDS)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .delay(cache ? 500L : 0L, TimeUnit.MILLISECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handlePayInfo((CattleSettings) response);
@@ -743,14 +743,14 @@ public class LifePayActivity extends BaseActivity {
                 ApiClient.getRetrofit().create(LifeRangeApi.class)
                         .addLineOrder(merchantId, staffId, 1, amount, "niuPay", balanceAmount, Double.parseDouble(balanceAmount) == 0 ? 1 : 0,
                                 cardAmount, Double.parseDouble(cardAmount) == 0 ? 1 : 0, "3", null, zfCode)
-                        .a(new e.c.f() {
+                        .flatMap(new rx.functions.Func1() {
                             @Override
                             public Object call(Object response) {
                                 return createOrder((OrderPayInfoBean) response);
                             }
 
-                            public e.c_2<PayForm> createOrder(OrderPayInfoBean r) {
-                                e.c_2<PayForm> ar;
+                            public rx.Observable<PayForm> createOrder(OrderPayInfoBean r) {
+                                rx.Observable<PayForm> ar;
                                 // Here order is stored even when creation failed. The other pay
                                 // methods store it only on success.
                                 order = r;
@@ -761,7 +761,7 @@ public class LifePayActivity extends BaseActivity {
                                     PayForm tr = new PayForm();
                                     tr.setResultCode(r.getResultCode());
                                     tr.setResultMessage(r.getResultMessage());
-                                    ar = e.c_2.a(tr);
+                                    ar = rx.Observable.just(tr);
                                 } else {
                                     ar = ApiClient.getRetrofit()
                                             .create(PayGoodsApi.class)
@@ -770,8 +770,8 @@ public class LifePayActivity extends BaseActivity {
                                 }
                                 return ar;
                             }
-                        }).b(e.h.a_2.c()).a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(LifePayActivity.this) {
+                        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(LifePayActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 handlePayForm((PayForm) response);
@@ -806,20 +806,20 @@ public class LifePayActivity extends BaseActivity {
                 .create(LifeRangeApi.class)
                 .addLineOrder(merchantId, staffId, 1, amount, "alipay", balanceAmount, Double.parseDouble(balanceAmount) == 0 ? 1 : 0,
                         cardAmount, Double.parseDouble(cardAmount) == 0 ? 1 : 0, "3", null, zfCode)
-                .a(new e.c.f() {
+                .flatMap(new rx.functions.Func1() {
                     @Override
                     public Object call(Object response) {
                         return createOrder((OrderPayInfoBean) response);
                     }
 
-                    public e.c_2<PayForm> createOrder(OrderPayInfoBean r) {
-                        e.c_2<PayForm> ar;
+                    public rx.Observable<PayForm> createOrder(OrderPayInfoBean r) {
+                        rx.Observable<PayForm> ar;
 
                         if (!r.isSuccessful()) {
                             PayForm tr = new PayForm();
                             tr.setResultCode(r.getResultCode());
                             tr.setResultMessage(r.getResultMessage());
-                            ar = e.c_2.a(tr);
+                            ar = rx.Observable.just(tr);
                         } else {
                             order = r;
                             ar = ApiClient.getRetrofit()
@@ -829,7 +829,7 @@ public class LifePayActivity extends BaseActivity {
                         return ar;
                     }
                 })
-                .b(new e.c.f() {
+                .map(new rx.functions.Func1() {
                     @Override
                     public Object call(Object response) {
                         return toPayResult((PayForm) response);
@@ -866,9 +866,9 @@ public class LifePayActivity extends BaseActivity {
                         return r;
                     }
                 })
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handlePayResult((PayResult) response);
@@ -937,20 +937,20 @@ public class LifePayActivity extends BaseActivity {
                 .create(LifeRangeApi.class)
                 .addLineOrder(merchantId, staffId, 1, amount, "weixinpay", balanceAmount, Double.parseDouble(balanceAmount) == 0 ? 1 : 0,
                         cardAmount, Double.parseDouble(cardAmount) == 0 ? 1 : 0, "3", null, zfCode)
-                .a(new e.c.f() {
+                .flatMap(new rx.functions.Func1() {
                     @Override
                     public Object call(Object response) {
                         return createOrder((OrderPayInfoBean) response);
                     }
 
-                    public e.c_2<PayForm> createOrder(OrderPayInfoBean r) {
-                        e.c_2<PayForm> ar;
+                    public rx.Observable<PayForm> createOrder(OrderPayInfoBean r) {
+                        rx.Observable<PayForm> ar;
 
                         if (!r.isSuccessful()) {
                             PayForm tr = new PayForm();
                             tr.setResultCode(r.getResultCode());
                             tr.setResultMessage(r.getResultMessage());
-                            ar = e.c_2.a(tr);
+                            ar = rx.Observable.just(tr);
                         } else {
                             order = r;
                             ar = ApiClient.getRetrofit()
@@ -960,9 +960,9 @@ public class LifePayActivity extends BaseActivity {
                         return ar;
                     }
                 })
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handlePayForm((PayForm) response);
@@ -1045,20 +1045,20 @@ public class LifePayActivity extends BaseActivity {
                 .create(LifeRangeApi.class)
                 .addLineOrder(merchantId, staffId, 1, amount, "unionpay", balanceAmount, Double.parseDouble(balanceAmount) == 0 ? 1 : 0,
                         cardAmount, Double.parseDouble(cardAmount) == 0 ? 1 : 0, "3", null, zfCode)
-                .a(new e.c.f() {
+                .flatMap(new rx.functions.Func1() {
                     @Override
                     public Object call(Object response) {
                         return createOrder((OrderPayInfoBean) response);
                     }
 
-                    public e.c_2<PayForm> createOrder(OrderPayInfoBean r) {
-                        e.c_2<PayForm> ar;
+                    public rx.Observable<PayForm> createOrder(OrderPayInfoBean r) {
+                        rx.Observable<PayForm> ar;
 
                         if (!r.isSuccessful()) {
                             PayForm tr = new PayForm();
                             tr.setResultCode(r.getResultCode());
                             tr.setResultMessage(r.getResultMessage());
-                            ar = e.c_2.a(tr);
+                            ar = rx.Observable.just(tr);
                         } else {
                             order = r;
                             ar = ApiClient.getRetrofit()
@@ -1068,9 +1068,9 @@ public class LifePayActivity extends BaseActivity {
                         return ar;
                     }
                 })
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handlePayForm((PayForm) response);

@@ -24,7 +24,7 @@ public class WeixinPayWebActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_web);
-        this.setToolbarTitle(binding, R.string.title_payment);
+        this.setupToolbar(binding, R.string.title_payment);
         this.setupToolbar();
         Bundle extras = getIntent().getExtras();
         // Without extras there is no page to show, so the screen closes.

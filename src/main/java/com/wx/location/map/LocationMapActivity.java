@@ -124,9 +124,9 @@ public class LocationMapActivity extends BaseActivity {
             binding.mapView.getMap().setMapStatus(MapStatusUpdateFactory.zoomTo(17));
 
             binding.mapView.getMap().animateMapStatus(MapStatusUpdateFactory.newLatLng(latLng));
-            // The list is filled later by the reverse-geocode listener, through refreshData or
-            // showError.
-            binding.recyclerView.triggerLoadMore();
+            // The list is filled later by the reverse-geocode listener, through onRefreshData or
+            // onRefreshError.
+            binding.recyclerView.ensureViews();
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
 
             binding.setLeftText(leftText);
@@ -194,9 +194,9 @@ public class LocationMapActivity extends BaseActivity {
                     // refetching.
                     ApiClient.getRetrofit().create(LocationApi.class)
                             .casLoadLocations("", "")
-                            .b(e.h.a_2.c())
-                            .a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber(LocationMapActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber(LocationMapActivity.this) {
                                 @Override
                                 public void onSuccess(BaseResponse baseResponse) {
                                     loadProvinces((DistrictListBean) baseResponse);
@@ -248,9 +248,9 @@ public class LocationMapActivity extends BaseActivity {
                     } else {
                         ApiClient.getRetrofit().create(LocationApi.class)
                                 .casLoadLocations(provinceName, "")
-                                .b(e.h.a_2.c())
-                                .a(e.a.b.a_2.a())
-                                .b(new ApiSubscriber(LocationMapActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber(LocationMapActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse baseResponse) {
                                         loadCities((DistrictListBean) baseResponse);
@@ -299,9 +299,9 @@ public class LocationMapActivity extends BaseActivity {
                     } else {
                         ApiClient.getRetrofit().create(LocationApi.class)
                                 .casLoadLocations(provinceName, cityName)
-                                .b(e.h.a_2.c())
-                                .a(e.a.b.a_2.a())
-                                .b(new ApiSubscriber(LocationMapActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber(LocationMapActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse baseResponse) {
                                         loadDistricts((DistrictListBean) baseResponse);
@@ -330,7 +330,7 @@ public class LocationMapActivity extends BaseActivity {
                 // search returns no POI.
                 longitude = item.getLongitude();
                 latitude = item.getLatitude();
-                binding.recyclerView.triggerLoadMore();
+                binding.recyclerView.ensureViews();
                 // The search uses the district name as the keyword, within the selected city.
                 poiSearch.searchInCity(new PoiCitySearchOption().
                         city(binding.getCenterText())
@@ -367,13 +367,13 @@ public class LocationMapActivity extends BaseActivity {
                             binding.setRightText(coordinateArea.areaName);
                         }
                     }
-                    binding.recyclerView.refreshData(result.getPoiList());
+                    binding.recyclerView.onRefreshData(result.getPoiList());
                 } else {
                     showToast("无法获取地址信息");
                     // Cleared so that a later fillAddress cannot reuse the address of an earlier,
                     // different map center.
                     addressComponent = null;
-                    binding.recyclerView.showError(null);
+                    binding.recyclerView.onRefreshError(null);
                 }
             }
         });
@@ -399,7 +399,7 @@ public class LocationMapActivity extends BaseActivity {
                         poiInfo.location = new com.baidu.mapapi.model.LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
                     } else {
                         showToast("无法获取地址信息");
-                        binding.recyclerView.showError(null);
+                        binding.recyclerView.onRefreshError(null);
                         return;
                     }
                 }
@@ -408,7 +408,7 @@ public class LocationMapActivity extends BaseActivity {
                 // center and refills the list again.
                 binding.mapView.getMap().animateMapStatus(MapStatusUpdateFactory.newLatLng(poiInfo.location));
                 // In the fallback case poiList may be null or empty.
-                binding.recyclerView.refreshData(poiList);
+                binding.recyclerView.onRefreshData(poiList);
             }
 
             @Override
@@ -439,7 +439,7 @@ public class LocationMapActivity extends BaseActivity {
 
             @Override
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
-                binding.recyclerView.triggerLoadMore();
+                binding.recyclerView.ensureViews();
                 geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(mapStatus.bound.getCenter()));
             }
         });
@@ -468,7 +468,7 @@ public class LocationMapActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
 
         binding.recyclerView.addItemDecoration(new DividerDecoration(this)
-                .withDivider(0.5f, R.color.colorDivider));
+                .setDivider(0.5f, R.color.colorDivider));
         adapter.setOnItemClickListener(new com.pridera.refresh.RefreshRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {

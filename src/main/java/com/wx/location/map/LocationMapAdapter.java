@@ -22,32 +22,32 @@ public class LocationMapAdapter extends RefreshAdapter<List<PoiInfo>, LocationMa
     }
 
     public PoiInfo getItem(int position) {
-        return items.get(position);
+        return data.get(position);
     }
 
     public List<PoiInfo> getAllItems() {
-        return items;
+        return data;
     }
 
     @Override
-    public void setItems(List<PoiInfo> data) {
+    public void setData(List<PoiInfo> data) {
         // The reference is replaced, so later changes to the caller's list show up here.
-        items = data;
+        this.data = data;
     }
 
     @Override
     public int getContentCount() {
         // A null list counts as empty.
-        return items != null ? items.size() : 0;
+        return data != null ? data.size() : 0;
     }
 
     @Override
-    public AddressViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AddressViewHolder createContentHolder(ViewGroup parent, int viewType) {
         return new AddressViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_map_address_list, parent, false));
     }
 
     @Override
-    public void bindViewHolder(AddressViewHolder holder, int position) {
+    public void bindContentHolder(AddressViewHolder holder, int position) {
         PoiInfo PoiInfo = getItem(position);
         holder.binding.setName(PoiInfo.name);
         holder.binding.setAddress(PoiInfo.address);

@@ -57,12 +57,12 @@ public class MerchantGoodsAdapter extends RefreshAdapter {
 	}
 	
 	@Override
-	public void onDataLoaded(Object data) {
+	public void setData(Object data) {
 		addResult((MerchantListResult) data);
 	}
 	
 	public MerchantInfoAdapter.GoodsItemViewHolder createGoodsHolder(ViewGroup parent, int viewType) {
-		return new MerchantInfoAdapter.GoodsItemViewHolder(context, parent);
+		return new MerchantInfoAdapter.GoodsItemViewHolder(inflater, parent);
 	}
 	
 	public void bindGoodsHolder(MerchantInfoAdapter.GoodsItemViewHolder goodsHolder, int position) {

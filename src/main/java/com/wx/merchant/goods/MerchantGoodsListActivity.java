@@ -20,7 +20,7 @@ import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 import com.pridera.refresh.RefreshRecyclerView;
 
-import e.j;
+import rx.Subscription;
 
 /**
  * The merchant goods.
@@ -80,12 +80,12 @@ public class MerchantGoodsListActivity extends BaseActivity {
 				startActivity(intent);
 			}
 		});
-		binding.recyclerView.a(new SpacingItemDecoration(this));
+		binding.recyclerView.addItemDecoration(new SpacingItemDecoration(this));
 		// Load data
 		binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
 			@Override
 			public void setTaskData(Object data) {
-				cancelTask((j) data);
+				cancelTask((Subscription) data);
 			}
 			
 			@Override
@@ -93,22 +93,22 @@ public class MerchantGoodsListActivity extends BaseActivity {
 				return createTask(currentPage);
 			}
 			
-			public j createTask(int currentPage) {
+			public Subscription createTask(int currentPage) {
 				return requestGoodsPage(currentPage);
 			}
 			
-			public void cancelTask(j data) {
+			public void cancelTask(Subscription data) {
 				data.unsubscribe();
 			}
 		});
 	}
 	
 	// Request goods page result
-	private j requestGoodsPage(int currentPage) {
+	private Subscription requestGoodsPage(int currentPage) {
 		return ApiClient.getRetrofit().create(ShopStreetApi2.class)
 				.shopStreetGoodsSearch(merchantId, searchKeyword, null, currentPage, 20)
-				.b(e.h.a_2.c()).a(e.a.b.a_2.a())
-				.b(new ApiSubscriber(this) {
+				.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new ApiSubscriber(this) {
 					// Failure
 					@Override
 					public void onBusinessError(BaseResponse data) {

@@ -29,7 +29,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 		outRect.right = spacing;
 		// Vertical
 		outRect.bottom = spacing;
-		int position = parent.d(view);
+		int position = parent.getChildAdapterPosition(view);
 		// Only the first row gets top spacing. Positions 0 and 1 form that row in a two-column
 		// grid.
 		if (position == 0 || position == 1) {

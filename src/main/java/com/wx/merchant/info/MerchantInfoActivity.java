@@ -34,7 +34,7 @@ import com.wx.widget.ConfirmDialog;
 import com.pridera.R;
 import com.pridera.refresh.RefreshRecyclerView;
 
-import e.j;
+import rx.Subscription;
 
 /**
  * Shows one merchant's details, the follow toggle and a two-column goods grid. A "merchantId"
@@ -201,7 +201,7 @@ public class MerchantInfoActivity extends BaseActivity {
      */
     private void requestFollow(String merchantId) {
         ApiClient.getRetrofit().create(EnshrineApi.class).enshrineLifeRange(merchantId, "3")
-                .b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(this) {
             @Override
             public void onSuccess(BaseResponse response) {
                 onEnshrineIdSuccess((EnshrineIdBean) response);
@@ -222,7 +222,7 @@ public class MerchantInfoActivity extends BaseActivity {
      */
     private void requestUnfollow(String followId) {
         ApiClient.getRetrofit().create(EnshrineApi.class).removeEnshrine(followId)
-                .b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(this) {
             @Override
             public void onSuccess(BaseResponse response) {
                 onEnshrineIdSuccess((EnshrineIdBean) response);
@@ -247,7 +247,7 @@ public class MerchantInfoActivity extends BaseActivity {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
-                return adapter.a(i) != 0 ? 2 : 1;
+                return adapter.getItemViewType(i) != 0 ? 2 : 1;
             }
         });
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -256,7 +256,7 @@ public class MerchantInfoActivity extends BaseActivity {
         binding.recyclerView.addScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                binding.setExpanded(layoutManager.n() >= 1);
+                binding.setExpanded(layoutManager.findFirstVisibleItemPosition() >= 1);
             }
         });
         // The refresh view asks for a task per page and hands it back through setTaskData, which
@@ -269,10 +269,10 @@ public class MerchantInfoActivity extends BaseActivity {
 
             @Override
             public void setTaskData(Object o) {
-                cancelTask((j) o);
+                cancelTask((Subscription) o);
             }
 
-            private j loadTask(int currentPage) {
+            private Subscription loadTask(int currentPage) {
                 // Only the first page also fetches merchant details, so refreshing updates the
                 // header rows. Later pages fetch goods only.
                 if (currentPage == adapter.getFirstPage())
@@ -281,27 +281,27 @@ public class MerchantInfoActivity extends BaseActivity {
                     return loadPage(currentPage);
             }
 
-            private void cancelTask(j subscription) {
+            private void cancelTask(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
     }
 
     // Loads the merchant details together with the first page of goods
-    private j loadFirstPage(int currentPage) {
+    private Subscription loadFirstPage(int currentPage) {
         // The detail request and the first goods request are combined into one result. The
         // merchant and enshrine are copied onto the goods result, so the adapter and activity read
         // everything from one MerchantListResult. The page size is 20.
-        e.c_2.a(ApiClient.getRetrofit().create(ShopStreetApi2.class).shopStreetDetail(merchantId),
+        rx.Observable.zip(ApiClient.getRetrofit().create(ShopStreetApi2.class).shopStreetDetail(merchantId),
                 ApiClient.getRetrofit().create(ShopStreetApi2.class).shopStreetGoodsListByCat(merchantId, null, null, currentPage, 20),
-                new e.c.g<MerchantDetailBean, MerchantListResult, MerchantListResult>() {
+                new rx.functions.Func2<MerchantDetailBean, MerchantListResult, MerchantListResult>() {
                     @Override
-                    public MerchantListResult a(MerchantDetailBean detailInfo, MerchantListResult merchantListResult) {
+                    public MerchantListResult call(MerchantDetailBean detailInfo, MerchantListResult merchantListResult) {
                         merchantListResult.setMerchant(detailInfo.getMerchant());
                         merchantListResult.setEnshrine(detailInfo.getEnshrine());
                         return merchantListResult;
                     }
-                }).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(this) {
             @Override
             public void onBusinessError(BaseResponse response) {
                 onFirstPageFailed((MerchantListResult) response);
@@ -347,9 +347,9 @@ public class MerchantInfoActivity extends BaseActivity {
         return null;
     }
 
-    private j loadPage(int currentPage) {
+    private Subscription loadPage(int currentPage) {
         return ApiClient.getRetrofit().create(ShopStreetApi2.class).shopStreetGoodsListByCat(merchantId, null, null, currentPage, 20)
-                .b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onBusinessError(BaseResponse response) {
                         onPageFailed((MerchantListResult) response);

@@ -107,13 +107,13 @@ public class MerchantInfoAdapter extends RefreshAdapter<MerchantListResult, Refr
             // Holders exist only once data is set, and that is when merchantInfo is assigned. The
             // images are captured here, and binding does not reset the pager adapter.
             albumHolder.binding.viewPager.setAdapter(new BannerPagerAdapter(context, merchantInfo.getImages()));
-            albumHolder.binding.viewPager.a(new ViewPager.f() {
+            albumHolder.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     // The pager index is zero-based and shown one-based: index 9 shows "10", whose
                     // length of 2 is passed with the size 22.
                     final String pos = String.valueOf(position + 1);
@@ -123,7 +123,7 @@ public class MerchantInfoAdapter extends RefreshAdapter<MerchantListResult, Refr
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
             holder = albumHolder;

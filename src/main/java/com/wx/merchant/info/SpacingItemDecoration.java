@@ -23,10 +23,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             state) {
         // Views that are GONE take no space, so they get no offsets.
         if (view.getVisibility() == View.GONE) return;
-        int itemPosition = parent.d(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
         // Rows with a non-zero view type are the full-width info rows and are left untouched.
-        if (adapter.a(itemPosition) == 0) {
+        if (adapter.getItemViewType(itemPosition) == 0) {
             outRect.left = spacing;
             // Positions 4 and 5 form the first row of goods
             if (itemPosition == 4 || itemPosition == 5) outRect.top = spacing;

@@ -163,9 +163,9 @@ public class MerchantListActivity extends BaseActivity {
 						binding.getTitle(), categoryId, locationInfo.getCityId(),
 						locationManager.getLatitude(), locationManager.getLongitude(),
 						minDistance, maxDistance, page, 20)
-				.b(Schedulers.c())
-				.a(AndroidSchedulers.mainThread())
-				.b(new ApiSubscriber(this) {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ApiSubscriber(this) {
 					@Override
 					public void onSuccess(BaseResponse response) {
 						showPage((PagedListResult) response);

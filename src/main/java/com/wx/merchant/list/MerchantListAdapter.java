@@ -79,7 +79,7 @@ public class MerchantListAdapter extends RefreshAdapter<PagedListResult, Refresh
 	@Override
 	public void bindContentHolder(BaseViewHolder holder, int position) {
 		MerchantBean3 merchant = ((PagedListResult) data).getItems().get(position);
-		int itemType = holder.getViewType();
+		int itemType = holder.getContentPosition();
 		if (itemType == 3) {
 			final StoreItemViewHolder storeHolder = (StoreItemViewHolder) holder;
 			storeHolder.binding.setMerchant(merchant);

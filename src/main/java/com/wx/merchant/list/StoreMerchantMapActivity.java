@@ -145,9 +145,9 @@ public class StoreMerchantMapActivity extends BaseActivity {
 		subscription = ApiClient.getRetrofit()
 				.create(ShopStreetApi.class)
 				.queryShopStreetList(null, null, longitude, latitude, null, null, null, true, null, true, null, 0, 30)
-				.b(Schedulers.c())
-				.a(AndroidSchedulers.mainThread())
-				.b(new ApiSubscriber(this) {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ApiSubscriber(this) {
 					@Override
 					public void onSuccess(BaseResponse response) {
 						onMerchantsLoaded((PagedListResult) response);

@@ -31,13 +31,13 @@ public class MerchantSearchAdapter extends RefreshAdapter<ArrayList<String>, Ref
 		if (!data.contains(keyword)) {
 			data.add(0, keyword);
 			SearchHistory.save();
-			notifyDataChanged();
+			notifyDataSetChanged();
 		}
 	}
 
 	@Override
 	public void setData(ArrayList<String> list) {
-		notifyDataChanged();
+		notifyDataSetChanged();
 	}
 
 	// tip row + keywords + clean row, or only the tip row when there is no history
@@ -111,7 +111,7 @@ public class MerchantSearchAdapter extends RefreshAdapter<ArrayList<String>, Ref
 		public void onClick(View v) {
 			data.clear();
 			SearchHistory.save();
-			notifyDataChanged();
+			notifyDataSetChanged();
 		}
 	}
 

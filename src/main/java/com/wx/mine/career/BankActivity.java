@@ -46,7 +46,7 @@ public class BankActivity extends BaseActivity {
         final BankCardAdapter adapter = new BankCardAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         adapter.setBankCardList(bankCardList);
-        adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
+        adapter.setItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
 
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, int position) {

@@ -10,10 +10,10 @@ import com.wx.basic.ActionItem;
 import com.wx.basic.BaseActivity;
 import com.wx.basic.BasicApp;
 import com.wx.databinding.ActivityCareerBinding;
-import com.wx.mine.career.merchant.MerchantFragment;
+import com.wx.mine.career.merchant.MerchantListFragment;
 import com.wx.mine.career.profit.ProfitFragment;
 import com.wx.mine.career.settlement.SettlementRecordActivity;
-import com.wx.mine.career.user.UserFragment;
+import com.wx.mine.career.user.UserListFragment;
 import com.wx.widget.DropdownPopup;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
@@ -141,22 +141,22 @@ public class CareerActivity extends BaseActivity {
     private void showCareerType(CareerType type) {
         binding.setCareerType(type);
 
-        FragmentTransaction fragmentTransaction = f().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // There is no default case. A CareerType constant added without a case here gets no
         // fragment.
         switch (type) {
             case Earnings:
-                fragmentTransaction.b(R.id.flContent, new ProfitFragment());
+                fragmentTransaction.replace(R.id.flContent, new ProfitFragment());
                 break;
             case User:
-                fragmentTransaction.b(R.id.flContent, new UserFragment());
+                fragmentTransaction.replace(R.id.flContent, new UserListFragment());
                 break;
             case Store:
-                fragmentTransaction.b(R.id.flContent, new MerchantFragment());
+                fragmentTransaction.replace(R.id.flContent, new MerchantListFragment());
                 break;
         }
-        fragmentTransaction.a();
-        f().b();
+        fragmentTransaction.commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 }

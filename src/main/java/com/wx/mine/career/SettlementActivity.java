@@ -102,7 +102,7 @@ public class SettlementActivity extends BaseActivity {
         CareerApi api = ApiClient.getRetrofit().create(CareerApi.class);
         // Loads the fee info for this sheet. On a network or business error the shown settlement
         // is set to null, so no old figures stay on screen.
-        api.getPoundage(sheetId, type).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(this) {
+        api.getPoundage(sheetId, type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(this) {
             @Override
             public void onSuccess(BaseResponse response) {
                 bindSettlement((WithdrawBean) response);
@@ -142,7 +142,7 @@ public class SettlementActivity extends BaseActivity {
                 // fetches again.
                 if (bankCardList == null) {
                     BankcardApi api = ApiClient.getRetrofit().create(BankcardApi.class);
-                    api.getBankcardList().b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(SettlementActivity.this) {
+                    api.getBankcardList().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(SettlementActivity.this) {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             handleBankCardList((BankCardList) response);
@@ -248,7 +248,7 @@ public class SettlementActivity extends BaseActivity {
                 SecurityApi api = ApiClient.getRetrofit().create(SecurityApi.class);
                 // Submission starts only after the server accepts the password. A rejected
                 // password falls to ApiSubscriber's own error handling and nothing is submitted.
-                api.verifyPayPassword(payPassword.toString()).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber<BaseResponse>(SettlementActivity.this) {
+                api.verifyPayPassword(payPassword.toString()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<BaseResponse>(SettlementActivity.this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         Log.i("tag","验证支付密码：结果");
@@ -264,7 +264,7 @@ public class SettlementActivity extends BaseActivity {
         // selectedBankCard is non-null here because the confirm tap checks hasSelectedBankCard
         // first. Every outcome re-enables the button so the user can retry. On success
         // "APPLY_SETTLEMENT" is broadcast before the screen closes.
-        api.applySettlement(sheetId, selectedBankCard.getBankCardId(), "2").b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber<BaseResponse>(this) {
+        api.applySettlement(sheetId, selectedBankCard.getBankCardId(), "2").subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<BaseResponse>(this) {
             @Override
             public void showLoading() {
                 super.showLoading();

@@ -2,7 +2,7 @@ package com.wx.mine.cattle;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.wx.basic.BaseFragment;
@@ -14,7 +14,7 @@ import com.wx.mine.cattle.silver.SilverCattleFragment;
  * Three fixed pages in the order Silver, Free, RedPacket. CattleActivity's page indexes and the
  * titles below depend on this order.
  */
-public class CattlePagerAdapter extends r {
+public class CattlePagerAdapter extends FragmentStatePagerAdapter {
     private Fragment currentFragment;
 
     public CattlePagerAdapter(FragmentManager fm) {
@@ -22,7 +22,7 @@ public class CattlePagerAdapter extends r {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = null;
         // Positions outside 0 to 2 give null. The count of 3 keeps requested positions in range.
         switch (position) {
@@ -40,12 +40,12 @@ public class CattlePagerAdapter extends r {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         String title = null;
         // Each tab title is the label of the CattleType whose page sits at that position.
         switch (position) {
@@ -63,20 +63,20 @@ public class CattlePagerAdapter extends r {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        return super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return super.instantiateItem(container, position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     // Remembers the page fragment that is currently shown.
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         currentFragment = (Fragment) object;
-        super.b(container, position, object);
+        super.setPrimaryItem(container, position, object);
     }
 
     /**

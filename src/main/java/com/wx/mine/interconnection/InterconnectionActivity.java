@@ -22,8 +22,8 @@ import com.wx.retrofit.bean.UserInfo;
 import com.pridera.R;
 import com.pridera.refresh.OnRefreshListener;
 
-import e.c.g;
-import e.c_2;
+import rx.functions.Func2;
+import rx.Observable;
 
 /**
  * Partner and business screen. One refresh combines member info and partner content into a single
@@ -47,7 +47,7 @@ public class InterconnectionActivity extends BaseActivity {
         initApplyBusiness();
         // All listeners are set first, so the first automatic refresh goes to the listener
         // installed by initRefresh.
-        binding.recyclerView.autoRefresh();
+        binding.recyclerView.startRefreshing();
     }
 
     private void initRefresh() {
@@ -62,13 +62,13 @@ public class InterconnectionActivity extends BaseActivity {
                         binding.setContent(Html.fromHtml(checkable.getContent()));
                         // The partner flag and content are bound before appendData hands the
                         // response to the list.
-                        binding.recyclerView.appendData(checkable);
+                        binding.recyclerView.finishRefreshSuccess(checkable);
                     }
 
                     @Override public void onNetworkError(Throwable e) {
                         // Network errors pass null to refreshFailed; business errors pass the
                         // response itself.
-                        binding.recyclerView.onRefreshError(null);
+                        binding.recyclerView.finishRefreshFailure(null);
                     }
 
                     @Override public void showLoading() {
@@ -78,22 +78,22 @@ public class InterconnectionActivity extends BaseActivity {
                     }
 
                     @Override public void onBusinessError(CheckableContent checkable) {
-                        binding.recyclerView.onRefreshError(checkable);
+                        binding.recyclerView.finishRefreshFailure(checkable);
                     }
                 };
 
                 // the partner flag from the member info is merged into the partner content
-                c_2.a(ApiClient.getRetrofit().create(MemberInfoApi.class).totalInfo(),
+                Observable.zip(ApiClient.getRetrofit().create(MemberInfoApi.class).totalInfo(),
                         ApiClient.getRetrofit().create(AssociatorApi.class).applyPartner(),
-                        new g<UserInfo, CheckableContent, CheckableContent>() {
+                        new Func2<UserInfo, CheckableContent, CheckableContent>() {
                             // Mutates and returns the same content object. Any checked state it
                             // arrived with is replaced by member.isPartner().
-                            @Override public CheckableContent a(UserInfo member, CheckableContent checkableContent) {
+                            @Override public CheckableContent call(UserInfo member, CheckableContent checkableContent) {
                                 checkableContent.setChecked(member.isPartner());
                                 return checkableContent;
                             }
-                        }).b(e.h.a_2.c()).a(e.a.b.a_2.a())
-                        .b(subscriber);
+                        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(subscriber);
             }
         });
     }

@@ -46,10 +46,6 @@ public class MessageListAdapter extends RefreshListAdapter {
         return (MessagePage) data;
     }
 
-    public MessageBean getItem(int position) {
-        return ((MessagePage) data).getMessages().get(position);
-    }
-
     public void setMessagePage(MessagePage messagePage) {
         // Replaces the data without calling notifyDataSetChanged(); callers call it themselves afterwards.
         this.data = messagePage;

@@ -111,12 +111,12 @@ public class MessageListFragment extends BaseFragment {
             public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
                 // Only unread items (read code 0) send a mark-as-read request. The details screen
                 // opens either way, without waiting for that request.
-                if (adapter.getItem(position).getReadCode() == 0) {
+                if (adapter.getMessage(position).getReadCode() == 0) {
                     markAsRead(position);
                 }
 
                 Intent intent = new Intent(getContext(), MessageDetailsActivity.class);
-                intent.putExtra("messageId", adapter.getItem(position).getMessageId());
+                intent.putExtra("messageId", adapter.getMessage(position).getMessageId());
                 startActivity(intent);
             }
         });
@@ -129,7 +129,7 @@ public class MessageListFragment extends BaseFragment {
                     public void onClick(View view) {
                         // The item is looked up when the user confirms, not when the long press
                         // happened.
-                        deleteMessage(adapter.getItem(position).getMessageId());
+                        deleteMessage(adapter.getMessage(position).getMessageId());
                     }
                 });
                 confirmDialog.show();
@@ -187,7 +187,7 @@ public class MessageListFragment extends BaseFragment {
     }
 
     private void markAsRead(final int position) {
-        final MessageBean message = adapter.getItem(position);
+        final MessageBean message = adapter.getMessage(position);
         MessageApi2 service = ApiClient.getRetrofit().create(MessageApi2.class);
         service.setMessageRead(message.getMessageId())
                 .subscribeOn(rx.schedulers.Schedulers.io())

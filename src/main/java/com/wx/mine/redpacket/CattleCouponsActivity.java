@@ -88,9 +88,9 @@ public class CattleCouponsActivity extends BaseActivity {
         ApiClient.getRetrofit()
                 .create(MemberBalanceApi.class)
                 .exchangeCattleCoupon(orderSn)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         onCouponsLoaded((CattleCouponBean) response);

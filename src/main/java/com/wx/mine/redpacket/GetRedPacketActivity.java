@@ -91,9 +91,9 @@ public class GetRedPacketActivity extends BaseActivity {
         ApiClient.getRetrofit()
                 .create(MemberBalanceApi.class)
                 .fetchPrizePicList()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         onPicListLoaded((PicList) response);
@@ -123,7 +123,7 @@ public class GetRedPacketActivity extends BaseActivity {
         redPacketAdapter = new RedPacketGridAdapter(this);
         // Three columns, matching the three-column offsets in GridSpacingItemDecoration.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(GetRedPacketActivity.this, 3));
-        binding.recyclerView.a(new GridSpacingItemDecoration(this));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(this));
         binding.recyclerView.setAdapter(redPacketAdapter);
 
         redPacketAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
@@ -155,9 +155,9 @@ public class GetRedPacketActivity extends BaseActivity {
                 ApiClient.getRetrofit()
                         .create(MemberBalanceApi.class)
                         .fetchShareCommentSetting()
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(GetRedPacketActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(GetRedPacketActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 onSettingLoaded((SettingResponse) response);
@@ -201,9 +201,9 @@ public class GetRedPacketActivity extends BaseActivity {
         ApiClient.getRetrofit()
                 .create(MemberBalanceApi.class)
                 .openCard()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         onOpenCardInfoLoaded((OpenCardInfo) response);

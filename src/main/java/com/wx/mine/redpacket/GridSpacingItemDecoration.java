@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * Adds 5 dp gaps to a three-column grid; only the first row gets a top gap.
  */
-public class GridSpacingItemDecoration extends RecyclerView.g {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
     public GridSpacingItemDecoration(Context context) {
@@ -18,9 +18,9 @@ public class GridSpacingItemDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r view_status) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State view_status) {
         if (view.getVisibility() != View.GONE) {
-            int position = parent.d(view);
+            int position = parent.getChildAdapterPosition(view);
             // spacing is shared out across the three columns of a row
             if (position % 3 == 0) {
                 outRect.left = spacing;

@@ -31,7 +31,7 @@ public class RedPacketGridAdapter extends RefreshAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void bindContentHolder(BaseViewHolder holder, int position) {
         bindGridItem((GridViewHolder) holder, position);
     }
 

@@ -2,7 +2,7 @@ package com.wx.mine.response;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.wx.basic.BaseActivity;
@@ -63,27 +63,27 @@ public class ResponseActivity extends BaseActivity {
         // Tapping the tab already shown does nothing, so its fragment and loaded list are not
         // recreated.
         if (position != currentTab) {
-            t transaction = f().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             switch (position) {
                 case 0:
                     currentTab = 0;
                     // A new fragment instance is built on every switch, so coming back to a tab
                     // loads its list again.
-                    transaction.b(R.id.flContent, new CommentListFragment());
+                    transaction.replace(R.id.flContent, new CommentListFragment());
                     break;
                 case 1:
                     currentTab = 1;
-                    transaction.b(R.id.flContent, new ConsultationFragment());
+                    transaction.replace(R.id.flContent, new ConsultationFragment());
                     break;
             }
             // A position other than 0 or 1 leaves currentTab unchanged, and the binding keeps the
             // old tab type.
             binding.setType(currentTab);
-            transaction.a();
+            transaction.commit();
 
             // 立即执行提交的事务
-            f().b();
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 }

@@ -23,7 +23,7 @@ public class AfterServiceGoodsAdapter extends RefreshAdapter<ArrayList<GoodsItem
     }
 
     public GoodsItemBean2 getItem(int position){
-        return mData.get(position);
+        return data.get(position);
     }
 
     /**
@@ -31,14 +31,14 @@ public class AfterServiceGoodsAdapter extends RefreshAdapter<ArrayList<GoodsItem
      */
     @Override
     public void setData(ArrayList<GoodsItemBean2> items){
-        mData = items;
+        data = items;
         notifyDataSetChanged();
     }
 
     @Override
     public int getContentCount() {
         // Before setData, or with a null list, the adapter shows no rows.
-        return mData == null ? 0 : mData.size();
+        return data == null ? 0 : data.size();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AfterServiceGoodsAdapter extends RefreshAdapter<ArrayList<GoodsItem
     }
 
     @Override
-    public void onBindContentHolder(GoodsViewHolder holder, final int position) {
+    public void bindContentHolder(GoodsViewHolder holder, final int position) {
         holder.binding.setGoods(getItem(position));
     }
 

@@ -43,17 +43,17 @@ public class AfterServiceListAdapter extends RefreshAdapter<RefundAppealPage, Af
     }
 
     public RefundAppeal getItem(int position){
-        return mData.getResult().get(position);
+        return data.getResult().get(position);
     }
 
     @Override
     public void setData(RefundAppealPage data) {
         // The first page, or the first data received, replaces the content. Later pages append
         // their results to the page already held.
-        if(currentPage == firstPage || mData == null) {
-            mData = data;
+        if(currentPage == firstPage || this.data == null) {
+            this.data = data;
         } else {
-            mData.getResult().addAll(data.getResult());
+            this.data.getResult().addAll(data.getResult());
         }
     }
 
@@ -61,12 +61,12 @@ public class AfterServiceListAdapter extends RefreshAdapter<RefundAppealPage, Af
     public boolean hasMoreData() {
         // For example, with page 2 of 3 loaded, more pages remain. There is nothing more before
         // any data arrives.
-        return mData != null && currentPage < mData.getTotalPageCount();
+        return data != null && currentPage <= data.getTotalPageCount();
     }
 
     @Override
     public int getContentCount() {
-        return mData == null ? 0 : mData.getResult().size();
+        return data == null ? 0 : data.getResult().size();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AfterServiceListAdapter extends RefreshAdapter<RefundAppealPage, Af
     }
 
     @Override
-    public void onBindContentHolder(final ItemViewHolder holder, int position) {
+    public void bindContentHolder(final ItemViewHolder holder, int position) {
         RefundAppeal item = getItem(position);
         holder.binding.setItem(item);
 

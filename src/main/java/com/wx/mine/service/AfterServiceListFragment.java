@@ -108,12 +108,12 @@ public class AfterServiceListFragment extends BaseFragment {
         // through its Subscription.
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>() {
             @Override
-            public Subscription fetchTask(int page) {
+            public Subscription createTaskData(int page) {
                 return requestList(page);
             }
 
             @Override
-            public void cancelTask(Subscription task) {
+            public void setTaskData(Subscription task) {
                 task.unsubscribe();
             }
         });
@@ -144,7 +144,7 @@ public class AfterServiceListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void refreshError(RefundAppealPage data) {
+                    public void onBusinessError(RefundAppealPage data) {
                         binding.recyclerView.onRefreshError(data);
                     }
 

@@ -53,7 +53,7 @@ public class TransactionListFragment extends BaseFragment {
     @Override
     public void loadData() {
         // The empty view is prepared only when the adapter holds no rows.
-        if (adapter.getDataCount() == 0) {
+        if (adapter.getContentCount() == 0) {
             binding.recyclerView.ensureViews();
         }
     }
@@ -96,9 +96,9 @@ public class TransactionListFragment extends BaseFragment {
         // Requests 10 records per page for this fragment's type.
         return ApiClient.getRetrofit().create(BalanceApi.class)
                 .getBalanceItems(String.valueOf(type), page, 10)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<WalletRecordPage>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<WalletRecordPage>(getContext()) {
 
                     // Left empty, so list requests show no loading indicator from this subscriber.
                     @Override

@@ -51,9 +51,9 @@ public class WalletActivity extends BaseActivity {
     private void loadPurseBalance() {
         ApiClient.getRetrofit().create(BalanceApi.class)
                 .getMyBalance()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(getApplicationContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getApplicationContext()) {
 
                     // The loading callbacks are overridden with empty bodies, so this request
                     // drives no loading indicator.
@@ -85,9 +85,9 @@ public class WalletActivity extends BaseActivity {
     private void loadWalletSummary() {
         ApiClient.getRetrofit().create(BalanceApi.class)
                 .getWithdrawalsTips()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(getApplicationContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getApplicationContext()) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         updateWithdrawInfo((TipsBean) response);

@@ -97,9 +97,9 @@ public class WalletCattleCouponActivity extends BaseActivity {
     private void exchangeCoupons(final RecordItem record) {
         ApiClient.getRetrofit().create(MemberBalanceApi.class)
                 .exchangeCattleCoupon(record.getOrderSn())
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         startExchangeActivity((CattleCouponBean) response);
@@ -121,9 +121,9 @@ public class WalletCattleCouponActivity extends BaseActivity {
     private void loadCoupons(final int pageIndex) {
         ApiClient.getRetrofit().create(BalanceApi.class)
                 .getCattleList(pageIndex, 10)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void showLoading() {

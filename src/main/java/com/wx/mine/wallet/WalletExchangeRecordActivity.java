@@ -63,9 +63,9 @@ public class WalletExchangeRecordActivity extends BaseActivity {
     private void loadRecords(final int pageIndex) {
         ApiClient.getRetrofit().create(BalanceApi.class)
                 .getCattleRecords(pageIndex, 10)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void showLoading() {

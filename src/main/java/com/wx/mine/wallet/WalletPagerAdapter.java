@@ -2,7 +2,7 @@ package com.wx.mine.wallet;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.wx.basic.BasicApp;
@@ -12,7 +12,7 @@ import com.pridera.R;
  * 钱包分页
  */
 
-public class WalletPagerAdapter extends s {
+public class WalletPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * These positions are also the type values that TransactionListFragment sends to the server.
@@ -24,7 +24,7 @@ public class WalletPagerAdapter extends s {
 
     // 分页标题
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         String title = null;
         switch (position) {
             case TRANS_DETAIL:
@@ -46,7 +46,7 @@ public class WalletPagerAdapter extends s {
 
     // 创建对应类型的明细列表
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Every position gets a TransactionListFragment. An unknown position keeps the default
         // type 0.
         TransactionListFragment fragment = new TransactionListFragment();
@@ -66,15 +66,15 @@ public class WalletPagerAdapter extends s {
 
     // 记录当前显示的分页
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // The cast holds because a(int) only creates TransactionListFragment.
         currentFragment = (TransactionListFragment) object;
     }
 
     // 分页数量
     @Override
-    public int b() {
+    public int getCount() {
         // Must stay equal to the number of position constants above.
         return 3;
     }

@@ -1,8 +1,8 @@
 package com.wx.mine.wallet;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.wx.basic.BasicApp;
@@ -11,16 +11,16 @@ import com.pridera.R;
 /**
  * Four tabs of withdrawal records, each an unfiltered or status-filtered WithdrawRecordFragment.
  */
-public class WalletPagerAdapter2 extends s {
+public class WalletPagerAdapter2 extends FragmentPagerAdapter {
 
     private Fragment currentFragment;
 
-    public WalletPagerAdapter2(p fm) {
+    public WalletPagerAdapter2(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // -1 lists every record, the other values filter by audit status
         WithdrawRecordFragment resultF = new WithdrawRecordFragment();
         // Positions 0 to 3 map to status -1, 0, 1 and 2. Any other position leaves status at 0,
@@ -43,20 +43,20 @@ public class WalletPagerAdapter2 extends s {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         currentFragment = (Fragment) object;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Keep this equal to the cases handled by both switches. A position without a case gets a
         // null title.
         return 4;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         String title = null;
         switch (position) {
             case 0:

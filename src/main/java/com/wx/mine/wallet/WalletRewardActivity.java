@@ -82,9 +82,9 @@ public class WalletRewardActivity extends BaseActivity {
     private void loadRewards(final int pageIndex) {
         ApiClient.getRetrofit().create(BalanceApi.class)
                 .getRecomReward(pageIndex, 10)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void showLoading() {

@@ -137,9 +137,9 @@ public class WalletWithdrawActivity extends BaseActivity {
                      */
                     ApiClient.getRetrofit().create(BankcardApi.class)
                             .getActiveBankcardList()
-                            .b(Schedulers.c())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new ApiSubscriber<BankCardList>(WalletWithdrawActivity.this) {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<BankCardList>(WalletWithdrawActivity.this) {
 
                                 @Override
                                 public void onSuccess(BankCardList o) {
@@ -254,9 +254,9 @@ public class WalletWithdrawActivity extends BaseActivity {
             // amount passed to setAmount.
             ApiClient.getRetrofit().create(BalanceApi.class)
                     .getFinalMoney(binding.btnBack.getText().toString().trim())
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ApiSubscriber<WalletInfo>(WalletWithdrawActivity.this) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiSubscriber<WalletInfo>(WalletWithdrawActivity.this) {
                             @Override
                             public void onSuccess(WalletInfo o) {
                                 applyWalletInfo(o);
@@ -329,9 +329,9 @@ public class WalletWithdrawActivity extends BaseActivity {
             public void onPasswordEntered(String password) {
                 ApiClient.getRetrofit().create(SecurityApi.class)
                         .verifyPayPassword(password.toString())
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<BaseResponse>(WalletWithdrawActivity.this) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(WalletWithdrawActivity.this) {
 
                             @Override
                             public void onSuccess(BaseResponse baseResponse) {
@@ -351,9 +351,9 @@ public class WalletWithdrawActivity extends BaseActivity {
         // non-null; validateInput ensures this before the password dialog opens.
         ApiClient.getRetrofit().create(BalanceApi.class)
                 .applyWithdrawals(binding.btnBack.getText().toString().trim(), selectedBankCard.getBankCardId())
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<BaseResponse>(WalletWithdrawActivity.this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<BaseResponse>(WalletWithdrawActivity.this) {
 
                     @Override
                     public void showLoading() {

@@ -123,8 +123,8 @@ public class WithdrawRecordFragment extends BaseFragment {
         ApiClient.getRetrofit()
                 .create(BalanceApi.class)
                 .getWithdrawalsList(page, 10, status < 0 ? null : String.valueOf(status))
-                .b(e.h.a_2.c()).a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<WithdrawApplyPage>(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<WithdrawApplyPage>(getContext()) {
                     // Pages are requested 10 at a time. The list passes the page to the adapter's
                     // appendData.
                     public void onSuccess(WithdrawApplyPage response) {

@@ -28,7 +28,7 @@ public interface GoodsApi {
      *
      * @return
      */
-    @POST("app/goods/ hotGoods.app")
+    @POST("app/goods/hotGoods.app")
     Observable<GoodsFilterBean> fetchHotGoods();
 
     /**

@@ -9,6 +9,8 @@ import lombok.Setter;
 public class CouponDefine {
     @SerializedName(value = "type")
     private int type;
+    @SerializedName(value = "typeName")
+    private String typeName;
     @SerializedName(value = "definedId")
     private String definedId;
     /**

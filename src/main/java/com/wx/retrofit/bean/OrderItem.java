@@ -23,4 +23,6 @@ public class OrderItem {
     private String cattle;
     @SerializedName("total")
     private String total;
+    @SerializedName("orderCount")
+    private String orderCount;
 }

@@ -18,6 +18,8 @@ public class SampleGoodsBean {
     private String spec = "黑色，42码 \t x1";
     @SerializedName("")
     private String price = "199";
+    // 商品图片
+    private String cover;
 
     public String getTitle() {
         return title;
@@ -33,5 +35,9 @@ public class SampleGoodsBean {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getCover() {
+        return cover;
     }
 }

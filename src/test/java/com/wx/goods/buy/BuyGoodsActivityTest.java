@@ -2,6 +2,7 @@ package com.wx.goods.buy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,7 @@ import com.wx.retrofit.bean.CartGoodsBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -25,14 +27,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J19: pick spec and quantity on the goods details, then add to the cart or buy now. */
+// A tall screen, so that every row of the lists is laid out and shown.
+@Config(qualifiers = "w360dp-h4000dp")
 public class BuyGoodsActivityTest extends AppTestBase {
 
-    private BuyGoodsActivity openFromDetails(String detailsButton) {
+    /** Opens the goods details and taps the spec row of its info page, or its buy button. */
+    private BuyGoodsActivity openFromDetails(boolean specRow) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
         intent.putExtra("goodsId", "101");
         GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         waitUntil(() -> Views.shows(details, "纯棉短袖T恤"));
-        Views.click(details, detailsButton);
+        if (specRow) {
+            Views.click(details.getSupportFragmentManager().getFragments().get(0), "commentLayout");
+        } else {
+            Views.click(details, "tvBuy");
+        }
         Intent buy = shadowOf(details).getNextStartedActivity();
         assertEquals(BuyGoodsActivity.class.getName(), buy.getComponent().getClassName());
         return Robolectric.buildActivity(BuyGoodsActivity.class, buy).setup().get();
@@ -41,16 +50,17 @@ public class BuyGoodsActivityTest extends AppTestBase {
     @Test
     public void chosenSpecAndQuantityGoIntoTheCart() {
         login("13800000001");
-        BuyGoodsActivity activity = openFromDetails("tvAddCart");
+        BuyGoodsActivity activity = openFromDetails(true);
 
         Views.tap(activity, "黑色");
         Views.tap(activity, "M");
         Views.first(Views.root(activity), EditText.class).setText("2");
-        Views.click(activity, "tvSpec");
+        waitUntil(() -> Views.<View>field(Views.binding(activity), "tvPrice").isEnabled());
+        Views.click(activity, "tvPrice");
 
         waitUntil(() -> Db.get().list("cart").size() == 1);
         JsonObject row = Db.get().list("cart").get(0).getAsJsonObject();
-        assertEquals("U1", row.get("memberId").getAsString());
+        assertEquals(Db.get().userByMobile("13800000001").get("memberId"), row.get("memberId"));
         assertEquals("1013", row.get("productId").getAsString());
         assertEquals(2, row.get("buyCount").getAsInt());
         assertEquals("已添加到购物车", ShadowToast.getTextOfLatestToast());
@@ -61,10 +71,11 @@ public class BuyGoodsActivityTest extends AppTestBase {
     @Test
     public void buyNowOpensTheOrderConfirmWithTheChosenProduct() {
         login("13800000001");
-        BuyGoodsActivity activity = openFromDetails("tvBuy");
+        BuyGoodsActivity activity = openFromDetails(false);
 
         Views.tap(activity, "白色");
         Views.tap(activity, "L");
+        waitUntil(() -> Views.<View>field(Views.binding(activity), "tvSpec").isEnabled());
         Views.click(activity, "tvSpec");
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -79,7 +90,7 @@ public class BuyGoodsActivityTest extends AppTestBase {
     @Test
     public void quantityIsCappedAtTheChosenProductsStock() {
         login("13800000001");
-        BuyGoodsActivity activity = openFromDetails("tvAddCart");
+        BuyGoodsActivity activity = openFromDetails(true);
 
         Views.tap(activity, "黑色");
         Views.tap(activity, "M");

@@ -10,6 +10,7 @@ import com.wx.goods.Views;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.Db;
 
@@ -17,6 +18,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J17: goods details (info, comments preview, hot goods) and favouriting the goods. */
+// A tall screen, so that every row of the lists is laid out and shown.
+@Config(qualifiers = "w360dp-h4000dp")
 public class GoodsDetailsActivityTest extends AppTestBase {
 
     private static boolean favourite(String memberId, String goodsId) {
@@ -31,6 +34,7 @@ public class GoodsDetailsActivityTest extends AppTestBase {
     @Test
     public void showsTheGoodsAndTogglesTheFavourite() {
         login("13800000001");
+        String memberId = Db.get().userByMobile("13800000001").get("memberId").getAsString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
         intent.putExtra("goodsId", "101");
         GoodsDetailsActivity activity = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
@@ -40,12 +44,12 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         assertTrue(Views.shows(activity, "棉麻休闲衬衫"));
 
         Views.click(activity, "tvFavorite");
-        waitUntil(() -> favourite("U1", "101"));
+        waitUntil(() -> favourite(memberId, "101"));
         waitUntil(() -> Views.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
 
         Views.click(activity, "tvFavorite");
-        waitUntil(() -> !favourite("U1", "101"));
+        waitUntil(() -> !favourite(memberId, "101"));
         waitUntil(() -> !Views.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
-        assertFalse(favourite("U1", "101"));
+        assertFalse(favourite(memberId, "101"));
     }
 }

@@ -2,6 +2,7 @@ package com.wx.goods.order;
 
 import android.content.Intent;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
 import com.wx.goods.Views;
@@ -11,6 +12,7 @@ import com.wx.retrofit.bean.CartGoodsBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -20,11 +22,27 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J21: confirm a free-zone goods order, use the free cattle, and submit it. */
+// A tall screen, so that every row of the lists is laid out and shown.
+@Config(qualifiers = "w360dp-h4000dp")
 public class FreeGoodsCheckOrderActivityTest extends AppTestBase {
+
+    /** The user's default address, as the account part keeps it. */
+    private static JsonObject defaultAddress(String memberId) {
+        for (JsonElement e : Db.get().list("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (memberId.equals(a.get("memberId").getAsString()) && a.get("defAddr").getAsInt() == 1) return a;
+        }
+        throw new AssertionError("no default address for " + memberId);
+    }
 
     @Test
     public void submitsTheFreeOrderWithFreeCattleAndOpensPayment() {
         login("13800000001");
+        JsonObject user = Db.get().userByMobile("13800000001");
+        String memberId = user.get("memberId").getAsString();
+        // The free cattle the user holds, at most the goods price (68.00).
+        String freeCattle = new java.math.BigDecimal(user.get("mfNiuNum").getAsString())
+                .min(new java.math.BigDecimal("68")).setScale(2).toPlainString();
         ArrayList<CartGoodsBean> goods = new ArrayList<>();
         goods.add(new CartGoodsBean("104", "1041", "有机五常大米", 1));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeGoodsCheckOrderActivity.class);
@@ -32,8 +50,10 @@ public class FreeGoodsCheckOrderActivityTest extends AppTestBase {
         FreeGoodsCheckOrderActivity activity = Robolectric.buildActivity(FreeGoodsCheckOrderActivity.class, intent)
                 .setup().get();
 
-        waitUntil(() -> Views.shows(activity, "林小鹭") && Views.shows(activity, "快递配送"));
-        // Use the free cattle (the user holds 3).
+        JsonObject address = defaultAddress(memberId);
+        String receiver = address.get("rname").getAsString();
+        waitUntil(() -> Views.shows(activity, receiver) && Views.shows(activity, "快递配送"));
+        // Use the free cattle.
         Views.click(activity, "checkbox");
         Views.click(activity, "mboundView29");
 
@@ -41,8 +61,8 @@ public class FreeGoodsCheckOrderActivityTest extends AppTestBase {
         JsonObject order = Db.get().list("orders").get(0).getAsJsonObject();
         assertEquals("free", order.get("orderKind").getAsString());
         assertEquals(order.get("orderId").getAsString(), order.get("freeOrderId").getAsString());
-        assertEquals("U1", order.get("memberId").getAsString());
-        assertEquals("3.00", order.get("deduction").getAsString());
+        assertEquals(memberId, order.get("memberId").getAsString());
+        assertEquals(freeCattle, order.get("deduction").getAsString());
         assertEquals("1041", order.getAsJsonArray("goodsList").get(0).getAsJsonObject().get("productId").getAsString());
 
         Intent pay = shadowOf(activity).getNextStartedActivity();

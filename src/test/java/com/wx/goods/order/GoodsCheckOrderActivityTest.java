@@ -13,6 +13,7 @@ import com.wx.retrofit.bean.OrderPayInfoBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -23,11 +24,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J20: confirm a goods order (default address, first delivery mode) and submit it. */
+// A tall screen, so that every row of the lists is laid out and shown.
+@Config(qualifiers = "w360dp-h4000dp")
 public class GoodsCheckOrderActivityTest extends AppTestBase {
+
+    /** The user's default address, as the account part keeps it. */
+    private static JsonObject defaultAddress(String memberId) {
+        for (JsonElement e : Db.get().list("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (memberId.equals(a.get("memberId").getAsString()) && a.get("defAddr").getAsInt() == 1) return a;
+        }
+        throw new AssertionError("no default address for " + memberId);
+    }
 
     @Test
     public void submitsTheOrderWithTheDefaultAddressAndOpensPayment() {
         login("13800000001");
+        String memberId = Db.get().userByMobile("13800000001").get("memberId").getAsString();
         ArrayList<CartGoodsBean> goods = new ArrayList<>();
         goods.add(new CartGoodsBean("101", "1011", "纯棉短袖T恤", 2));
         goods.add(new CartGoodsBean("102", "1021", "棉麻休闲衬衫", 1));
@@ -37,14 +50,16 @@ public class GoodsCheckOrderActivityTest extends AppTestBase {
                 .setup().get();
 
         // The user's default address and the first delivery mode are filled in.
-        waitUntil(() -> Views.shows(activity, "林小鹭") && Views.shows(activity, "快递配送"));
+        JsonObject address = defaultAddress(memberId);
+        String receiver = address.get("rname").getAsString();
+        waitUntil(() -> Views.shows(activity, receiver) && Views.shows(activity, "快递配送"));
         Views.click(activity, "confirmText");
 
         waitUntil(() -> Db.get().list("orders").size() == 1);
         JsonObject order = Db.get().list("orders").get(0).getAsJsonObject();
-        assertEquals("U1", order.get("memberId").getAsString());
+        assertEquals(memberId, order.get("memberId").getAsString());
         assertEquals(0, order.get("orderStatus").getAsInt());
-        assertEquals("A1", order.get("memberAddressId").getAsString());
+        assertEquals(address.get("addrId").getAsString(), order.get("memberAddressId").getAsString());
         assertEquals("1", order.get("shipId").getAsString());
         // 2 x 59.00 + 129.00 + 10.00 delivery
         assertEquals("257.00", order.get("orderAmount").getAsString());

@@ -28,17 +28,22 @@ public class IndexFragmentTest extends AppTestBase {
         locate();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        waitUntil(() -> findText(home.getWindow().getDecorView(), "王府井烤鸭店") != null);
+        waitUntil(() -> feedList(home.getWindow().getDecorView()) != null
+                && ((IndexAdapter) feedList(home.getWindow().getDecorView()).getAdapter()).getContentCount() > 0);
         return home;
     }
 
     private static RecyclerView feedList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof IndexAdapter) {
+        return findList(view, IndexAdapter.class);
+    }
+
+    private static RecyclerView findList(View view, Class<?> adapterClass) {
+        if (view instanceof RecyclerView && adapterClass.isInstance(((RecyclerView) view).getAdapter())) {
             return (RecyclerView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = feedList(((ViewGroup) view).getChildAt(i));
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i), adapterClass);
                 if (found != null) return found;
             }
         }
@@ -58,6 +63,9 @@ public class IndexFragmentTest extends AppTestBase {
         IndexAdapter adapter = (IndexAdapter) list.getAdapter();
         assertEquals(20, adapter.getContentCount());
         assertEquals("L001", adapter.getLifeContentItem(0).getMerchantId());
+        // the nearest merchant is the first row under the three header rows
+        list.scrollToPosition(adapter.getHeaderCount());
+        waitUntil(() -> findText(root, "王府井烤鸭店") != null);
 
         list.scrollToPosition(adapter.getItemCount() - 1);
         waitUntil(() -> adapter.getContentCount() > 20);
@@ -73,22 +81,30 @@ public class IndexFragmentTest extends AppTestBase {
         HomeActivity home = openHomeFeed();
         View root = home.getWindow().getDecorView();
 
-        clickText(root, "活动专区");
+        tapMenu(root, 2, "活动专区");
         Intent web = waitForStarted(home, WebActivity.class);
         assertEquals("http://127.0.0.1/h5/activity.html", web.getStringExtra("url"));
 
-        clickText(root, "吃喝玩乐");
+        tapMenu(root, 0, "吃喝玩乐");
         Intent life = waitForStarted(home, LifeMerchantListActivity.class);
         assertEquals("c1", ((FilterItem2) life.getSerializableExtra("filterCategory")).getFilterId());
 
-        clickText(root, "实体店");
+        tapMenu(root, 1, "实体店");
         Intent store = waitForStarted(home, StoreMerchantListActivity.class);
         assertEquals("t1", ((FilterItem2) store.getSerializableExtra("filterCategory")).getFilterId());
 
-        clickText(root, "摇一摇");
+        tapMenu(root, 3, "摇一摇");
         waitForStarted(home, ShakeActivity.class);
 
-        clickText(root, "新功能");
+        tapMenu(root, 6, "新功能");
         assertEquals("当前版本不支持此功能，请更新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Swipes the menu row to the entry at the given position, as a user does, and taps it. */
+    private void tapMenu(View root, int position, String name) {
+        RecyclerView menus = findList(root, ModuleMenuAdapter.class);
+        menus.scrollToPosition(position);
+        waitUntil(() -> findText(root, name) != null);
+        clickText(root, name);
     }
 }

@@ -29,6 +29,9 @@ public class MineFragmentTest extends AppTestBase {
 
         View root = home.getWindow().getDecorView();
         waitUntil(() -> findText(root, "阿海") != null);
-        assertNotNull(findText(root, "13800000002"));
+        // the seeded summary of this user: profit and the members and stores brought in
+        assertNotNull(findText(root, "36.80"));
+        assertNotNull(findText(root, "3人"));
+        assertNotNull(findText(root, "1家"));
     }
 }

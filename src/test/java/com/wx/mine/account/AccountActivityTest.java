@@ -102,7 +102,7 @@ public class AccountActivityTest extends AppTestBase {
         AccountActivity account = openAccount();
         Ui.tap(account, "backRow");
         EditGenderActivity edit = Ui.opened(account, EditGenderActivity.class, 4);
-        Ui.tap(edit, "radioWoman");
+        Ui.view(edit, "radioWoman").performClick();
         Ui.tapToolbarAction(edit);
         Ui.returnResult(account, edit);
         waitUntil(() -> user().has("sex") && user().get("sex").getAsInt() == 2);

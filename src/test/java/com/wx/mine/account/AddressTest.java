@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
 import com.wx.mine.Ui;
 import com.wx.mine.account.address.AddressListActivity;
+import com.wx.mine.account.address.AddressListAdapter;
 import com.wx.mine.account.address.EditAddressActivity;
 import com.wx.retrofit.bean.AddressItemBean;
 
@@ -49,22 +50,24 @@ public class AddressTest extends AppTestBase {
     @Test
     public void setsDefaultAndDeletes() {
         AddressListActivity list = openList(listIntent());
-        RecyclerView rows = Ui.view(list, "recyclerView");
+        android.view.View rows = Ui.view(list, "recyclerView");
         Ui.tapInRow(rows, 1, "editView");
         waitUntil(() -> address("A2").get("defAddr").getAsInt() == 1);
         assertEquals(0, address("A1").get("defAddr").getAsInt());
+        AddressListAdapter shown = (AddressListAdapter) Ui.field(list, "adapter");
+        waitUntil(() -> shown.getContentCount() == 2 && shown.getItem(1).isDefault());
 
         Ui.tapInRow(rows, 0, "defaultView");
         Ui.tapInDialog("确定");
         waitUntil(() -> address("A1") == null);
-        waitUntil(() -> !Ui.shows(list, "林小鹭"));
+        waitUntil(() -> shown.getContentCount() == 1);
     }
 
     /** B27: a new address (consignee, mobile, region, detail, default) is added on the server, then edited. */
     @Test
     public void addsThenEditsAnAddress() {
         AddressListActivity list = openList(listIntent());
-        Ui.tapToolbarAction(list);
+        Ui.tapToolbar(list, "navigationButton");
         EditAddressActivity add = Ui.opened(list, EditAddressActivity.class, 1);
         Ui.type(add, "editName", "王小二");
         Ui.type(add, "editMobile", "13700000007");
@@ -79,15 +82,15 @@ public class AddressTest extends AppTestBase {
         assertEquals(0, address("A1").get("defAddr").getAsInt());
 
         Ui.returnResult(list, add);
-        waitUntil(() -> Ui.shows(list, "王小二"));
-        RecyclerView rows = Ui.view(list, "recyclerView");
-        Ui.tapInRow(rows, 2, "deleteView");
+        waitUntil(() -> ((AddressListAdapter) Ui.field(list, "adapter")).getContentCount() == 3);
+        android.view.View rows = Ui.view(list, "recyclerView");
+        Ui.tapInRow(rows, 0, "deleteView");
         EditAddressActivity edit = Ui.opened(list, EditAddressActivity.class, 2);
-        assertEquals("思明南路1号", Ui.text(edit, "editAddress"));
-        Ui.type(edit, "editAddress", "思明南路2号");
+        assertEquals("鹭江道8号", Ui.text(edit, "editAddress"));
+        Ui.type(edit, "editAddress", "鹭江道10号");
         Ui.tap(edit, "textSave");
         waitUntil(edit::isFinishing);
-        assertEquals("思明南路2号", Db.get().find("addresses", "rname", "王小二").get("addressDetail").getAsString());
+        assertEquals("鹭江道10号", address("A1").get("addressDetail").getAsString());
     }
 
     /** B27: saving with no consignee shows the app's message and sends nothing. */
@@ -104,7 +107,7 @@ public class AddressTest extends AppTestBase {
     @Test
     public void picksAnAddressForCheckout() {
         AddressListActivity list = openList(listIntent().putExtra("isManagement", false));
-        RecyclerView rows = Ui.view(list, "recyclerView");
+        android.view.View rows = Ui.view(list, "recyclerView");
         Ui.tapInRow(rows, 1, "layoutSelect");
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());

@@ -51,7 +51,7 @@ public class BankCardTest extends AppTestBase {
     public void listsCardsAndUnbindsOne() {
         BankCardListActivity cards = Robolectric.buildActivity(BankCardListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BankCardListActivity.class)).setup().get();
-        RecyclerView list = Ui.view(cards, "recyclerView");
+        android.view.View list = Ui.view(cards, "recyclerView");
         waitUntil(() -> Ui.shows(cards, "招商银行"));
         assertTrue(Ui.shows(cards, "中国工商银行"));
         Ui.tapInRow(list, 0, "deleteButton");

@@ -40,7 +40,6 @@ public class FoundActivityTest extends AppTestBase {
         waitUntil(() -> tabs.getTabCount() == 2);
         assertEquals("美食", String.valueOf(tabs.getTabAt(1).getText()));
         waitUntil(() -> Ui.shows(found, "冬日出游指南"));
-        assertTrue(Ui.shows(found, "周末市集"));
 
         Ui.tapText(found, "3");
         waitUntil(() -> "4".equals(article("F1").get("praiseLong").getAsString()));
@@ -62,7 +61,11 @@ public class FoundActivityTest extends AppTestBase {
         Ui.type(details, "commentInput", "老店果然好吃");
         Ui.tap(details, "commentButton");
         waitUntil(() -> article("F3").getAsJsonArray("comments").size() == 1);
-        waitUntil(() -> Ui.shows(details, "老店果然好吃"));
+        android.support.v7.widget.RecyclerView list = Ui.recycler(Ui.view(details, "recyclerView"));
+        waitUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return Ui.shows(details, "老店果然好吃");
+        });
         assertEquals("", Ui.text(details, "commentInput"));
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
     }

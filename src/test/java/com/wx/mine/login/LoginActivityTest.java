@@ -65,4 +65,26 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals(login.getString(R.string.input_correct_mobile_number), Ui.toast());
         assertNull(LoginUser.read());
     }
+
+    /**
+     * B04: WeChat sign-in. The SDK stand-in answers "cancelled", which leaves the user logged out; when
+     * the SDK grants (handed in here from the test), the unionid logs in a WeChat account that must
+     * still be completed.
+     */
+    @Test
+    public void logsInWithWeChat() {
+        LoginActivity login = open();
+        Ui.tap(login, "forgotText");
+        assertFalse(login.isFinishing());
+        assertNull(LoginUser.read());
+
+        com.umeng.socialize.UMAuthListener sdk = (com.umeng.socialize.UMAuthListener) Ui.field(login, "authListener");
+        java.util.Map<String, String> granted = new java.util.HashMap<>();
+        granted.put("unionid", "union-77");
+        sdk.onComplete(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, 0, granted);
+        waitUntil(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(LoginUser.read().isOtherLog());
+        assertEquals(Db.get().find("users", "unionId", "union-77").get("token").getAsString(), LoginUser.read().getToken());
+    }
 }

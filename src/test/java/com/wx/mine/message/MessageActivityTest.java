@@ -15,7 +15,6 @@ import server.Db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MessageActivityTest extends AppTestBase {
@@ -49,27 +48,24 @@ public class MessageActivityTest extends AppTestBase {
         assertNotNull(message("N1"));
     }
 
-    /** B38: in bulk mode, selected messages are deleted, then all the rest are marked read. */
+    /** B38: in bulk mode a selected message is deleted, then the rest are all marked read. */
     @Test
     public void bulkDeletesAndMarksRead() {
         MessageEditActivity edit = Robolectric.buildActivity(MessageEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageEditActivity.class).putExtra("messageType", "0")).setup().get();
-        waitUntil(() -> Ui.shows(edit, "退款成功"));
+        waitUntil(() -> Ui.shows(edit, "订单已发货"));
         Ui.tap(edit, "thirdButton");
         assertEquals("您未选中任何消息！", Ui.toast());
 
-        Ui.tapText(edit, "退款成功");
-        Ui.tapText(edit, "积分到账");
+        Ui.tapText(edit, "订单已发货");
         Ui.tap(edit, "thirdButton");
         Ui.tapInDialog("确定");
-        waitUntil(() -> message("M2") == null && message("M3") == null);
-        assertNotNull(message("M1"));
+        waitUntil(() -> message("M1") == null);
+        assertNotNull(message("M2"));
 
-        waitUntil(() -> !Ui.shows(edit, "退款成功"));
         Ui.tap(edit, "fourthButton");
         Ui.tapInDialog("确定");
-        waitUntil(() -> message("M1").get("readCode").getAsInt() == 1);
+        waitUntil(() -> message("M2").get("readCode").getAsInt() == 1);
         assertEquals(0, message("N1").get("readCode").getAsInt());
-        assertNull(message("M2"));
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import server.Db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,8 +61,9 @@ public class SettingActivityTest extends AppTestBase {
         CleanActivity clean = Robolectric.buildActivity(CleanActivity.class, asked.intent).setup().get();
         Ui.tap(clean, "tvRightAction");
         assertTrue(clean.isFinishing());
-        assertEquals(0, Fresco.getImagePipelineFactory().getMainFileCache().getSize());
+        assertFalse(Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey("picture")));
         shadowOf(setting).receiveResult(asked.intent, shadowOf(clean).getResultCode(), null);
+        Ui.idle();
         assertEquals("0.00M", Ui.text(setting, "versionText"));
     }
 

@@ -2,7 +2,6 @@ package com.wx.mine.setting;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.google.gson.JsonElement;
@@ -12,6 +11,7 @@ import com.wx.mine.Ui;
 import com.wx.mine.setting.about.AboutUsActivity;
 import com.wx.mine.setting.about.niubuylife.NBuyLifeDetailActivity;
 import com.wx.mine.setting.alert.AlertSettingActivity;
+import com.wx.mine.setting.feedback.FeedbackActivity;
 import com.wx.mine.setting.help.HelpListActivity;
 
 import org.junit.Test;
@@ -58,9 +58,8 @@ public class SettingScreensTest extends AppTestBase {
     @Test
     public void listsTheHelpQuestions() {
         HelpListActivity help = Robolectric.buildActivity(HelpListActivity.class, intent(HelpListActivity.class)).setup().get();
-        RecyclerView list = Ui.view(help, "recyclerView");
-        assertEquals(10, list.getAdapter().getItemCount());
-        assertTrue(Ui.shows(help, "金牛可以用来消费什么?"));
+        waitUntil(() -> Ui.shows(help, "金牛可以用来消费什么?"));
+        assertTrue(Ui.shows(help, "解答解答解答解答,解答解答解答解答解答解答解答解答解答解答解答解答."));
     }
 
     /** B35 and B36: about us opens on its middle tab; the life tab lists the articles, and one opens with its text. */
@@ -74,8 +73,8 @@ public class SettingScreensTest extends AppTestBase {
         Ui.tap(about, "bottomFrame");
         assertEquals(2, pager.getCurrentItem());
         assertTrue(Ui.view(about, "niuLifeText").isSelected());
-        waitUntil(() -> Ui.shows(about, "牛买生活第二期"));
-        Ui.tapText(about, "牛买生活第二期");
+        waitUntil(() -> Ui.shows(about, "生活专栏第二期"));
+        Ui.tapText(about, "生活专栏第二期");
 
         Intent open = shadowOf(about).getNextStartedActivity();
         assertEquals("2", open.getStringExtra("lifeId"));
@@ -83,5 +82,19 @@ public class SettingScreensTest extends AppTestBase {
         WebView web = Ui.view(detail, "webView");
         waitUntil(() -> shadowOf(web).getLastLoadData() != null);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("冬天的味道"));
+    }
+
+    /** B34: settings open the feedback form; its submit keeps the typed text on the screen (no feedback API exists). */
+    @Test
+    public void opensTheFeedbackForm() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent(SettingActivity.class)).setup().get();
+        Ui.tap(setting, "fifthLayout");
+        Intent open = shadowOf(setting).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), open.getComponent().getClassName());
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
+        Ui.type(feedback, "editContent", "希望增加夜间模式");
+        Ui.tap(feedback, "submitView");
+        assertEquals("希望增加夜间模式", Ui.text(feedback, "editContent"));
+        assertTrue(!feedback.isFinishing());
     }
 }

@@ -22,8 +22,8 @@ public class TrackListActivityTest extends AppTestBase {
     public void showsFootprintsAndAsksBeforeDeleting() {
         TrackListActivity tracks = Robolectric.buildActivity(TrackListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TrackListActivity.class)).setup().get();
-        RecyclerView list = Ui.view(tracks, "recyclerView");
-        waitUntil(() -> list.getAdapter().getItemCount() >= 10);
+        android.view.View list = Ui.view(tracks, "recyclerView");
+        waitUntil(() -> Ui.recycler(list).getAdapter().getItemCount() >= 10);
         Ui.tapInRow(list, 1, "mboundView0");
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),

@@ -78,9 +78,9 @@ public class CustomAssembleActivity extends BaseActivity {
     private void fetchCustomDetail(String customId) {
         ApiClient.getRetrofit().create(CustomApi.class)
                 .fetchCustom(customId)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         onDetailLoaded((CustomProductConfigBean) baseResponse);
@@ -145,7 +145,7 @@ public class CustomAssembleActivity extends BaseActivity {
             refreshEnabledOptions(-1);
         }
         binding.viewPager.setAdapter(new
-                CustomAssemblePagerAdapter(f(), customDetail, new CustomParamAdapter.OnParamSelectedListener() {
+                CustomAssemblePagerAdapter(getSupportFragmentManager(), customDetail, new CustomParamAdapter.OnParamSelectedListener() {
             @Override
             public void onPartSelected(int index, ParamBean partItemBean) {
                 // selectedCount only changes when a slot switches between empty and filled.
@@ -199,8 +199,8 @@ public class CustomAssembleActivity extends BaseActivity {
             }
         }
         // Every tab redraws after the flags change. Null entries are skipped.
-        if (f().d() != null)
-            for (Fragment fragment : f().d()) {
+        if (getSupportFragmentManager().getFragments() != null)
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment != null)
                     ((CustomAssembleFragment)fragment).refreshSelection();
             }
@@ -245,9 +245,9 @@ public class CustomAssembleActivity extends BaseActivity {
                     CustomPartSpec item = new CustomPartSpec(customDetail.getCustomInfo().getId(), selectedParts);
                     ApiClient.getRetrofit().create(CustomApi.class)
                             .fetchCustomProduct(item.getCustomId(), item.getPartSpecs())
-                            .b(e.h.a_2.c())
-                            .a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber(CustomAssembleActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber(CustomAssembleActivity.this) {
                                 @Override
                                 public void onSuccess(BaseResponse baseResponse) {
                                     onProductCreated((CustomProductItemBean) baseResponse);

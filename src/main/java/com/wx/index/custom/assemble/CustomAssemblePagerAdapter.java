@@ -2,14 +2,14 @@ package com.wx.index.custom.assemble;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.wx.retrofit.bean.CustomProductConfigBean;
 
 /**
  * One page per part of the detail, titled with the part's name.
  */
-public class CustomAssemblePagerAdapter extends s {
+public class CustomAssemblePagerAdapter extends FragmentPagerAdapter {
 
     private CustomProductConfigBean customDetail;
     private CustomParamAdapter.OnParamSelectedListener listener;
@@ -23,7 +23,7 @@ public class CustomAssemblePagerAdapter extends s {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // The position is passed along so the listener reports the same index used for
         // selectedParts.
         Fragment fragment = new CustomAssembleFragment();
@@ -33,13 +33,13 @@ public class CustomAssemblePagerAdapter extends s {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count always equals the number of parts.
         return customDetail.getParts().size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return customDetail.getParts().get(position).getPartsName();
     }
 }

@@ -76,7 +76,7 @@ public class CustomCategoryListActivity extends BaseActivity {
         });
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
             @Override
-            public void unsubscribeTask(Object subscription) {
+            public void setTaskData(Object subscription) {
                 ((Subscription) subscription).unsubscribe();
             }
 
@@ -90,9 +90,9 @@ public class CustomCategoryListActivity extends BaseActivity {
             private Subscription fetchTask(int page) {
                 return ApiClient.getRetrofit().create(CustomApi.class)
                         .fetchCustomCategories()
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<CategoryListBean2>(CustomCategoryListActivity.this) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<CategoryListBean2>(CustomCategoryListActivity.this) {
                             @Override
                             public void onSuccess(CategoryListBean2 data) {
                                 binding.recyclerView.onRefreshData(data);

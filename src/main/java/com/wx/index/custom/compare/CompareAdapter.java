@@ -44,7 +44,7 @@ public class CompareAdapter extends RefreshAdapter<CustomProductListBean, Compar
     public void removeItem(int position) {
         CustomProductListBean listBean = (CustomProductListBean) data;
         listBean.getList().remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 
     @Override

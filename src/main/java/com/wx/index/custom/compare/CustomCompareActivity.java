@@ -89,7 +89,7 @@ public class CustomCompareActivity extends BaseActivity {
         });
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
             @Override
-            public void unsubscribeTask(Object subscription) {
+            public void setTaskData(Object subscription) {
                 ((Subscription) subscription).unsubscribe();
             }
 
@@ -114,9 +114,9 @@ public class CustomCompareActivity extends BaseActivity {
                                 customIds.substring(0, customIds.length() - 1),
                                 partSpecIds.substring(0, partSpecIds.length() - 1)
                         )
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<CustomProductListBean>(CustomCompareActivity.this) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<CustomProductListBean>(CustomCompareActivity.this) {
                             @Override
                             public void onSuccess(CustomProductListBean data) {
                                 // The cache is pruned before the list is shown, so cache and

@@ -89,7 +89,7 @@ public class CustomGoodsListActivity extends BaseActivity {
         });
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener() {
             @Override
-            public void unsubscribeTask(Object subscription) {
+            public void setTaskData(Object subscription) {
                 ((Subscription) subscription).unsubscribe();
             }
 
@@ -110,9 +110,9 @@ public class CustomGoodsListActivity extends BaseActivity {
         // Pages hold 20 items; the adapter appends every page after the first.
         return ApiClient.getRetrofit().create(CustomApi.class)
                 .pageQueryCustomsByCat(categoryItem.getCategoryId(), page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<GoodsListBean>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<GoodsListBean>(this) {
                     @Override
                     public void onSuccess(GoodsListBean data) {
                         binding.recyclerView.onRefreshData(data);
@@ -139,9 +139,9 @@ public class CustomGoodsListActivity extends BaseActivity {
     private Subscription loadByTag(int page) {
         return ApiClient.getRetrofit().create(CustomApi.class)
                 .pageQueryCustomsByTag(tagItem.getTagId(), page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<GoodsListBean>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<GoodsListBean>(this) {
                     @Override
                     public void onSuccess(GoodsListBean data) {
                         binding.recyclerView.onRefreshData(data);

@@ -24,7 +24,7 @@ public class GoodsSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (view.getVisibility() == View.GONE) return;
 
-        int position = parent.d(view);
+        int position = parent.getChildAdapterPosition(view);
         // Positions 0 and 1 get a taller top inset of 4 * spacing, which is 16dp at 4dp spacing.
         if (position < 2) {
             outRect.top = 4 * spacing;
@@ -35,7 +35,7 @@ public class GoodsSpacingDecoration extends RecyclerView.ItemDecoration {
         // here.
         GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         // Each item is inset on one horizontal side only.
-        if (params.a() == 0) {
+        if (params.getSpanIndex() == 0) {
             outRect.right = spacing;
         } else {
             outRect.left = spacing;

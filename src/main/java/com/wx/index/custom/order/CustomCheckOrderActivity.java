@@ -69,8 +69,8 @@ public class CustomCheckOrderActivity extends BaseActivity {
      */
     private void loadCheckOrder(String customId) {
         CustomApi api = ApiClient.getRetrofit().create(CustomApi.class);
-        api.checkoutCustomOrder(customId, "1").b(Schedulers.c()).a(AndroidSchedulers.a())
-                .b(new ApiSubscriber(CustomCheckOrderActivity.this) {
+        api.checkoutCustomOrder(customId, "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(CustomCheckOrderActivity.this) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -216,7 +216,7 @@ public class CustomCheckOrderActivity extends BaseActivity {
                         (invoiceBean == null ? 0 : 1), invoiceHead, invoicePersonTel, invoicePersonEmail, invoiceContent,
                         (useAlipay ? "alipay" : "niuPay"), null, binding.getSummary().getCustomOrder().getId(),
                         "1", "3").
-                        b(Schedulers.c()).a(AndroidSchedulers.a()).b(new ApiSubscriber(CustomCheckOrderActivity.this) {
+                        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(CustomCheckOrderActivity.this) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {

@@ -66,7 +66,7 @@ public class FreeGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RefreshAdapter.BaseViewHolder holder, int position) {
+    public void bindContentHolder(RefreshAdapter.BaseViewHolder holder, int position) {
         onBindWrappedHolder((FreeGoodsHolder) holder, position);
     }
 

@@ -45,8 +45,8 @@ public class FreeGoodsFragment extends BaseFragment {
      */
     private void loadTabs() {
         FreeApi api = ApiClient.getRetrofit().create(FreeApi.class);
-        api.fetchFreeTags("0").b(Schedulers.c()).a(AndroidSchedulers.a())
-                .b(new ApiSubscriber(getContext()) {
+        api.fetchFreeTags("0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {

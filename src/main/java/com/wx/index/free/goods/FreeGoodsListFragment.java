@@ -101,8 +101,8 @@ public class FreeGoodsListFragment extends BaseFragment {
      */
     private Subscription loadGoods(int page) {
         FreeApi api = ApiClient.getRetrofit().create(FreeApi.class);
-        return api.pageQueryFreeGoods(tabId, page, 20).b(Schedulers.c()).a(AndroidSchedulers.a())
-                .b(new ApiSubscriber(getContext()) {
+        return api.pageQueryFreeGoods(tabId, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {

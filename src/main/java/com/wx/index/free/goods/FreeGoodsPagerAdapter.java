@@ -2,7 +2,7 @@ package com.wx.index.free.goods;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.wx.retrofit.bean.TagListBean2;
 
@@ -10,7 +10,7 @@ import com.wx.retrofit.bean.TagListBean2;
  * One page per entry of tabList, in list order, so tabList and its list must be non-null. Each
  * page is a new FreeGoodsListFragment given that entry's tag id, and its title is the tag name.
  */
-public class FreeGoodsPagerAdapter extends s {
+public class FreeGoodsPagerAdapter extends FragmentPagerAdapter {
 
     private final TagListBean2 tabList;
 
@@ -20,19 +20,19 @@ public class FreeGoodsPagerAdapter extends s {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         FreeGoodsListFragment fragment = new FreeGoodsListFragment();
         fragment.setTabId(tabList.getList().get(position).getTagId());
         return fragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return tabList.getList().size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabList.getList().get(position).getTagName();
     }
 }

@@ -40,7 +40,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             return;
         // Treating positions 0 and 1 as the first row holds only for a span count of 2 with
         // single-span items.
-        int position = parent.d(view);
+        int position = parent.getChildAdapterPosition(view);
         // Top spacing for the first row of the two-column grid
         if (position == 0 || position == 1) {
             outRect.top = spacing;
@@ -48,14 +48,14 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             if (view.getVisibility() == View.GONE)
                 continue;
             // Vertical divider to the right of items in the first column
-            if (((GridLayoutManager.LayoutParams) view.getLayoutParams()).a() == 0) {
+            if (((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 0) {
                 // The line starts at the item's right edge and extends dividerHeight pixels
                 // outward.
                 int startX = view.getRight();

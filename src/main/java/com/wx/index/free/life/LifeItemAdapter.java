@@ -21,7 +21,7 @@ public class LifeItemAdapter extends RefreshAdapter<MerchantListBean, LifeItemAd
         super(context);
     }
 
-    public void setItems(MerchantListBean items) {
+    public void setData(MerchantListBean items) {
         data = items;
     }
 
@@ -34,7 +34,7 @@ public class LifeItemAdapter extends RefreshAdapter<MerchantListBean, LifeItemAd
     }
 
     @Override
-    public ItemViewHolder onCreateWrappedHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createContentHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_free_life_list, parent, false));
     }
 
@@ -42,7 +42,7 @@ public class LifeItemAdapter extends RefreshAdapter<MerchantListBean, LifeItemAd
      * Positions stay below getContentCount, so data is non-null whenever this runs.
      */
     @Override
-    public void onBindWrappedHolder(ItemViewHolder holder, int position) {
+    public void bindContentHolder(ItemViewHolder holder, int position) {
         holder.binding.setLife(data.getList().get(position));
     }
 

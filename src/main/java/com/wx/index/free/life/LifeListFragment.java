@@ -72,11 +72,11 @@ public class LifeListFragment extends BaseFragment {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
                 // The extra keys must match what LifeFreePayActivity reads. payCattle carries the
-                // item's getOriginal value.
+                // item's per-person expense (getOriginal is its picture).
                 Intent intent = new Intent(getContext(), LifeFreePayActivity.class);
                 intent.putExtra("merchantId", adapter.getItem(position).getMerchantId());
                 intent.putExtra("merchantName", adapter.getItem(position).getMerchantName());
-                intent.putExtra("payCattle", adapter.getItem(position).getOriginal());
+                intent.putExtra("payCattle", adapter.getItem(position).getPersonExpense());
                 startActivity(intent);
             }
         });
@@ -101,9 +101,9 @@ public class LifeListFragment extends BaseFragment {
         LocationInfo info = LocationManager.getInstance(getContext()).getCurrentInfo();
         return ApiClient.getRetrofit().create(FreeApi.class)
                 .pageQueryFreeLives(zoneId, info.getLongitude(), info.getLatitude(), page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     // The empty loading hooks mean page requests show no loading indicator from
                     // this subscriber.
                     @Override

@@ -47,9 +47,9 @@ public class LifeZoneTabsFragment extends BaseFragment {
         if (pagerAdapter == null) {
             ApiClient.getRetrofit().create(FreeApi.class)
                     .fetchFreeTags("2")
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ApiSubscriber(getContext()) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiSubscriber(getContext()) {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             showCategories((TagListBean2)response);

@@ -17,7 +17,7 @@ public class MerchantListAdapter extends RefreshAdapter<PagedListResult, com.wx.
         super(context);
     }
 
-    public void setItems(PagedListResult items) {
+    public void setData(PagedListResult items) {
         data = items;
     }
 
@@ -30,12 +30,12 @@ public class MerchantListAdapter extends RefreshAdapter<PagedListResult, com.wx.
     }
 
     @Override
-    public com.wx.merchant.list.MerchantListAdapter.StoreItemViewHolder onCreateWrappedHolder(ViewGroup parent, int viewType) {
+    public com.wx.merchant.list.MerchantListAdapter.StoreItemViewHolder createContentHolder(ViewGroup parent, int viewType) {
         return new com.wx.merchant.list.MerchantListAdapter.StoreItemViewHolder(inflater, parent);
     }
 
     @Override
-    public void onBindWrappedHolder(com.wx.merchant.list.MerchantListAdapter.StoreItemViewHolder holder, int position) {
+    public void bindContentHolder(com.wx.merchant.list.MerchantListAdapter.StoreItemViewHolder holder, int position) {
         holder.binding.setMerchant(data.getItems().get(position));
     }
 

@@ -103,9 +103,9 @@ public class MerchantListFragment extends BaseFragment {
         LocationInfo info = LocationManager.getInstance(getContext()).getCurrentInfo();
         return ApiClient.getRetrofit().create(FreeApi.class)
                 .pageQueryFreeShops(zoneId, info.getLongitude(), info.getLatitude(), page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     @Override
                     public void showLoading() {
 

@@ -46,9 +46,9 @@ public class MerchantZoneTabsFragment extends BaseFragment {
     private void loadTabs() {
         ApiClient.getRetrofit().create(FreeApi.class)
                 .fetchFreeTags("1")
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         showCategories((TagListBean2)response);

@@ -13,7 +13,7 @@ import com.wx.widget.DividerDecoration;
 import com.pridera.R;
 import com.pridera.refresh.RefreshRecyclerView;
 
-import e.j;
+import rx.Subscription;
 
 public class LifeMerchantCommentListActivity extends BaseActivity {
 
@@ -58,7 +58,7 @@ public class LifeMerchantCommentListActivity extends BaseActivity {
 
             @Override
             public void setTaskData(Object data) {
-                cancelSubscription(((j) data));
+                cancelSubscription(((Subscription) data));
             }
 
             @Override
@@ -66,24 +66,24 @@ public class LifeMerchantCommentListActivity extends BaseActivity {
                 return requestPage(page);
             }
 
-            public j requestPage(int page) {
+            public Subscription requestPage(int page) {
                 return loadCommentPage(page);
             }
 
-            public void cancelSubscription(j subscription) {
+            public void cancelSubscription(Subscription subscription) {
                 subscription.unsubscribe();
             }
         });
     }
 
-    private j loadCommentPage(int page) {
+    private Subscription loadCommentPage(int page) {
         CommentApi api = ApiClient.getRetrofit().create(CommentApi.class);
 
         // Requests 10 comments per page for this merchant.
         return api.pageQueryMerchantDiscuss(merchantId, page, 10)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<LifeMerchantCommentListBean>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<LifeMerchantCommentListBean>(this) {
                     @Override
                     public void onNetworkError(Throwable error) {
                         // Network failures carry no bean, so the list gets null; business errors

@@ -2,7 +2,7 @@ package com.wx.life.details.info;
 
 import android.databinding.DataBindingUtil;
 import android.content.Context;
-import android.support.v4.view.ac;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.wx.widget.PictureDraweeView;
 import com.wx.widget.ViewPagerIndicator;
 import com.pridera.R;
 
-public class BannerPagerAdapter extends ac implements ViewPagerIndicator.IndicatorAdapter {
+public class BannerPagerAdapter extends PagerAdapter implements ViewPagerIndicator.IndicatorAdapter {
 
     private LayoutInflater inflater;
     private String[] imageUrls;
@@ -24,17 +24,17 @@ public class BannerPagerAdapter extends ac implements ViewPagerIndicator.Indicat
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return imageUrls.length;
     }
 
     @Override
-    public int d() {
+    public int getCount2() {
         return imageUrls.length;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The binding, not its root view, is the page object; removal and matching cast it back
         // and use its root.
         BannerPagerItemBinding itemBinding = (BannerPagerItemBinding) object;
@@ -42,7 +42,7 @@ public class BannerPagerAdapter extends ac implements ViewPagerIndicator.Indicat
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         BannerPagerItemBinding itemBinding = DataBindingUtil.inflate(inflater,
                 R.layout.item_banner_pager, container, false);
         // Added to the container here because the inflate above does not attach it.
@@ -54,7 +54,7 @@ public class BannerPagerAdapter extends ac implements ViewPagerIndicator.Indicat
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         BannerPagerItemBinding itemBinding = (BannerPagerItemBinding) object;
         return view == itemBinding.getRoot();
     }

@@ -15,7 +15,7 @@ import com.pridera.R;
  * Pads type-0 cells by 8dp on every side and draws a 0.5dp divider under type 4 and 5 rows. Views
  * that are GONE get neither.
  */
-public class LifeMerchantDividerDecoration extends RecyclerView.g {
+public class LifeMerchantDividerDecoration extends RecyclerView.ItemDecoration {
     private int dividerHeight;
     private Paint paint;
     private int padding;
@@ -31,12 +31,12 @@ public class LifeMerchantDividerDecoration extends RecyclerView.g {
         padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, metrics);
     }
 
-    @Override public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (view.getVisibility() != View.GONE) {
-            RecyclerView.a_2 adapter = parent.getAdapter();
+            RecyclerView.Adapter adapter = parent.getAdapter();
             if (adapter != null) {
-                int position = parent.d(view);
-                int viewType = adapter.a(position);
+                int position = parent.getChildAdapterPosition(view);
+                int viewType = adapter.getItemViewType(position);
                 if (viewType == 0) {
                     //带padding
                     outRect.set(padding, padding, padding, padding);
@@ -49,15 +49,15 @@ public class LifeMerchantDividerDecoration extends RecyclerView.g {
         }
     }
 
-    @Override public void a(Canvas c, RecyclerView parent, RecyclerView.r state) {
-        RecyclerView.a_2 adapter = parent.getAdapter();
+    @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null) {
             int size = parent.getChildCount();
             for (int i = 0; i < size; i++) {
                 View view = parent.getChildAt(i);
                 if (view.getVisibility() != View.GONE) {
-                    int position = parent.d(view);
-                    int viewType = adapter.a(position);
+                    int position = parent.getChildAdapterPosition(view);
+                    int viewType = adapter.getItemViewType(position);
                     if (viewType == 4 || viewType == 5) {
                         int left = view.getLeft();
                         int bottom = view.getBottom();

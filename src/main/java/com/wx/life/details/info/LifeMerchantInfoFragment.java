@@ -29,7 +29,7 @@ import com.wx.widget.ConfirmDialog;
 import com.pridera.R;
 import com.pridera.refresh.RefreshRecyclerView;
 
-import e.j;
+import rx.Subscription;
 
 /**
  * 本地生活商家详细信息页面（第一个页面）
@@ -169,18 +169,18 @@ public class LifeMerchantInfoFragment extends Fragment {
         layoutManager = new GridLayoutManager(getContext(), 3);
         // Rows whose type is 0 take one of the 3 columns, so they sit three to a row. All other
         // rows span the full width.
-        layoutManager.a(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
-                return adapter.a(position) == 0 ? 1: 3;
+            public int getSpanSize(int position) {
+                return adapter.getItemViewType(position) == 0 ? 1: 3;
             }
         });
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.a(new LifeMerchantDividerDecoration(getContext()));
-        binding.recyclerView.a(new RecyclerView.l() {
-            @Override public void a(RecyclerView recyclerView, int dx, int dy) {
-                binding.setExpanded(layoutManager.n() >= 1);
+        binding.recyclerView.addItemDecoration(new LifeMerchantDividerDecoration(getContext()));
+        binding.recyclerView.addScrollListener(new RecyclerView.OnScrollListener() {
+            @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                binding.setExpanded(layoutManager.findFirstVisibleItemPosition() >= 1);
             }
         });
 
@@ -194,15 +194,15 @@ public class LifeMerchantInfoFragment extends Fragment {
 
             @Override
             public void setTaskData(Object taskData) {
-                unsubscribeTask((j) taskData);
+                unsubscribeTask((Subscription) taskData);
             }
 
-            public j loadDetailsTask(int pageNum) {
+            public Subscription loadDetailsTask(int pageNum) {
                 LifeMerchantDetailsActivity activity = (LifeMerchantDetailsActivity) getActivity();
                 return activity == null ? null : activity.loadDetails();
             }
 
-            public void unsubscribeTask(j task) {
+            public void unsubscribeTask(Subscription task) {
                 task.unsubscribe();
             }
         });

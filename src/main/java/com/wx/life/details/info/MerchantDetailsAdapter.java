@@ -201,14 +201,14 @@ public class MerchantDetailsAdapter extends RefreshAdapter<LifeMerchantDetailsBe
             // binding only resets the title.
             albumHolder.binding.viewPager.setAdapter(new BannerPagerAdapter(context,
                     getMerchantInfo2().getPictureUrlArray()));
-            albumHolder.binding.viewPager.a(new ViewPager.f() {
+            albumHolder.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     // Its length is passed to resizePrefix, e.g. position 9 gives "10", length 2.
                     String text = String.valueOf(position + 1);
                     albumHolder.binding.setTitle(TextFormat.resizePrefix(
@@ -217,7 +217,7 @@ public class MerchantDetailsAdapter extends RefreshAdapter<LifeMerchantDetailsBe
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -255,7 +255,7 @@ public class MerchantDetailsAdapter extends RefreshAdapter<LifeMerchantDetailsBe
 
     @Override
     public void bindContentHolder(BaseViewHolder holder, int position) {
-        int type = holder.getItemViewType();
+        int type = holder.getContentPosition();
 
         if (type == TYPE_INFO_BASE) {
             final AlbumViewHolder albumHolder = (AlbumViewHolder) holder;

@@ -18,8 +18,8 @@ import com.wx.widget.DividerDecoration;
 import com.wx.widget.RefreshRecyclerView;
 import com.pridera.R;
 
-import e.c.g;
-import e.c_2;
+import rx.functions.Func2;
+import rx.Observable;
 
 /**
  * Lists associators, with their total count in the title. The default page arrives through
@@ -63,19 +63,19 @@ public class MerchantListFragment extends BaseFragment {
      * count to the page, so a single ReturnOrderPage reaches the subscriber.
      */
     private void refreshData() {
-        c_2.a(ApiClient.getRetrofit().create(CareerApi.class).countMyAssociator(),
+        Observable.zip(ApiClient.getRetrofit().create(CareerApi.class).countMyAssociator(),
                 ApiClient.getRetrofit().create(CareerApi.class).getMyAssociatorPage(adapter.getDefaultPage(), 20),
-                new g<CountResponse, ReturnOrderPage, ReturnOrderPage>() {
+                new Func2<CountResponse, ReturnOrderPage, ReturnOrderPage>() {
                     // Runs with both responses. Setting the summary here is what lets onPageLoaded
                     // read it.
-                    @Override public ReturnOrderPage a(CountResponse countResponse, ReturnOrderPage orderPage) {
+                    @Override public ReturnOrderPage call(CountResponse countResponse, ReturnOrderPage orderPage) {
                         orderPage.setSummary(countResponse);
                         return orderPage;
                     }
                 })
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     // Left empty, so this subscriber shows no loading indicator.
                     @Override public void showLoading() {}
                     @Override public void hideLoading() {}
@@ -103,9 +103,9 @@ public class MerchantListFragment extends BaseFragment {
      */
     private void loadPage(int targetPage) {
         ApiClient.getRetrofit().create(CareerApi.class).getMyAssociatorPage(targetPage, 20)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     @Override public void showLoading() {}
                     @Override public void hideLoading() {}
                     @Override public void onSuccess(BaseResponse data) { onPageLoaded((ReturnOrderPage) data); }

@@ -28,7 +28,7 @@ import com.wx.widget.RefreshRecyclerView;
 import com.wx.widget.SpacingItemDecoration;
 import com.pridera.R;
 
-import e.c_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
@@ -94,9 +94,9 @@ public class ProfitFragment extends BaseFragment {
                 // next tap fetches again.
                 if (filterInfo.getProfitTypeList() == null) {
                     ApiClient.getRetrofit().create(CareerApi.class).getProfitTypes()
-                            .b(Schedulers.c())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new ApiSubscriber(getContext()) {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber(getContext()) {
                                 @Override
                                 public void onSuccess(BaseResponse ac) {
                                     handleProfitTypes((ProfitTypeList) ac);
@@ -132,7 +132,7 @@ public class ProfitFragment extends BaseFragment {
                 if (item.getType().equals("sp_sale_settlement_item_member")
                         || item.getType().equals("sp_sale_settlement_item_associator")){
                     Intent intent = new Intent(getContext(), UserProfitDetailActivity.class);
-                    intent.putExtra("detailId", item.getDetailId());
+                    intent.putExtra("detailId", Integer.parseInt(item.getDetailId()));
                     intent.putExtra("type", item.getType());
                     startActivity(intent);
                 }
@@ -163,7 +163,7 @@ public class ProfitFragment extends BaseFragment {
      */
     private void loadSummary() {
         // the profit summary is attached to the first page of details
-        c_2.a(
+        Observable.zip(
                 ApiClient.getRetrofit().create(CareerApi.class).getTotalProfit(),
                 ApiClient.getRetrofit().create(CareerApi.class).getProfitDetailPage(filterInfo.getStartTime(), filterInfo.getEndTime(), filterInfo.getProfitTypeStr(), detailAdapter.getDefaultPage(), 20),
                 new Func2<SummaryItem, ExchangeOrderPage, ExchangeOrderPage>() {
@@ -174,9 +174,9 @@ public class ProfitFragment extends BaseFragment {
                         page.setSummary(summaryItem);
                         return page;
                     }
-                }).b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(getContext()) {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse ac) {
                         handleSuccess((ExchangeOrderPage) ac);
@@ -219,9 +219,9 @@ public class ProfitFragment extends BaseFragment {
 
     private void loadPage(int page) {
         ApiClient.getRetrofit().create(CareerApi.class).getProfitDetailPage(filterInfo.getStartTime(), filterInfo.getEndTime(), filterInfo.getProfitTypeStr(), page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse ac) {
                         handleSuccess((ExchangeOrderPage) ac);

@@ -42,8 +42,8 @@ public class ProfitTypeAdapter extends FlexAdapter<ProfitTypeAdapter.ProfitTypeH
             ProfitTypeHolder holder = onCreateViewHolder((ViewGroup) view);
 
             FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) holder.rootView.getLayoutParams();
-            params.b = 1.0F;
-            params.e = 0.5F;
+            params.setFlexGrow(1.0F);
+            params.setFlexBasisPercent(0.5F);
             holder.rootView.setLayoutParams(params);
 
             view.addView(holder.rootView);
@@ -59,7 +59,7 @@ public class ProfitTypeAdapter extends FlexAdapter<ProfitTypeAdapter.ProfitTypeH
 
     @Override
     public ProfitTypeHolder onCreateViewHolder(ViewGroup view) {
-        ProfitTypesListBinding binding = DataBindingUtil.inflate(context, R.layout.item_profit_types_list, view, false);
+        ProfitTypesListBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_profit_types_list, view, false);
         return new ProfitTypeHolder(binding);
     }
 

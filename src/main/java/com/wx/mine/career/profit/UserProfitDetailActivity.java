@@ -49,9 +49,9 @@ public class UserProfitDetailActivity extends BaseActivity {
     private void loadDetail() {
         // Uses the id and table name stored in request by onCreate.
         ApiClient.getRetrofit().create(CareerApi.class).getProfitRecordDetail(request.getItemId(), request.getProfitFromTable())
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override public void showLoading() {}
                     @Override public void hideLoading() {}
                     @Override public void onSuccess(BaseResponse response) {

@@ -160,9 +160,9 @@ public class SettlementListFragment extends BaseFragment {
         // Both loaders use page size 20. canLoadMore compares the page number against the server's
         // total page count.
         ApiClient.getRetrofit().create(CareerApi.class).getSettlementPage(page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse ac) {
                         handleSuccess((SettlementPageBean) ac);
@@ -204,9 +204,9 @@ public class SettlementListFragment extends BaseFragment {
 
     private void loadApprovalPage(int page) {
         ApiClient.getRetrofit().create(CareerApi.class).getProfitCheckPage(page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse ac) {
                         handleSuccess((SettlementPageBean) ac);

@@ -2,7 +2,7 @@ package com.wx.mine.career.settlement;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.wx.basic.BasicApp;
@@ -12,7 +12,7 @@ import com.pridera.R;
  * 结算记录Tab分页
  */
 
-public class SettlementPagerAdapter extends s {
+public class SettlementPagerAdapter extends FragmentPagerAdapter {
 
     private Fragment currentFragment;
 
@@ -37,8 +37,8 @@ public class SettlementPagerAdapter extends s {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         currentFragment = (Fragment) object;
     }
 

@@ -18,8 +18,8 @@ import com.wx.widget.DividerDecoration;
 import com.wx.widget.RefreshRecyclerView;
 import com.pridera.R;
 
-import e.c.g;
-import e.c_2;
+import rx.functions.Func2;
+import rx.Observable;
 
 /**
  * Lists members, with the total count passed to setUserName. The default page comes from
@@ -61,18 +61,18 @@ public class UserListFragment extends BaseFragment {
     private void refreshData() {
         // Requests the count and the default page of 20 rows. The combining function attaches the
         // count so one CommentPage reaches the subscriber.
-        c_2.a(ApiClient.getRetrofit().create(CareerApi.class).countMyMember(),
+        Observable.zip(ApiClient.getRetrofit().create(CareerApi.class).countMyMember(),
                 ApiClient.getRetrofit().create(CareerApi.class).getMyMemberPage(adapter.getDefaultPage(), 20),
-                new g<CountResponse, CommentPage, CommentPage>() {
+                new Func2<CountResponse, CommentPage, CommentPage>() {
                     // Setting the summary here is what lets onPageLoaded read the count.
-                    @Override public CommentPage a(CountResponse countResponse, CommentPage orderPage) {
+                    @Override public CommentPage call(CountResponse countResponse, CommentPage orderPage) {
                         orderPage.setSummary(countResponse);
                         return orderPage;
                     }
                 })
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     // Left empty, so this subscriber shows no loading indicator.
                     @Override public void showLoading() {}
                     @Override public void hideLoading() {}
@@ -100,9 +100,9 @@ public class UserListFragment extends BaseFragment {
      */
     private void loadPage(int targetPage) {
         ApiClient.getRetrofit().create(CareerApi.class).getMyMemberPage(targetPage, 20)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     @Override public void showLoading() {}
                     @Override public void hideLoading() {}
                     @Override public void onSuccess(BaseResponse data) { onPageLoaded((CommentPage) data); }

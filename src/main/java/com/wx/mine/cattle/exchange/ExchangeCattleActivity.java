@@ -130,7 +130,7 @@ public class ExchangeCattleActivity extends BaseActivity {
                 // non-blank remainder refuses the payment and shows the required unit.
                 if (productId == null) {
                     String yu = DecimalUtil.remainder2(money, config.getChangeAliquotPrice());
-                    if (TextFormat.nullIfBlank(yu) != null) {
+                    if (new java.math.BigDecimal(yu).signum() != 0) {
                         showToast(getString(R.string.format_exchange_tip, config.getChangeAliquotPrice()));
                         return;
                     }

@@ -66,7 +66,7 @@ public class FreeRecordAdapter extends RefreshAdapter<CowRecordPage, RefreshAdap
     }
 
     @Override
-    public void onBindViewHolder(RefreshAdapter.BaseViewHolder holder, int position) {
+    public void bindContentHolder(RefreshAdapter.BaseViewHolder holder, int position) {
         CowRecord model = getItem(position);
         int viewType = holder.getContentPosition();
         switch (viewType) {

@@ -66,7 +66,7 @@ public class FreeRecordListFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>() {
             @Override
-            public Subscription getTask(int page) {
+            public Subscription createTaskData(int page) {
                 Subscription subscription = null;
                 // Any type other than 1 or 2 yields no task.
                 switch (type) {
@@ -81,7 +81,7 @@ public class FreeRecordListFragment extends BaseFragment {
             }
 
             @Override
-            public void cancelTask(Subscription task) {
+            public void setTaskData(Subscription task) {
                 task.unsubscribe();
             }
         });
@@ -92,9 +92,9 @@ public class FreeRecordListFragment extends BaseFragment {
         // Requests the given page, 20 records per page. Results are observed on the Android main
         // thread, so the list and bindings are only touched there.
         return walletApi.queryMyFreeCow(0, page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<CowRecordPage>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<CowRecordPage>(getContext()) {
                     @Override
                     public void onStart() {
                     }
@@ -133,9 +133,9 @@ public class FreeRecordListFragment extends BaseFragment {
         // Same paging as the obtained list, 20 per page, but the parent's count label is not
         // updated from here.
         return walletApi.queryUsedFreeCow(0, page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<CowRecordPage>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<CowRecordPage>(getContext()) {
                     @Override
                     public void onStart() {
                     }

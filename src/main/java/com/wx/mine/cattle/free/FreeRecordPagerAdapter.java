@@ -2,7 +2,7 @@ package com.wx.mine.cattle.free;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.wx.basic.BasicApp;
@@ -12,7 +12,7 @@ import com.pridera.R;
  * Two tabs, both FreeRecordListFragment: position 0 gets list type 1 (obtained), position 1 gets
  * type 2 (used).
  */
-public class FreeRecordPagerAdapter extends s {
+public class FreeRecordPagerAdapter extends FragmentPagerAdapter {
     private FreeRecordListFragment currentFragment;
 
     public FreeRecordPagerAdapter(FragmentManager fm) {
@@ -20,7 +20,7 @@ public class FreeRecordPagerAdapter extends s {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         FreeRecordListFragment fragment = new FreeRecordListFragment();
         switch (position) {
             case 0:
@@ -36,19 +36,19 @@ public class FreeRecordPagerAdapter extends s {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // The cast holds because a(int) only ever creates FreeRecordListFragment pages.
         currentFragment = (FreeRecordListFragment) object;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         String title = null;
         switch (position) {
             case 0:

@@ -120,17 +120,17 @@ public class ExpiredPacketFragment extends BaseFragment {
         WalletApi api = ApiClient.getRetrofit().create(WalletApi.class);
         // The page size is fixed at 20, and the page number comes from the list's paging.
         return api.queryRunningRedPacketPage(currentPage, 20)
-                .subscribeOn(e.h.a_2.c())
-                .observeOn(e.a.b.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<CouponPage>(getContext()) {
 
                     @Override
-                    public void showData(CouponPage data) {
+                    public void onSuccess(CouponPage data) {
                         binding.recyclerView.onRefreshData(data);
                     }
 
                     @Override
-                    public void showError(CouponPage data) {
+                    public void onBusinessError(CouponPage data) {
                         binding.recyclerView.onRefreshError(data);
                     }
 

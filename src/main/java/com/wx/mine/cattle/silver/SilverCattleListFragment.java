@@ -68,19 +68,19 @@ public class SilverCattleListFragment extends BaseFragment {
     private void initList() {
         adapter = new SilverRecordAdapter(getContext(), type);
         binding.recyclerView.addItemDecoration(new DividerDecoration(getContext())
-                .setDividerStyle(0.5f, R.color.colorDivider));
+                .setDivider(0.5f, R.color.colorDivider));
         binding.recyclerView.setAdapter(adapter);
 
         // The list requests pages through this listener and cancels a pending page by
         // unsubscribing the Subscription it returned.
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>() {
             @Override
-            public Subscription fetchPage(int pageIndex) {
+            public Subscription createTaskData(int pageIndex) {
                 return loadPage(pageIndex);
             }
 
             @Override
-            public void cancelTask(Subscription task) {
+            public void setTaskData(Subscription task) {
                 task.unsubscribe();
             }
         });

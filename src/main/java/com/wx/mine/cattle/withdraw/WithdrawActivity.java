@@ -138,7 +138,7 @@ public class WithdrawActivity extends BaseActivity {
 					return;
 				}
 				// Any non-empty remainder of the amount divided by aliquotPrice rejects it.
-				if(TextFormat.nullIfBlank((CharSequence) DecimalUtil.remainder2(amountStr, aliquotPrice)) != null) {
+				if(new java.math.BigDecimal(DecimalUtil.remainder2(amountStr, aliquotPrice)).signum() != 0) {
 					showToast(getString(R.string.format_exchange_tip, binding.getWithdrawInfo().getAliquotPrice()));
 					return;	
 				}

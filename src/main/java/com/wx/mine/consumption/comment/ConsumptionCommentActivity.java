@@ -86,13 +86,13 @@ public class ConsumptionCommentActivity extends BaseActivity {
                     if (uriList != null) {
                         int count = uriList.size();
                         if (count > 0) {
-                            file0 = RequestBody.create(MediaType.a("form-data"), new File(uriList.get(0).getPath()));
+                            file0 = RequestBody.create(MediaType.parse("form-data"), new File(uriList.get(0).getPath()));
                         }
                         if (count > 1) {
-                            file1 = RequestBody.create(MediaType.a("form-data"), new File(uriList.get(1).getPath()));
+                            file1 = RequestBody.create(MediaType.parse("form-data"), new File(uriList.get(1).getPath()));
                         }
                         if (count > 2) {
-                            file2 = RequestBody.create(MediaType.a("form-data"), new File(uriList.get(2).getPath()));
+                            file2 = RequestBody.create(MediaType.parse("form-data"), new File(uriList.get(2).getPath()));
                         }
                     }
                     // The star scores are truncated to int, so 4.5 is sent as 4. The comment text
@@ -100,9 +100,9 @@ public class ConsumptionCommentActivity extends BaseActivity {
                     ApiClient.getRetrofit().create(LinePayApi.class)
                             .submitMerchantDiscuss(binding.getOrder().getOreItems(), (int)goodsScore,
                                     (int)serviceScore, content, file0, file1, file2, "")
-                            .b(e.h.a_2.c())
-                            .a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber<BaseResponse>(ConsumptionCommentActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<BaseResponse>(ConsumptionCommentActivity.this) {
 
                                 @Override
                                 public void onSuccess(BaseResponse response) {
@@ -128,9 +128,9 @@ public class ConsumptionCommentActivity extends BaseActivity {
      */
     private void loadOrderItem() {
         ApiClient.getRetrofit().create(LinePayApi.class).goMerchantDiscuss(orderItemId)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(ConsumptionCommentActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(ConsumptionCommentActivity.this) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {

@@ -23,7 +23,7 @@ import com.wx.widget.DividerDecoration;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 import com.pridera.refresh.RefreshRecyclerView;
-import e.j;
+import rx.Subscription;
 
 /**
  * Shown after a comment is submitted. It offers buttons to the response screen and home, plus a
@@ -103,14 +103,14 @@ public class ConsumptionCommentResultActivity extends BaseActivity {
             }
 
             public void setTaskData(Object data) {
-                cancelTask((j) data);
+                cancelTask((Subscription) data);
             }
 
-            public j loadTask(int page) {
+            public Subscription loadTask(int page) {
                 return loadRecommend();
             }
 
-            public void cancelTask(j task) {
+            public void cancelTask(Subscription task) {
                 // The object passed in is unsubscribed, which stops the request it stands for.
                 task.unsubscribe();
             }
@@ -122,7 +122,7 @@ public class ConsumptionCommentResultActivity extends BaseActivity {
     /**
      * 加载商家列表
      */
-    private j loadRecommend() {
+    private Subscription loadRecommend() {
         // The province, city, district and coordinates all come from the current location, so a
         // location must be available before the list loads.
         LocationInfo info = LocationManager.getInstance(this).getCurrentInfo();
@@ -130,9 +130,9 @@ public class ConsumptionCommentResultActivity extends BaseActivity {
         return ApiClient.getRetrofit().create(LifeRangeApi.class).searchLifeRange(null, null, null, null,
                 info.getProvinceId(), info.getCityId(), info.getDistrictId(), info.getLongitude(),
                 info.getLatitude(), null, null, adapter.getFirstPage(), 20)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(ConsumptionCommentResultActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(ConsumptionCommentResultActivity.this) {
 
                     @Override
                     public void showLoading() {

@@ -77,9 +77,9 @@ public class ConsumptionRecordDetailsActivity extends BaseActivity {
         ApiClient.getRetrofit()
                 .create(MemberBalanceApi.class)
                 .getCattleCoupon(orderSn)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<CattleCouponBean>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<CattleCouponBean>(this) {
                     @Override
                     public void onSuccess(CattleCouponBean data) {
                         showCoupons(data);
@@ -184,12 +184,12 @@ public class ConsumptionRecordDetailsActivity extends BaseActivity {
                 .setDivider(0.5f, R.color.colorDivider, true));
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>() {
             @Override
-            public Subscription createTask(int page) {
+            public Subscription createTaskData(int page) {
                 // Every page task fetches the order again and attaches the nearby page as its
                 // discount info. The adapter keeps the first page's order and, for later pages,
                 // appends only the merchant list.
                 return Observable
-                        .a(getOrderObservable(),
+                        .zip(getOrderObservable(),
                                 getNearbyObservable(),
                                 new Func2<MerchantOrderBean, LifeListPage, MerchantOrderBean>() {
                                     @Override
@@ -198,9 +198,9 @@ public class ConsumptionRecordDetailsActivity extends BaseActivity {
                                         return order;
                                     }
                                 })
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber<MerchantOrderBean>(ConsumptionRecordDetailsActivity.this) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<MerchantOrderBean>(ConsumptionRecordDetailsActivity.this) {
                             @Override
                             public void onSuccess(MerchantOrderBean data) {
                                 onDataLoaded(data);
@@ -276,7 +276,7 @@ public class ConsumptionRecordDetailsActivity extends BaseActivity {
         return ApiClient.getRetrofit()
                 .create(LinePayApi.class)
                 .fetchLineOrderDetail(orderId)
-                .b(Schedulers.c());
+                .subscribeOn(Schedulers.io());
     }
 
     private Observable<LifeListPage> getNearbyObservable() {

@@ -55,7 +55,7 @@ public class ConsumptionRecordDetailsAdapter
      */
     public void setConsume(boolean consume) {
         isConsume = consume;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public void setListener(OnOrderActionListener listener) {

@@ -105,7 +105,7 @@ public class ConsumptionRecordAdapter
     @Override
     public void bindItem(RefreshListAdapter.BaseViewHolder holder, int position) {
         final EvaluateOrderBean order = data.getResults().get(position);
-        int viewType = holder.getViewType();
+        int viewType = holder.getItemViewType();
         if (viewType == 0) {
             final LifeConsumptionViewHolder lifeHolder = (LifeConsumptionViewHolder) holder;
             lifeHolder.binding.setItem(order);

@@ -29,14 +29,14 @@ public class ConsumptionRecordListActivity extends BaseActivity {
         // The tab order has to match the pager positions 0, 1 and 2, which map to the type
         // filters.
         TabLayout.Tab all = binding.tabLayout.newTab().
-                a(R.layout.item_consumption_record_tab).c(R.string.all);
-        binding.tabLayout.a(all);
+                setCustomView(R.layout.item_consumption_record_tab).setText(R.string.all);
+        binding.tabLayout.addTab(all);
         TabLayout.Tab life = binding.tabLayout.newTab().
-                a(R.layout.item_consumption_record_tab).c(R.string.life_consumption);
-        binding.tabLayout.a(life);
+                setCustomView(R.layout.item_consumption_record_tab).setText(R.string.life_consumption);
+        binding.tabLayout.addTab(life);
         TabLayout.Tab store = binding.tabLayout.newTab().
-                a(R.layout.item_consumption_record_tab).c(R.string.store_consumption);
-        binding.tabLayout.a(store);
+                setCustomView(R.layout.item_consumption_record_tab).setText(R.string.store_consumption);
+        binding.tabLayout.addTab(store);
     }
 
     private void initViewPager() {
@@ -44,7 +44,7 @@ public class ConsumptionRecordListActivity extends BaseActivity {
         // loaded data while switching tabs.
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(new ConsumptionRecordPagerAdapter(getSupportFragmentManager()));
-        binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
 
         final TabLayout.ViewPagerOnTabSelectedListener pagerTabListener =
                 new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager);
@@ -52,18 +52,18 @@ public class ConsumptionRecordListActivity extends BaseActivity {
         // the page change listener added above.
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                pagerTabListener.a(tab);
+            public void onTabSelected(TabLayout.Tab tab) {
+                pagerTabListener.onTabSelected(tab);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                pagerTabListener.b(tab);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                pagerTabListener.onTabUnselected(tab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                pagerTabListener.c(tab);
+            public void onTabReselected(TabLayout.Tab tab) {
+                pagerTabListener.onTabReselected(tab);
             }
         });
     }

@@ -136,9 +136,9 @@ public class ConsumptionRecordListFragment extends BaseFragment {
         ApiClient.getRetrofit()
                 .create(LinePayApi.class)
                 .pageQueryLineOrders(type, page, 20)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<OrderPageBean>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<OrderPageBean>(getContext()) {
                     @Override
                     public void onSuccess(OrderPageBean data) {
                         appendRecords(data);

@@ -2,13 +2,13 @@ package com.wx.mine.consumption.list;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Maps a pager position to a record list filtered by type. The count of 3 has to match the tabs in
  * ConsumptionRecordListActivity.
  */
-public class ConsumptionRecordPagerAdapter extends s {
+public class ConsumptionRecordPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The All tab passes null as the type to the order query.
@@ -20,7 +20,7 @@ public class ConsumptionRecordPagerAdapter extends s {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // The type is set through a setter rather than arguments, so the fragment saves it itself
         // in onSaveInstanceState.
         ConsumptionRecordListFragment fragment = new ConsumptionRecordListFragment();
@@ -33,7 +33,7 @@ public class ConsumptionRecordPagerAdapter extends s {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 }

@@ -58,9 +58,9 @@ public class RecommendPartnerActivity extends BaseActivity {
      */
     private void loadPartnerStatus() {
         ApiClient.getRetrofit().create(AssociatorApi.class).getDimenCode()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handleDimenStatus((DimenStatus) response);
@@ -79,7 +79,7 @@ public class RecommendPartnerActivity extends BaseActivity {
                             // A stopped number closes the screen without ever showing a code.
                             finish();
                         } else {
-                            binding.setItem(status.getDimenCode());
+                            binding.setImageUrl(status.getDimenCode());
                         }
                     }
                 });
@@ -90,9 +90,9 @@ public class RecommendPartnerActivity extends BaseActivity {
      */
     private void openShareActivity() {
         ApiClient.getRetrofit().create(AssociatorApi.class).shareTerminalCode()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(com.wx.retrofit.bean.BaseResponse response) {
                         handleShareBean((ShareBean) response);

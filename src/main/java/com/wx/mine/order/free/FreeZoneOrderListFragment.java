@@ -263,6 +263,7 @@ public class FreeZoneOrderListFragment extends BaseFragment
                                 Intent intent = new Intent(FreeZoneOrderListFragment.this.getContext(), OrderOperationResultActivity.class);
                                 intent.putExtra("operationType", OperationType.Confirm);
                                 intent.putExtra("orderId", order.getOrderId());
+                                intent.putExtra("orderType", "freeOrder");
                                 // Request code 4 reloads the list whatever result the result
                                 // screen returns.
                                 startActivityForResult(intent, 4);

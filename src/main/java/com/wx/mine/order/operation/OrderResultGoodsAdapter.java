@@ -13,7 +13,7 @@ import com.pridera.refresh.RefreshAdapter;
 /**
  * 商品列表
  */
-public class OrderResultGoodsAdapter extends RefreshAdapter<GoodsListAdapter.GoodsGridViewHolder, GoodsFilterBean> {
+public class OrderResultGoodsAdapter extends RefreshAdapter<GoodsFilterBean, GoodsListAdapter.GoodsGridViewHolder> {
 
     public OrderResultGoodsAdapter(Context context) {
         super(context);
@@ -30,7 +30,7 @@ public class OrderResultGoodsAdapter extends RefreshAdapter<GoodsListAdapter.Goo
      * The first page, or any page arriving while data is null, replaces data. Later pages append
      * to the same list in place, so a first page of 10 goods and a second of 10 give 20 rows.
      */
-    public void setGoodsList(GoodsFilterBean filterData) {
+    public void setData(GoodsFilterBean filterData) {
         // 后续页数据叠加到数据上
         if (currentPage != firstPage && data != null) {
             data.getGoodsList().addAll(filterData.getGoodsList());
@@ -51,7 +51,7 @@ public class OrderResultGoodsAdapter extends RefreshAdapter<GoodsListAdapter.Goo
     }
 
     @Override
-    public void onBindWrappedHolder(GoodsListAdapter.GoodsGridViewHolder contentHolder, int position) {
+    public void bindContentHolder(GoodsListAdapter.GoodsGridViewHolder contentHolder, int position) {
         contentHolder.binding.setGoodsItem(getGoods(position));
     }
 }

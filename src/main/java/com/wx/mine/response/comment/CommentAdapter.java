@@ -103,7 +103,7 @@ public class CommentAdapter extends RefreshListAdapter<DiscussListBean, RefreshL
     @Override
     public void bindItem(final BaseViewHolder holder, int position) {
         final DiscussBean discussBean = data.getAllDiscuss().get(position);
-        final int viewType = holder.h();
+        final int viewType = holder.getItemViewType();
         // Each branch casts holder to the class created for the same view type in createHolder.
         if (viewType == 0) {
             GoodsCommentViewHolder commentViewHolder = (GoodsCommentViewHolder)holder;
@@ -116,7 +116,7 @@ public class CommentAdapter extends RefreshListAdapter<DiscussListBean, RefreshL
                        public void onItemClick(String picture, int position) {
                            // The discussion is read again at click time through holder rather than
                            // reusing discussBean captured at bind time.
-                           DiscussBean discuss = data.getAllDiscuss().get(holder.e());
+                           DiscussBean discuss = data.getAllDiscuss().get(holder.getAdapterPosition());
                            Intent intent = new Intent(context, PictureViewerActivity.class);
                            intent.putExtra("viewerList", discuss.getPictureUris());
                            intent.putExtra("viewPosition", position);
@@ -133,7 +133,7 @@ public class CommentAdapter extends RefreshListAdapter<DiscussListBean, RefreshL
                        public void onItemClick(String picture, int position) {
                            // Same picture viewer launch as for goods comments; "viewerList"
                            // carries the discussion's picture uris.
-                           DiscussBean discuss = data.getAllDiscuss().get(holder.e());
+                           DiscussBean discuss = data.getAllDiscuss().get(holder.getAdapterPosition());
                            Intent intent = new Intent(context, PictureViewerActivity.class);
                            intent.putExtra("viewerList", discuss.getPictureUris());
                            intent.putExtra("viewPosition", position);

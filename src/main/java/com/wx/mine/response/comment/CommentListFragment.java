@@ -76,11 +76,11 @@ public class CommentListFragment extends BaseFragment {
                     ApiClient.getRetrofit()
                             .create(CommentApi.class)
                             .fetchMyDiscuss()
-                            .b(e.h.a_2.c())
-                            .a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber(getContext()) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber(getContext()) {
                                 @Override
-                                public void onFailure(BaseResponse response) {
+                                public void onBusinessError(BaseResponse response) {
                                     onFailure((DiscussListBean) response);
                                 }
 

@@ -13,7 +13,7 @@ public class PictureViewerActivity extends com.belvebex.library.picture.viewer.P
         // The home button is handled here and reported as consumed; other items go to the library
         // activity.
         if (item.getItemId() == android.R.id.home) {
-            android.support.v4.app.a_2.b(this);
+            android.support.v4.app.ActivityCompat.finishAfterTransition(this);
             consumed = true;
         } else {
             consumed = super.onOptionsItemSelected(item);

@@ -124,7 +124,7 @@ public class ConsultationListFragment extends BaseFragment {
 
         binding.recyclerView.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.u holder, int position) {
+            public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getContext(), GoodsDetailsActivity.class);
                 // position indexes the adapter's merged result list; the goods id is passed under
                 // "goodsId".
@@ -158,16 +158,16 @@ public class ConsultationListFragment extends BaseFragment {
         ApiClient.getRetrofit()
                 .create(ConsultApi.class)
                 .pageQueryConsults(page, 10, type)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(getContext()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(getContext()) {
                     @Override
                     public void showLoading() {
 
                     }
 
                     @Override
-                    public void onFailure(BaseResponse response) {
+                    public void onBusinessError(BaseResponse response) {
                         // Failure and network error only end the refresh state; rows already shown
                         // are kept.
                         onFailure((ConsultPageBean) response);

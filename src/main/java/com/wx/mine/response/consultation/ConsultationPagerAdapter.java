@@ -1,8 +1,8 @@
 package com.wx.mine.response.consultation;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.wx.basic.BasicApp;
 import com.pridera.R;
@@ -10,7 +10,7 @@ import com.pridera.R;
 /**
  * Four fixed tabs; the order of titles must match the cases in a().
  */
-public class ConsultationPagerAdapter extends r {
+public class ConsultationPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * 项目List
@@ -18,7 +18,7 @@ public class ConsultationPagerAdapter extends r {
     private int[] titles = {R.string.all, R.string.goods_consultation, R.string.service_consultation,
             R.string.after_sales_consultation};
 
-    public ConsultationPagerAdapter(p fm) {
+    public ConsultationPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -28,7 +28,7 @@ public class ConsultationPagerAdapter extends r {
      * @return
      */
     @Override
-    public int b() {
+    public int getCount() {
         // Always 4, the number of titles.
         return titles.length;
     }
@@ -39,7 +39,7 @@ public class ConsultationPagerAdapter extends r {
      * @return
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         ConsultationListFragment fragment = new ConsultationListFragment();
         // Tab positions map to type codes in a different order: 0 sends "4", 1 to 3 send "0", "1",
         // "2". A position outside 0 to 3 gets a fragment with type null.
@@ -61,7 +61,7 @@ public class ConsultationPagerAdapter extends r {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // The application instance resolves the title; a position above 3 throws
         // ArrayIndexOutOfBoundsException.
         return BasicApp.instance.getString(titles[position]);

@@ -8,11 +8,14 @@ import com.wx.goods.Views;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J18: all comments of one goods item. */
+// A tall screen, so that every row of the lists is laid out and shown.
+@Config(qualifiers = "w360dp-h4000dp")
 public class GoodsCommentListActivityTest extends AppTestBase {
 
     @Test

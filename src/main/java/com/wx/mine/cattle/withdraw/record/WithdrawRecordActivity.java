@@ -72,9 +72,9 @@ public class WithdrawRecordActivity extends BaseActivity {
         // The page size is 20. The empty showLoading and hideLoading overrides replace the base
         // loading hooks with no-ops.
         ApiClient.getRetrofit().create(WalletApi.class).pageQueryWithdrawals(page, 20)
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void showLoading() {}
@@ -133,9 +133,9 @@ public class WithdrawRecordActivity extends BaseActivity {
                 PageItem record = adapter.getItem(position);
                 ApiClient.getRetrofit().create(WalletApi.class)
                         .cancelWithdrawalsApply(record.getId())
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber<BaseResponse>(WithdrawRecordActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<BaseResponse>(WithdrawRecordActivity.this) {
 
                             @Override
                             public void showLoading() {}

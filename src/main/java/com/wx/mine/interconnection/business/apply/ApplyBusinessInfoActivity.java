@@ -50,7 +50,7 @@ import com.wx.widget.TimeActivity;
 import com.wx.widget.UploadPictureLayout;
 import com.pridera.R;
 
-import e.c_2;
+import rx.Observable;
 
 import java.io.File;
 import java.io.Serializable;
@@ -576,9 +576,9 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                 // Two requests run in sequence: the account name check, then the address lookup,
                 // and only then the submit. When accountName is null (editing an existing record),
                 // the check is answered locally and no request is sent.
-                checkMerchantName(accountName).a(new e.c.f<BaseResponse, c_2<LocationInfo>>() {
+                checkMerchantName(accountName).flatMap(new rx.functions.Func1<BaseResponse, Observable<LocationInfo>>() {
                     @Override
-                    public c_2<LocationInfo> call(BaseResponse baseResponse) {
+                    public Observable<LocationInfo> call(BaseResponse baseResponse) {
                         // If the name check fails, its code and message are copied into a
                         // LocationInfo and passed on, so the address lookup is skipped and the
                         // failure flows through.
@@ -586,7 +586,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                             LocationInfo locationInfoBean = new LocationInfo();
                             locationInfoBean.setResultCode(baseResponse.getResultCode());
                             locationInfoBean.setResultMessage(baseResponse.getResultMessage());
-                            return c_2.a(locationInfoBean);
+                            return Observable.just(locationInfoBean);
                         }
 
                         return ApiClient.getRetrofit().create(AssociatorApi.class).getJwd(
@@ -596,9 +596,9 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                                 fullAddress
                         );
                     }
-                }).a(new e.c.f<LocationInfo, c_2<PlainResult>>() {
+                }).flatMap(new rx.functions.Func1<LocationInfo, Observable<PlainResult>>() {
                     @Override
-                    public c_2<PlainResult> call(LocationInfo locationInfoBean) {
+                    public Observable<PlainResult> call(LocationInfo locationInfoBean) {
                         // Same pass-through one step later. A failed lookup becomes a PlainResult
                         // with its code and message, so the subscriber always receives a
                         // PlainResult.
@@ -606,7 +606,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                             PlainResult plainResult = new PlainResult();
                             plainResult.setResultCode(locationInfoBean.getResultCode());
                             plainResult.setResultMessage(locationInfoBean.getResultMessage());
-                            return c_2.a(plainResult);
+                            return Observable.just(plainResult);
                         }
 
                         // Arguments are positional and their order must match submitApply exactly.
@@ -622,7 +622,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                                 // Store information
                                 coverPictureId, coverPictureUrl, albumPictureIdsBuilder.toString(), albumPictureUrlsBuilder.toString(), detailsPictureIdsBuilder.toString(), detailsPictureUrlsBuilder.toString(), remark, finalCircleId, businessModels, "", accountType, accountPictureIdsBuilder.toString(), accountPictureUrlsBuilder.toString(), rewardRate);
                     }
-                }).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         // The response is cast to PlainResult, the type every path of the request
@@ -650,7 +650,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                         // This runs when the account name field loses focus, and only for a
                         // non-blank name. Loading, success and network error are overridden as
                         // no-ops.
-                        checkMerchantName(accountName).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber<BaseResponse>(ApplyBusinessInfoActivity.this) {
+                        checkMerchantName(accountName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<BaseResponse>(ApplyBusinessInfoActivity.this) {
                             @Override
                             public void showLoading() {
                             }
@@ -673,11 +673,11 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
         });
     }
 
-    private c_2<BaseResponse> checkMerchantName(String accountName) {
+    private Observable<BaseResponse> checkMerchantName(String accountName) {
         if (accountName == null) {
             BaseResponse baseResponse = new BaseResponse();
             baseResponse.setResultCode(200);
-            return c_2.a(baseResponse);
+            return Observable.just(baseResponse);
         }
 
         return ApiClient.getRetrofit().create(AssociatorApi.class).checkLoginName(accountName);
@@ -714,7 +714,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void loadAssociatorTypes(final boolean animate) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).assType().b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).assType().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onTypesLoaded((AssociatorTypeList) baseResponse);
@@ -780,7 +780,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
             }
         });
 
-        binding.setEndTimeClickListener(new View.OnClickListener() {
+        binding.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ApplyBusinessInfoActivity.this, TimeActivity.class);
@@ -791,11 +791,11 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void setupDatePicker() {
-        binding.setBackClickListener(new View.OnClickListener() {
+        binding.setOtherClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ApplyBusinessInfoActivity.this, DateActivity.class);
-                intent.putExtra("selectDate", binding.getCoverTitle());
+                intent.putExtra("selectDate", binding.getAlbumTip());
                 startActivityForResult(intent, 3);
             }
         });
@@ -828,7 +828,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
         // The server resolves province, city and district names into a LocationInfo. Address,
         // coordinates and circle are then copied over from the picked info, and the result
         // replaces the bound address.
-        ApiClient.getRetrofit().create(LocationApi.class).getLocationInfo(locationInfo.getProvinceName(), locationInfo.getCityName(), locationInfo.getDistrictName()).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(LocationApi.class).getLocationInfo(locationInfo.getProvinceName(), locationInfo.getCityName(), locationInfo.getDistrictName()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 fillDetails((LocationInfo) baseResponse);
@@ -880,7 +880,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                     intent.putExtra("bankListBean", bankListBean);
                     startActivityForResult(intent, 5);
                 } else {
-                    ApiClient.getRetrofit().create(BankcardApi.class).getBankList().b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+                    ApiClient.getRetrofit().create(BankcardApi.class).getBankList().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
                             onBankListLoaded((ItemListBean) baseResponse);
@@ -943,7 +943,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
      * The Uri's path is used as a local file path for the upload body.
      */
     private void uploadBusinessLicense(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -994,7 +994,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadTaxRegistration(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1043,7 +1043,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadOtherCertificate(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1099,7 +1099,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadCover(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1156,7 +1156,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAlbumPhoto(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1214,7 +1214,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadDetailsPhoto(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1263,7 +1263,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard1(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1308,7 +1308,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard2(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1353,7 +1353,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard3(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1398,7 +1398,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard4(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1443,7 +1443,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard5(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);
@@ -1488,7 +1488,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     }
 
     private void uploadAccountCard6(final Uri uri) {
-        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.a("form-data"), new File(uri.getPath()))).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
+        ApiClient.getRetrofit().create(AssociatorApi.class).uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath()))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 onUploaded((UploadPictureInfo) baseResponse);

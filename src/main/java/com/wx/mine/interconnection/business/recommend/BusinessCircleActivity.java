@@ -287,7 +287,7 @@ public class BusinessCircleActivity extends BaseActivity {
                 data.unsubscribe();
             }
         });
-        circleAdapter.setItemClickListener(new com.pridera.refresh.RefreshRecyclerView.OnItemClickListener() {
+        circleAdapter.setOnItemClickListener(new com.pridera.refresh.RefreshRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
 

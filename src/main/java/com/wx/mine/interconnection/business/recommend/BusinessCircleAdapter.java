@@ -17,7 +17,7 @@ import com.pridera.refresh.RefreshAdapter;
  */
 public class BusinessCircleAdapter extends RefreshAdapter {
     @Override
-    public void bindHolder(RefreshAdapter.BaseViewHolder holder, int position) {
+    public void bindContentHolder(RefreshAdapter.BaseViewHolder holder, int position) {
         bindHolder((BusinessCircleViewHolder) holder, position);
     }
 
@@ -27,7 +27,7 @@ public class BusinessCircleAdapter extends RefreshAdapter {
     }
 
     @Override
-    public RefreshAdapter.BaseViewHolder inflateHolder(ViewGroup parent, int viewType) {
+    public RefreshAdapter.BaseViewHolder createContentHolder(ViewGroup parent, int viewType) {
         return createCircleHolder(parent, viewType);
     }
 
@@ -64,7 +64,7 @@ public class BusinessCircleAdapter extends RefreshAdapter {
     public BusinessCircleViewHolder createCircleHolder(ViewGroup parent, int viewType) {
         return new BusinessCircleViewHolder(
                 DataBindingUtil
-                        .inflate(context, R.layout.item_business_circle_list, parent, false));
+                        .inflate(inflater, R.layout.item_business_circle_list, parent, false));
     }
 
     public void bindHolder(BusinessCircleViewHolder holder, int position) {

@@ -50,7 +50,7 @@ import com.wx.widget.TimeActivity;
 import com.wx.widget.UploadPictureLayout;
 import com.pridera.R;
 
-import e.c_2;
+import rx.Observable;
 
 import java.io.File;
 import java.io.Serializable;
@@ -76,7 +76,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recommend_business_info);
 
-        setTitle(binding, R.string.recommend_merchant_interconnection);
+        setupToolbar(binding, R.string.recommend_merchant_interconnection);
         setLeftAction(binding, new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_arrow_back))
                 .setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                 // A missing begin date falls back to a string resource, so the date field never
                 // receives null.
                 binding.setAccountText(bean.getBeginDate() != null ? bean.getBeginDate() : getResources().getString(R.string.string_length_zero));
-                binding.bindPlaceholderText(bean.getEndDate());
+                binding.setExtraText(bean.getEndDate());
 
                 // The type is rebuilt from its code and name. loadAssociatorTypes later replaces
                 // it with an equal entry from the server list when one is found.
@@ -239,9 +239,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
         ApiClient.getRetrofit()
                 .create(AssociatorApi.class)
                 .getSimpleMemAuth()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<PartnerConnectBean>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<PartnerConnectBean>(this) {
                     @Override
                     public void onBusinessError(PartnerConnectBean partnerConnectBean) {
                     }
@@ -705,9 +705,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                         // geocoded. Then the form is submitted with the longitude and latitude
                         // returned by that geocoding, not with the coordinates held in the
                         // binding's address info.
-                        checkAccountName(accountName).a(new e.c.f<BaseResponse, c_2<LocationInfo>>() {
+                        checkAccountName(accountName).flatMap(new rx.functions.Func1<BaseResponse, Observable<LocationInfo>>() {
                             @Override
-                            public c_2<LocationInfo> call(BaseResponse responseBean) {
+                            public Observable<LocationInfo> call(BaseResponse responseBean) {
                                 // A failed name check is copied into a LocationInfo carrying only
                                 // the result code and message. The failure then travels down the
                                 // chain in the type the next step expects, and no geocoding
@@ -716,7 +716,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                                     LocationInfo locationInfo = new LocationInfo();
                                     locationInfo.setResultCode(responseBean.getResultCode());
                                     locationInfo.setResultMessage(responseBean.getResultMessage());
-                                    return c_2.a(locationInfo);
+                                    return Observable.just(locationInfo);
                                 } else {
                                     return ApiClient.getRetrofit()
                                             .create(AssociatorApi.class)
@@ -726,10 +726,10 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                                                     address);
                                 }
                             }
-                        }).a(new e.c.f<LocationInfo, c_2<BaseResponse>>() {
+                        }).flatMap(new rx.functions.Func1<LocationInfo, Observable<BaseResponse>>() {
 
                             @Override
-                            public c_2<BaseResponse> call(LocationInfo responseBean) {
+                            public Observable<BaseResponse> call(LocationInfo responseBean) {
                                 // The same pass-through again: a failed name check or failed
                                 // geocoding becomes a BaseResponse with the same code and message,
                                 // and the submit request is not sent.
@@ -737,7 +737,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                                     BaseResponse response = new BaseResponse();
                                     response.setResultCode(responseBean.getResultCode());
                                     response.setResultMessage(responseBean.getResultMessage());
-                                    return c_2.a(response);
+                                    return Observable.just(response);
                                 } else {
                                     // Arguments are positional and must follow the order of
                                     // submitRecommendBusiness exactly. The two nulls and the empty
@@ -802,7 +802,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                                                     rewardRate);
                                 }
                             }
-                        }).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber<BaseResponse>(RecommendBusinessInfoActivity.this) {
+                        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<BaseResponse>(RecommendBusinessInfoActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse responseBean) {
                                 // On success the caller receives RESULT_OK and this screen closes.
@@ -827,7 +827,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                 if (!hasFocus) {
                     String accountName = binding.accountNameEdit.getText().toString().trim();
                     if (Validator.isNotBlank(accountName)) {
-                        checkAccountName(accountName).b(e.h.a_2.c()).a(e.a.b.a_2.a()).b(new ApiSubscriber<BaseResponse>(RecommendBusinessInfoActivity.this) {
+                        checkAccountName(accountName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<BaseResponse>(RecommendBusinessInfoActivity.this) {
                             @Override
                             public void onStart() {
                             }
@@ -856,11 +856,11 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
      * fields are locked. A response with code 200 is built locally and no request is made, so the
      * submit chain runs the same way for new and edited applications.
      */
-    private c_2<BaseResponse> checkAccountName(String accountName) {
+    private Observable<BaseResponse> checkAccountName(String accountName) {
         if (accountName == null) {
             BaseResponse responseBean = new BaseResponse();
             responseBean.setResultCode(200);
-            return c_2.a(responseBean);
+            return Observable.just(responseBean);
         } else {
             return ApiClient.getRetrofit()
                     .create(AssociatorApi.class)
@@ -875,9 +875,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void prefillRealName() {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .getAuthInfo()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<Authentication>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<Authentication>(this) {
                     @Override
                     public void onBusinessError(Authentication authentication) {
                     }
@@ -932,9 +932,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void loadAssociatorTypes(boolean isShowDialog) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .assType()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<AssociatorTypeList>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<AssociatorTypeList>(this) {
                     @Override
                     public void onSuccess(AssociatorTypeList associatorTypeList) {
                         int selectedIndex = associatorTypeList.getList().indexOf(binding.getCompanyInfo());
@@ -1009,7 +1009,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
      * Request code 3. The placeholder text is cleared once a date comes back.
      */
     private void setupDatePicker() {
-        binding.bindPlaceholderClick(new View.OnClickListener() {
+        binding.setExtraClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(RecommendBusinessInfoActivity.this, DateActivity.class);
@@ -1049,9 +1049,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void fetchRegionDetail(final LocationInfo locationInfo) {
         ApiClient.getRetrofit().create(LocationApi.class)
                 .getLocationInfo(locationInfo.getProvinceName(), locationInfo.getCityName(), locationInfo.getDistrictName())
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<LocationInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<LocationInfo>(this) {
                     @Override
                     public void onSuccess(LocationInfo locationInfoBean) {
                         locationInfoBean.setAddress(locationInfo.getAddress());
@@ -1103,9 +1103,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                 } else {
                     ApiClient.getRetrofit().create(BankcardApi.class)
                             .getBankList()
-                            .b(e.h.a_2.c())
-                            .a(e.a.b.a_2.a())
-                            .b(new ApiSubscriber<ItemListBean>(RecommendBusinessInfoActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ApiSubscriber<ItemListBean>(RecommendBusinessInfoActivity.this) {
                                 @Override
                                 public void onSuccess(ItemListBean itemListBean) {
                                     bankListBean = itemListBean;
@@ -1168,9 +1168,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadLicensePicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         businessLicenseList.add(pictureInfo);
@@ -1221,9 +1221,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadTaxPicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         taxRegistrationList.add(pictureInfo);
@@ -1273,9 +1273,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadCertificatePicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         otherCertificateList.add(pictureInfo);
@@ -1333,9 +1333,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadCoverPicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         coverInfo = pictureInfo;
@@ -1394,9 +1394,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadAlbumPicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         albumList.add(pictureInfo);
@@ -1452,9 +1452,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadDetailsPicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         detailsList.add(pictureInfo);
@@ -1504,9 +1504,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadOpenAccountPicture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         companyInfo1 = pictureInfo;
@@ -1556,9 +1556,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadCompanyInfo1Picture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         companyInfo2 = pictureInfo;
@@ -1608,9 +1608,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadEntrustInfo1Picture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         entrustInfo1 = pictureInfo;
@@ -1658,9 +1658,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadEntrustInfo2Picture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         entrustInfo2 = pictureInfo;
@@ -1707,9 +1707,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadEntrustInfo3Picture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         entrustInfo3 = pictureInfo;
@@ -1756,9 +1756,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
     private void uploadEntrustInfo4Picture(Uri uri) {
         ApiClient.getRetrofit().create(AssociatorApi.class)
                 .uploadStorePicture(RequestBody.create(MediaType.parse("form-data"), new File(uri.getPath())))
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber<UploadPictureInfo>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<UploadPictureInfo>(this) {
                     @Override
                     public void onSuccess(UploadPictureInfo pictureInfo) {
                         entrustInfo4 = pictureInfo;
@@ -1888,7 +1888,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
         } else if (requestCode == 3) {
             if (resultCode == RESULT_OK) {
                 binding.setAccountText(data.getStringExtra("selectDate"));
-                binding.bindPlaceholderText((String) null);
+                binding.setExtraText((String) null);
             }
         } else if (requestCode == 4) {
             // If the new district differs from the old one, the old circle is dropped, since a

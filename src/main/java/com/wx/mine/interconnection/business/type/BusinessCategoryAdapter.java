@@ -32,9 +32,9 @@ public class BusinessCategoryAdapter extends RefreshAdapter<IdNameListBean, Busi
     this.selectedIndex = position;
     // The old index is handled only when there was one.
     if (oldIndex != -1) {
-      c(oldIndex);
+      notifyItemChanged(oldIndex);
     }
-    c(selectedIndex);
+    notifyItemChanged(selectedIndex);
   }
 
   public IdNameBean getCategory(int position) {
@@ -57,7 +57,7 @@ public class BusinessCategoryAdapter extends RefreshAdapter<IdNameListBean, Busi
         DataBindingUtil.inflate(inflater, R.layout.item_business_category_list, parent, false));
   }
 
-  @Override public void onBindWrappedHolder(CategoryViewHolder holder, int position) {
+  @Override public void bindContentHolder(CategoryViewHolder holder, int position) {
     holder.binding.setCategoryName(getCategory(position).getItemName());
     holder.binding.setSelected(selectedIndex == position);
   }

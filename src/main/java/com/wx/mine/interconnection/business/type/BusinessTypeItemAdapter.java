@@ -54,7 +54,7 @@ public class BusinessTypeItemAdapter
     } else {
       selectedItems.remove(position);
     }
-    c(position);
+    notifyItemChanged(position);
   }
 
   public CategoryBean getItem(int position) {
@@ -95,7 +95,7 @@ public class BusinessTypeItemAdapter
       return null;
   }
 
-  @Override public void onBindWrappedHolder(BaseViewHolder holder, int position) {
+  @Override public void bindContentHolder(BaseViewHolder holder, int position) {
     CategoryBean businessType = getItem(position);
     boolean selected = (selectedItems.get(position) != null);
     switch (holder.getContentPosition()) {

@@ -144,9 +144,9 @@ public class BusinessTypeListActivity extends BaseActivity {
         return ApiClient.getRetrofit()
             .create(AssociatorApi.class)
             .loadRootCat(associatorType.getTypeCode())
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .b(new ApiSubscriber(BusinessTypeListActivity.this) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ApiSubscriber(BusinessTypeListActivity.this) {
               @Override public void onBusinessError(BaseResponse result) {
                 showCategoryError((IdNameListBean) result);
               }
@@ -220,9 +220,9 @@ public class BusinessTypeListActivity extends BaseActivity {
         return ApiClient.getRetrofit()
             .create(AssociatorApi.class)
             .loadCatByRoot(selectedCategory.getItemId())
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .b(new ApiSubscriber(BusinessTypeListActivity.this) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ApiSubscriber(BusinessTypeListActivity.this) {
               @Override public void onBusinessError(BaseResponse result) {
                 showTypeError((CategoryListBean) result);
               }

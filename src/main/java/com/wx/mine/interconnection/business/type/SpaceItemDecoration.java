@@ -25,7 +25,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     // Gone views get no spacing. Every side gets the full spacing, so neighbouring items end up
     // two spacings apart.
     if (view.getVisibility() == View.GONE) { return;}
-    parent.d(view);
+    parent.getChildAdapterPosition(view);
     outRect.left = spacing;
     outRect.top = spacing;
     outRect.right = spacing;

@@ -52,9 +52,9 @@ public class ActivatePartnerActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 ApiClient.getRetrofit().create(AssociatorApi.class).carveInfo()
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(ActivatePartnerActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(ActivatePartnerActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 handlePayInfo((CustomerContactBean) response);
@@ -73,9 +73,9 @@ public class ActivatePartnerActivity extends BaseActivity {
 
     private void loadActivateInfo() {
         ApiClient.getRetrofit().create(AssociatorApi.class).carveBanner()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void onSuccess(BaseResponse response) {

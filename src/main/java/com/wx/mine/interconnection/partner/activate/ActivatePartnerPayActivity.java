@@ -56,7 +56,7 @@ public class ActivatePartnerPayActivity extends BaseActivity {
                 final CustomerContactBean amountInfo = binding.getAmountInfo();
                 ApiClient.getRetrofit().create(AssociatorApi.class).alipayActivateCopartner(
                         amountInfo.getSpreadNumber(), amountInfo.getMoney())
-                        .b(new e.c.f() {
+                        .map(new rx.functions.Func1() {
                             @Override
                             public Object call(Object payForm) {
                                 return toPayResult((PayForm) payForm);
@@ -80,9 +80,9 @@ public class ActivatePartnerPayActivity extends BaseActivity {
                                 return result;
                             }
                         })
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(ActivatePartnerPayActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(ActivatePartnerPayActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 handlePayResult((PayResult) response);
@@ -112,9 +112,9 @@ public class ActivatePartnerPayActivity extends BaseActivity {
                 final CustomerContactBean amountInfo = binding.getAmountInfo();
                 ApiClient.getRetrofit().create(AssociatorApi.class).weixinpayActivateCopartner(
                         amountInfo.getSpreadNumber(), amountInfo.getMoney())
-                        .b(e.h.a_2.c())
-                        .a(e.a.b.a_2.a())
-                        .b(new ApiSubscriber(ActivatePartnerPayActivity.this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(ActivatePartnerPayActivity.this) {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 handlePayForm((PayForm) response);

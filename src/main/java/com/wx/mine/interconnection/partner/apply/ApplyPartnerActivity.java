@@ -42,9 +42,9 @@ public class ApplyPartnerActivity extends BaseActivity {
 
     private void loadApplyInfo() {
         ApiClient.getRetrofit().create(AssociatorApi.class).partnerApplyBanner()
-                .b(e.h.a_2.c())
-                .a(e.a.b.a_2.a())
-                .b(new ApiSubscriber(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handleApplyInfo((RealNameStatus) response);

@@ -44,9 +44,9 @@ public class ApplyPartnerProtocolActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         ApiClient.getRetrofit().create(AssociatorApi.class).confirmInfo()
-                                .b(e.h.a_2.c())
-                                .a(e.a.b.a_2.a())
-                                .b(new ApiSubscriber<BaseResponse>(ApplyPartnerProtocolActivity.this) {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ApiSubscriber<BaseResponse>(ApplyPartnerProtocolActivity.this) {
                                     @Override
                                     public void onSuccess(BaseResponse response) {
                                         // The screen closes only after the server accepts the

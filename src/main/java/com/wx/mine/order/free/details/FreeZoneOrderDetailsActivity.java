@@ -262,6 +262,7 @@ public class FreeZoneOrderDetailsActivity extends BaseActivity {
                                             Intent intent = new Intent(FreeZoneOrderDetailsActivity.this, OrderOperationResultActivity.class);
                                             intent.putExtra("operationType", OperationType.Confirm);
                                             intent.putExtra("orderId", orderInfo.getOrderId());
+                                            intent.putExtra("orderType", "freeOrder");
                                             // Request code 5: onActivityResult reloads on any
                                             // return from the result screen, whatever its result
                                             // code.

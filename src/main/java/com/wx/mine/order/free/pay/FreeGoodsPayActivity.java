@@ -109,6 +109,8 @@ public class FreeGoodsPayActivity extends BaseActivity{
                                 if (paramPayResult.isSuccess()) {
                                     Intent localIntent = new Intent(FreeGoodsPayActivity.this, OrderOperationResultActivity.class);
                                     localIntent.putExtra("operationType", OperationType.Pay);
+                                    localIntent.putExtra("orderType", binding.getOrder().getOrderType());
+                                    localIntent.putExtra("orderId", binding.getOrder().getOrderId());
                                     startActivity(localIntent);
                                     // -1 is Activity.RESULT_OK. The order details screen reloads
                                     // on it for request code 1.
@@ -166,6 +168,7 @@ public class FreeGoodsPayActivity extends BaseActivity{
                                         // The order id is read from the binding when the callback
                                         // fires, not when the request is sent.
                                         localIntent.putExtra("orderId", binding.getOrder().getOrderId());
+                                        localIntent.putExtra("orderType", binding.getOrder().getOrderType());
                                         startActivity(localIntent);
                                         FreeGoodsPayActivity.this.setResult(-1);
                                         FreeGoodsPayActivity.this.finish();

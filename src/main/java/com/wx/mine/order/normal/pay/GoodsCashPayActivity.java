@@ -115,6 +115,7 @@ public class GoodsCashPayActivity extends BaseActivity {
 
 								Intent intent = new Intent(GoodsCashPayActivity.this, OrderOperationResultActivity.class);
 								intent.putExtra("operationType", OperationType.Pay);
+								intent.putExtra("orderId", binding.getOrderPayInfo().getOrderId());
 								startActivity(intent);
 								// RESULT_OK before finish lets a caller that started this page for
 								// a result, such as the cattle page, close too.
@@ -166,8 +167,8 @@ public class GoodsCashPayActivity extends BaseActivity {
 										Intent intent = new Intent(GoodsCashPayActivity.this,
 												OrderOperationResultActivity.class);
 										intent.putExtra("operationType", OperationType.Pay);
-										// Unlike the Alipay path, this result intent also carries
-										// the order id.
+										// As on the Alipay path, the result intent carries the
+										// order id.
 										intent.putExtra("orderId", binding.getOrderPayInfo().getOrderId());
 										startActivity(intent);
 										setResult(RESULT_OK);

@@ -137,7 +137,7 @@ public class ApplyAfterServiceActivity extends BaseActivity {
 	}
 
 	private void setupServiceTypePicker() {
-		binding.setServiceTypeClickListener(new View.OnClickListener() {
+		binding.setLayoutClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Created on the first open and reused, so later dialogs share the same adapter
@@ -201,7 +201,7 @@ public class ApplyAfterServiceActivity extends BaseActivity {
 	}
 
 	private void setupCausePicker() {
-		binding.setCauseClickListener(new View.OnClickListener() {
+		binding.setAddPictureListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Created on the first open and reused, so later dialogs share the same adapter

@@ -63,7 +63,7 @@ public class RecommendBusinessAdapter
     }
 
     @Override
-    public void onBindWrappedHolder(ItemViewHolder holder, int position) {
+    public void bindContentHolder(ItemViewHolder holder, int position) {
         holder.binding.setBusiness(getItem(position));
     }
 

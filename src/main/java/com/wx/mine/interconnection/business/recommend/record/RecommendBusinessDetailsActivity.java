@@ -83,9 +83,9 @@ public class RecommendBusinessDetailsActivity extends BaseActivity {
     ApiClient.getRetrofit()
         .create(AssociatorApi.class)
         .getApplyInfo(applyId)
-        .b(Schedulers.c())
-        .a(AndroidSchedulers.mainThread())
-        .b(new ApiSubscriber(this) {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ApiSubscriber(this) {
           @Override public void onBusinessError(BaseResponse result) {
             handleBusinessError((RecommendRecordDetailsBean) result);
           }

@@ -111,9 +111,9 @@ public class RecommendBusinessListFragment extends BaseFragment {
                 return ApiClient.getRetrofit()
                         .create(AssociatorApi.class)
                         .loadApplyRecord(statusFilter, pageNumber, 20)
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiSubscriber(getContext()) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber(getContext()) {
                             @Override
                             public void onBusinessError(BaseResponse result) {
                                 showPageError((ApplyPage) result);

@@ -2,7 +2,7 @@ package com.wx.mine.interconnection.business.recommend.record;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.wx.basic.BasicApp;
 import com.pridera.R;
@@ -12,7 +12,7 @@ import com.pridera.R;
  *
  */
 
-public class RecommendBusinessPagerAdapter extends s {
+public class RecommendBusinessPagerAdapter extends FragmentPagerAdapter {
 
   public RecommendBusinessPagerAdapter(FragmentManager fm) {
     super(fm);

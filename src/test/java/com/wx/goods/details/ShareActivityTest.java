@@ -1,0 +1,45 @@
+package com.wx.goods.details;
+
+import android.content.Intent;
+
+import com.wx.AppTestBase;
+import com.wx.goods.Views;
+import com.wx.retrofit.bean.ShareBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J22: share the goods from its details page to WeChat; the share is counted. */
+public class ShareActivityTest extends AppTestBase {
+
+    @Test
+    public void goodsDetailsHandOnTheGoodsAndTheShareIsCounted() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        intent.putExtra("goodsId", "101");
+        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        waitUntil(() -> Views.shows(details, "纯棉短袖T恤"));
+
+        Views.click(details, "ivCollect");
+        Intent shareIntent = shadowOf(details).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), shareIntent.getComponent().getClassName());
+        ShareBean shared = (ShareBean) shareIntent.getSerializableExtra("shareBean");
+        assertEquals("纯棉短袖T恤", shared.getTitle());
+        assertEquals("http://img.example/goods/101a.jpg", shared.getPictureUrl());
+
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shareIntent).setup().get();
+        assertFalse(share.isFinishing());
+        Views.click(share, "textWechat");
+
+        waitUntil(() -> Db.get().object("shareCounts").has("anonymous"));
+        assertEquals(1, Db.get().object("shareCounts").get("anonymous").getAsInt());
+        assertTrue(share.isFinishing());
+    }
+}

@@ -1,0 +1,86 @@
+package com.wx.index.salesactivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.google.gson.JsonElement;
+import com.wx.AppTestBase;
+import com.wx.home.HomeActivity;
+import com.wx.index.Screens;
+import com.wx.index.nearby.NearbyMerchantActivity;
+import com.wx.mine.cattle.CattleActivity;
+import com.wx.mine.login.LoginActivity;
+import com.wx.retrofit.ApiClient;
+import com.wx.retrofit.api.AppApi;
+import com.wx.retrofit.bean.ActivityCache;
+import com.wx.retrofit.bean.ActivityInfoBean;
+import com.wx.retrofit.bean.LoginUser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PromotionTest extends AppTestBase {
+
+    private HomeActivity openHome() {
+        return Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+    }
+
+    /** J06: after the update check the home screen shows the area's first open promotion; with none open, the nearby popup. */
+    @Test
+    public void homeShowsTheFirstOpenPromotionOfTheArea_orElseTheNearbyPopup() {
+        locate();
+        HomeActivity home = openHome();
+        Intent popup = waitForStarted(home, SalesPromotionActivity.class);
+        ActivityInfoBean shown = (ActivityInfoBean) popup.getSerializableExtra("infoBean");
+        assertEquals("新春红包节", shown.getActivityName());
+        // the open "spro.html" activity is kept for the crowd-buy entry (crowOpen is "1")
+        assertTrue(ActivityCache.read().getH5Url().endsWith("spro.html"));
+
+        for (JsonElement e : Db.get().list("appActivities")) e.getAsJsonObject().addProperty("isOpen", "0");
+        HomeActivity again = openHome();
+        waitForStarted(again, NearbyMerchantActivity.class);
+    }
+
+    /** J07: the popup shows the promotion's picture; tapping it asks for a login, then opens the activity page, whose JS bridge opens the cattle screen. */
+    @Test
+    public void promotionOpensTheActivityPageAfterLogin() {
+        locate();
+        ActivityCache activities = ApiClient.getRetrofit().create(AppApi.class)
+                .loadAppActivities("110000", "110100", "110101").toBlocking().first();
+        ActivityInfoBean spro = activities.getActivityInfoList().get(0);
+        SalesPromotionActivity popup = Robolectric.buildActivity(SalesPromotionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SalesPromotionActivity.class).putExtra("infoBean", spro))
+                .setup().get();
+        waitUntil(() -> ((ImageView) Screens.field(Screens.binding(popup), "promotionImage")).getDrawable() != null);
+
+        Screens.tap(popup, "promotionClickListener");
+        Intent loginIntent = waitForStarted(popup, LoginActivity.class);
+        LoginUser user = login("13800000001");
+        shadowOf(popup).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        Intent detail = waitForStarted(popup, ActivityDetailActivity.class);
+        String url = detail.getStringExtra("url");
+        assertTrue(url, url.startsWith("http://www.store.example/phone/spro.html?provinceId=110000&cityId=110100&districtId=110101&tagId=T8"));
+        assertTrue(url, url.endsWith("&token=" + user.getToken()));
+        assertTrue(popup.isFinishing());
+
+        ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, detail).setup().get();
+        WebView web = (WebView) Screens.field(Screens.binding(page), "webView");
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        ActivityDetailActivity.JsBridge bridge = (ActivityDetailActivity.JsBridge) shadowOf(web).getJavascriptInterface("AppJsContext");
+        assertNotNull(bridge);
+        bridge.sendhb();
+        Intent cattle = waitForStarted(page, CattleActivity.class);
+        assertEquals(CattleActivity.CattleType.Silver, cattle.getSerializableExtra("cattleType"));
+    }
+}

@@ -1,0 +1,51 @@
+package com.wx.life.pay;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.pridera.R;
+import com.wx.AppTestBase;
+import com.wx.databinding.LifeCashPayBinding;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.wx.life.LifeTestSupport.field;
+import static com.wx.life.LifeTestSupport.view;
+import static org.junit.Assert.assertEquals;
+
+/** J30: pay in cash as the cattle pay screen hands over (merchant and price); Alipay leaves the order unpaid; back to paying with cattle. */
+public class LifeCashPayActivityTest extends AppTestBase {
+
+    @Test
+    public void paysInCashThenSwitchesToCattle() {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeCashPayActivity.class);
+        intent.putExtra("merchantId", "L002");
+        intent.putExtra("merchantName", "东单炸酱面店");
+        intent.putExtra("payPrice", "30");
+        LifeCashPayActivity activity = Robolectric.buildActivity(LifeCashPayActivity.class, intent).setup().get();
+        LifeCashPayBinding binding = field(activity, "binding");
+        waitUntil(() -> binding.getPayInfo() != null);
+
+        view(binding, "mPayButton").performClick();
+        assertEquals(activity.getString(R.string.choose_pay_mode), ShadowToast.getTextOfLatestToast());
+
+        binding.radioAlipay.setChecked(true);
+        view(binding, "mPayButton").performClick();
+        waitUntil(() -> LifePayActivityTest.orderOf("U1") != null);
+        JsonObject order = LifePayActivityTest.orderOf("U1");
+        assertEquals("L002", order.get("merchantId").getAsString());
+        assertEquals("30.00", order.get("cashPrice").getAsString());
+        assertEquals("2", order.get("payMethod").getAsString());
+        waitUntil(() -> activity.getString(R.string.pay_failure).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unpaid", LifePayActivityTest.orderOf("U1").get("status").getAsString());
+
+        view(binding, "mCattleButton").performClick();
+        Intent cattle = waitForStarted(activity, LifeCattlePayActivity.class);
+        assertEquals("L002", cattle.getStringExtra("merchantId"));
+        assertEquals("30", cattle.getStringExtra("payPrice"));
+    }
+}

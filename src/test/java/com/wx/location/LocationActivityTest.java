@@ -1,0 +1,62 @@
+package com.wx.location;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import android.os.Looper;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.wx.AppTestBase;
+import com.wx.retrofit.bean.LocationInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import static com.wx.life.LifeTestSupport.field;
+import static com.wx.life.LifeTestSupport.view;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J09: choose the current area, as the home screen opens the picker (hideDetails); the pick becomes the app's area. */
+public class LocationActivityTest extends AppTestBase {
+
+    private LocationActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class);
+        intent.putExtra("hideDetails", true);
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class, intent).setup().get();
+        grantRequestedPermissions(activity);
+        return activity;
+    }
+
+    @Test
+    public void picksDistrictOfLocatedCityOrFromThePicker() {
+        LocationActivity activity = open();
+        // The located city's districts come from the server as chips.
+        Object binding = field(activity, "binding");
+        FlexboxLayout districts = field(binding, "flexboxLayout");
+        waitUntil(() -> districts.getChildCount() > 0);
+        // The grid opens with the toggle beside the located city.
+        view(binding, "textFour").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(activity.getWindow().getDecorView(), "西城区");
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        LocationInfo picked = (LocationInfo) shadow.getResultIntent().getSerializableExtra("locationInfoBean");
+        assertEquals("110102", picked.getDistrictId());
+        assertEquals("110102", LocationManager.getInstance(activity).getCurrentInfo().getDistrictId());
+
+        // The province / city / district picker, another province.
+        LocationActivity second = open();
+        waitUntil(() -> findText(second.getWindow().getDecorView(), "福建省") != null);
+        clickText(second.getWindow().getDecorView(), "福建省");
+        waitUntil(() -> findText(second.getWindow().getDecorView(), "厦门市") != null);
+        clickText(second.getWindow().getDecorView(), "厦门市");
+        waitUntil(() -> findText(second.getWindow().getDecorView(), "湖里区") != null);
+        clickText(second.getWindow().getDecorView(), "湖里区");
+        LocationInfo other = (LocationInfo) shadowOf(second).getResultIntent().getSerializableExtra("locationInfoBean");
+        assertEquals("350206", other.getDistrictId());
+        assertEquals("350200", LocationManager.getInstance(second).getCurrentInfo().getCityId());
+    }
+}

@@ -1,0 +1,53 @@
+package com.wx.mine.career;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.wx.AppTestBase;
+import com.wx.mine.Ui;
+import com.wx.mine.cattle.Screens;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class SettlementActivityTest extends AppTestBase {
+
+    /**
+     * C38: the fees of the statement show; the approved card is picked and, with the pay password,
+     * the statement goes to review on the server with an approval row for that card.
+     */
+    @Test
+    public void appliesToSettleAStatement() {
+        Db.get().userByMobile("13800000002").addProperty("payPassword", "123456");
+        login("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettlementActivity.class);
+        intent.putExtra("sheetId", "SH1");
+        intent.putExtra("applyMoney", "21.00");
+        SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, intent).setup().get();
+        waitUntil(() -> Screens.shows(settle, "20.66"));
+
+        ((View) Ui.field(Ui.binding(settle), "textTitle")).performClick();
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(settle).peekNextStartedActivityForResult() != null);
+        BankActivity bank = Ui.opened(settle, BankActivity.class, 1);
+        Screens.tapRow(Ui.view(bank, "recyclerView"), 0);
+        Ui.returnResult(settle, bank);
+        assertTrue(Screens.shows(settle, "9999"));
+
+        ((View) Ui.field(Ui.binding(settle), "mboundView22")).performClick();
+        Screens.enterPassword("123456");
+        waitUntil(settle::isFinishing);
+        assertEquals(settle.getString(com.pridera.R.string.apply_withdraw_success), ShadowToast.getTextOfLatestToast());
+        JsonObject sheet = Db.get().find("settlements", "SHEET_ID", "SH1");
+        assertEquals(1, sheet.get("SETTLEMENT_STATUS").getAsInt());
+        JsonObject check = Db.get().find("settlements", "kind", "check");
+        assertEquals("C9", check.get("bankcardId").getAsString());
+    }
+}

@@ -1,0 +1,143 @@
+package com.wx.mine.cattle;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the money part's screens show: their texts and fragments, found as a user sees them. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Every text shown (visible) under the view. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        for (String t : texts(activity)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    public static boolean shows(View root, String text) {
+        for (String t : texts(root)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** The first fragment of the type, searched through the activity's fragments and their children. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f.isAdded()) {
+                T child = find(f.getChildFragmentManager(), type);
+                if (child != null) return child;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list's row at this position (its item view), as a user taps a row. */
+    public static void tapRow(View list, int position) {
+        android.support.v7.widget.RecyclerView r = com.wx.mine.Ui.recycler(list);
+        com.wx.mine.Ui.idle();
+        android.support.v7.widget.RecyclerView.ViewHolder holder = r.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            // a row below the fold: scrolled into view first, as a user does
+            r.scrollToPosition(position);
+            r.measure(View.MeasureSpec.makeMeasureSpec(r.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(r.getHeight(), View.MeasureSpec.EXACTLY));
+            r.layout(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
+            com.wx.mine.Ui.idle();
+            holder = r.findViewHolderForAdapterPosition(position);
+        }
+        if (holder == null) throw new AssertionError("the list shows no row " + position);
+        if (!holder.itemView.performClick()) throw new AssertionError("row " + position + " has no click handler");
+        com.wx.mine.Ui.idle();
+    }
+
+    /** The number of rows the list's adapter holds (status rows included). */
+    public static int rows(View list) {
+        com.wx.mine.Ui.idle();
+        return com.wx.mine.Ui.recycler(list).getAdapter().getItemCount();
+    }
+
+    /** The number of data rows the list's adapter holds (without its refresh and loading rows). */
+    public static int dataRows(View list) {
+        com.wx.mine.Ui.idle();
+        Object adapter = com.wx.mine.Ui.recycler(list).getAdapter();
+        for (String counter : new String[]{"getContentCount", "getDataCount"}) {
+            try {
+                return (Integer) adapter.getClass().getMethod(counter).invoke(adapter);
+            } catch (NoSuchMethodException e) {
+                // the other kind of list adapter
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("not a list adapter of the app: " + adapter);
+    }
+
+    /** Types the pay password into the showing password dialog and confirms it. */
+    public static void enterPassword(String password) {
+        com.wx.mine.Ui.idle();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) throw new AssertionError("no password dialog is showing");
+        View root = d.getWindow().getDecorView();
+        com.wx.widget.PasswordInputView input = first(root, com.wx.widget.PasswordInputView.class);
+        input.setText(password);
+        com.wx.mine.Ui.idle();
+        View confirm = clickable(root, input);
+        if (confirm == null) throw new AssertionError("the password dialog has nothing to confirm with");
+        confirm.performClick();
+        com.wx.mine.Ui.idle();
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = first(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View v, View except) {
+        if (v != except && v.hasOnClickListeners() && v.getVisibility() == View.VISIBLE) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i), except);
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+}

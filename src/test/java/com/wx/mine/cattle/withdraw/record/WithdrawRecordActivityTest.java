@@ -1,0 +1,36 @@
+package com.wx.mine.cattle.withdraw.record;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.wx.AppTestBase;
+import com.wx.mine.Ui;
+import com.wx.mine.cattle.Screens;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Db;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WithdrawRecordActivityTest extends AppTestBase {
+
+    /** C31: both withdrawals are listed; cancelling the pending one (confirmed) gives its 100 back to the gold balance. */
+    @Test
+    public void cancelsAPendingWithdrawal() {
+        login("13800000001");
+        WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WithdrawRecordActivity.class)).setup().get();
+        waitUntil(() -> Screens.dataRows(Ui.view(records, "recyclerView")) == 2);
+
+        Ui.tapInRow(Ui.view(records, "recyclerView"), 0, "cancelButton");
+        Ui.tapInDialog("确定");
+        waitUntil(() -> "1".equals(Db.get().find("goldWithdrawals", "id", "GW1").get("status").getAsString()));
+        assertEquals("220.50", Db.get().userByMobile("13800000001").get("remainGoldNiu").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(records).getResultCode());
+        assertEquals("2", Db.get().find("goldWithdrawals", "id", "GW2").get("status").getAsString());
+    }
+}
