@@ -33,7 +33,7 @@ public class StubServer {
     private HttpServer http;
     private String baseUrl;
 
-    /** Starts the server once per JVM and points the app at it (System property api.base.url). */
+    /** Starts the server once per JVM and points the app at it (System properties api.base.url, merchant.base.url). */
     public static synchronized StubServer start() {
         if (instance == null) {
             StubServer s = new StubServer();
@@ -42,6 +42,7 @@ public class StubServer {
             instance = s;
         }
         System.setProperty("api.base.url", instance.baseUrl);
+        System.setProperty("merchant.base.url", instance.baseUrl.replace("mobile/", ""));
         return instance;
     }
 

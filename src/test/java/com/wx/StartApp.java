@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,9 +52,7 @@ public class StartApp extends AppTestBase {
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
         grantRequestedPermissions(splash);
-        ShadowActivity shadowSplash = shadowOf(splash);
-        waitUntil(() -> shadowSplash.peekNextStartedActivityForResult() != null);
-        Intent next = shadowSplash.getNextStartedActivityForResult().intent;
+        Intent next = nextScreen(splash);
 
         if (GuideActivity.class.getName().equals(next.getComponent().getClassName())) {
             System.out.println("[start] guide (first run): paging to the last page and entering");
@@ -63,8 +61,8 @@ public class StartApp extends AppTestBase {
             pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
             waitUntil(() -> guide.findViewById(R.id.tvEnter) != null);
             guide.findViewById(R.id.tvEnter).performClick();
-            shadowSplash.receiveResult(next, Activity.RESULT_CANCELED, null);
-            next = shadowSplash.getNextStartedActivityForResult().intent;
+            shadowOf(splash).receiveResult(next, Activity.RESULT_CANCELED, null);
+            next = nextScreen(splash);
         }
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
@@ -73,6 +71,7 @@ public class StartApp extends AppTestBase {
         // the home feed is shown once its first page has come from the server
         waitUntil(() -> feedCount(root) > 0);
 
+        System.out.println("[start] home feed: " + feedCount(root) + " nearby merchants loaded");
         System.out.println("[start] home screen " + home.getClass().getName() + " shows:");
         for (String text : texts(root)) {
             System.out.println("  " + text);
@@ -102,7 +101,7 @@ public class StartApp extends AppTestBase {
         return 0;
     }
 
-    /** The texts of the shown text views on screen, in layout order. */
+    /** The texts of the text views on screen, in layout order. */
     private static Set<String> texts(View root) {
         Set<String> texts = new LinkedHashSet<>();
         collect(root, texts);
@@ -110,7 +109,8 @@ public class StartApp extends AppTestBase {
     }
 
     private static void collect(View view, Set<String> texts) {
-        if (view.getVisibility() != View.VISIBLE || !view.isShown()) return;
+        // views of the other tab pages and rows scrolled away are not on screen
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) texts.add(text.replace('\n', ' '));

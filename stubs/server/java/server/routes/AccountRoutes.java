@@ -414,7 +414,7 @@ public class AccountRoutes {
         for (JsonElement e : Db.get().list("bankcards")) {
             JsonObject c = e.getAsJsonObject();
             if (!str(c, "memberId").equals(str(user, "memberId"))) continue;
-            if (activeOnly && intOf(c, "status") != 1) continue;
+            if (activeOnly && intOf(c, "status") != 1 && intOf(c, "status") != 2) continue; // 1 under review, 2 approved (BankCard)
             out.add(c);
         }
         return out;

@@ -159,6 +159,8 @@ public class LifeRoutes {
             if (str(r, key).equals(value)) {
                 JsonObject o = option(str(r, "roundId"), str(r, "roundName"));
                 o.addProperty("original", str(r, "original"));
+                o.addProperty("roundId", str(r, "roundId")); // the merchant forms' circle picker (money part) reads these keys
+                o.addProperty("roundName", str(r, "roundName"));
                 list.add(o);
             }
         }
@@ -307,6 +309,7 @@ public class LifeRoutes {
         out.addProperty("noSilverNiu", money(silver));
         out.addProperty("redNiuky", money(redBalance));
         out.addProperty("redNiu", money(redBalance));
+        out.addProperty("enableFeeNiu", user == null ? "0" : dec(str(user, "mfNiuNum")).toPlainString());
         out.addProperty("silverRate", str(settings, "silverRate"));
         out.addProperty("feeRate", str(settings, "feeRate"));
         out.addProperty("silverUseRate", str(settings, "silverUseRate"));

@@ -993,6 +993,34 @@ public class MoneyRoutes {
         out.addProperty("districtName", district == null ? "" : str(district, "name"));
         JsonObject bank = Db.get().find("banks", "bankId", str(a, "bankId"));
         out.addProperty("bankName", bank == null ? "" : str(bank, "bankName"));
+        // the pictures sent with the application, as id/url pairs
+        out.add("coverInfo", picture(str(a, "storePicId"), str(a, "storePicPath")));
+        out.add("licenseList", pictures(str(a, "busPicId"), str(a, "busPicPath")));
+        out.add("taxList", pictures(str(a, "taxPicId"), str(a, "taxPicPath")));
+        out.add("certificateList", pictures(str(a, "otherPicId"), str(a, "otherPicPath")));
+        out.add("albumList", pictures(str(a, "galleryPicId"), str(a, "galleryPicPath")));
+        out.add("detailsList", pictures(str(a, "imgId"), str(a, "imgPath")));
+        out.add("bankCardCrtList", pictures(str(a, "bankCardCrtId"), str(a, "bankCardCrtPath")));
+        return out;
+    }
+
+    static JsonElement picture(String id, String url) {
+        if (isBlank(id)) return com.google.gson.JsonNull.INSTANCE;
+        JsonObject p = new JsonObject();
+        p.addProperty("pictureId", id);
+        p.addProperty("pictureUrl", url);
+        return p;
+    }
+
+    /** Comma lists of ids and urls as the form sends them, back as a list of pictures. */
+    static JsonArray pictures(String ids, String urls) {
+        JsonArray out = new JsonArray();
+        if (isBlank(ids)) return out;
+        String[] i = ids.split(",");
+        String[] u = urls.split(",");
+        for (int n = 0; n < i.length; n++) {
+            if (!isBlank(i[n])) out.add(picture(i[n], n < u.length ? u[n] : ""));
+        }
         return out;
     }
 
@@ -1033,9 +1061,9 @@ public class MoneyRoutes {
         d.addProperty("buyTime", str(c, "disscussTime"));
         d.addProperty("grade", c.has("grade") ? c.get("grade").getAsDouble() : 0);
         d.addProperty("content", str(c, "content"));
-        d.addProperty("pic", str(c, "pic"));
-        d.addProperty("pic1", str(c, "pic1"));
-        d.addProperty("pic2", str(c, "pic2"));
+        for (String pic : new String[]{"pic", "pic1", "pic2"}) {
+            if (!isBlank(str(c, pic))) d.addProperty(pic, str(c, pic)); // no picture: no key (the app skips null ones)
+        }
         d.addProperty("adminContent", str(c, "adminContent"));
         d.addProperty("discussType", type);
         return d;

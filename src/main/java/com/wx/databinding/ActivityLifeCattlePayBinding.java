@@ -567,12 +567,12 @@ public class ActivityLifeCattlePayBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x800000000000L) != 0) {
             // Values on the settings object are read only when it is non-null; when it is null,
             // the title, price and cattle name show the R.string.bar placeholder instead.
-            balanceText = TextFormat.formatAmount(cattlePayInfo != null ? cattlePayInfo.getBalance() : null);
+            balanceText = TextFormat.formatAmount(cattlePayInfo != null ? cattlePayInfo.getGoldCattle() : null);
         }
         String cashBalanceText = (dirtyFlags & 0x2000000000000L) != 0
-                ? TextFormat.formatAmount(cattlePayInfo != null ? cattlePayInfo.getCashBalance() : null) : null;
+                ? TextFormat.formatAmount(cattlePayInfo != null ? cattlePayInfo.getFormattedRedCattleKey() : null) : null;
         String cattleBalanceText = (dirtyFlags & 0x20000L) != 0
-                ? TextFormat.formatAmount(cattlePayInfo != null ? cattlePayInfo.getCattleBalance() : null) : null;
+                ? TextFormat.formatAmount(cattlePayInfo != null ? cattlePayInfo.getFormattedRedCattle() : null) : null;
         boolean realPayMissing;
         // Real pay falls back to the placeholder when the exchange rate is null; the null total is
         // folded in at the next block.
@@ -648,9 +648,9 @@ public class ActivityLifeCattlePayBinding extends ViewDataBinding {
         // matching available amount parses to more than zero: "0.00" leaves it disabled, "5"
         // enables it.
         boolean cattleUsable = (dirtyFlags & 0x10000000000L) != 0
-                ? Double.parseDouble(cattlePayInfo != null ? cattlePayInfo.getCattleAvailable() : null) > 0.0 : false;
+                ? Double.parseDouble(cattlePayInfo != null ? cattlePayInfo.getFormattedRedCattle() : null) > 0.0 : false;
         boolean cashUsable = (dirtyFlags & 0x1000000L) != 0
-                ? Double.parseDouble(cattlePayInfo != null ? cattlePayInfo.getCashAvailable() : null) > 0.0 : false;
+                ? Double.parseDouble(cattlePayInfo != null ? cattlePayInfo.getFormattedRedCattleKey() : null) > 0.0 : false;
         // The amount shown is DecimalUtil.subtract2(totalCattle, exchangeRate), computed only when
         // neither input is null.
         CharSequence realPayAmount = (dirtyFlags & 0x200000000000L) != 0

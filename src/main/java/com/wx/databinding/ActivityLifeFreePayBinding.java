@@ -561,7 +561,7 @@ public class ActivityLifeFreePayBinding extends android.databinding.ViewDataBind
         // Bit 0x80000000 is set only when cattleInfo is non-null.
         if ((dirtyFlags & 0x80000000L) != 0) {
             if (cattleInfo != null) {
-                leftCattle = cattleInfo.getLeftCattle();
+                leftCattle = cattleInfo.getEnableFeeCattle();
             } else {
                 leftCattle = null;
             }
@@ -569,7 +569,7 @@ public class ActivityLifeFreePayBinding extends android.databinding.ViewDataBind
         } else {
             leftCattle = null;
         }
-        java.lang.String cattleInfoName = (dirtyFlags & 0x20000000L) != 0 && cattleInfo != null ? cattleInfo.getName() : null;
+        java.lang.String cattleInfoName = (dirtyFlags & 0x20000000L) != 0 && cattleInfo != null ? cattleInfo.getAssociatorName() : null;
         // Bit 0x80000 is set only when usedCount is non-null.
         java.lang.String formattedUsedCount = (dirtyFlags & 0x80000L) != 0 ? TextFormat.formatAmount(usedCount) : null;
         boolean cattleAndRewardPresent = (dirtyFlags & 0x10000000L) != 0 && rewardAmount != null;
@@ -611,10 +611,10 @@ public class ActivityLifeFreePayBinding extends android.databinding.ViewDataBind
         } else {
             canUseString = null;
         }
-        // Reached only when cattleInfo and rewardAmount are both non-null. getLeftCattle() must
+        // Reached only when cattleInfo and rewardAmount are both non-null. getEnableFeeCattle() must
         // then return numeric text, because Double.parseDouble throws on null or unparsable input.
         // The box is enabled only for values above zero: "0.5" enables it, "0" does not.
-        boolean checkBoxEnabled = (dirtyFlags & 0x4000000L) != 0 ? Double.parseDouble(cattleInfo != null ? cattleInfo.getLeftCattle() : leftCattle) > 0.0 : false;
+        boolean checkBoxEnabled = (dirtyFlags & 0x4000000L) != 0 ? Double.parseDouble(cattleInfo != null ? cattleInfo.getEnableFeeCattle() : leftCattle) > 0.0 : false;
         // Outside mask 0x11001 the computed value is dropped, and setEnabled runs only under that
         // same mask.
         if ((dirtyFlags & 0x11001L) != 0) {

@@ -505,13 +505,13 @@ public class ActivityLifePayBinding extends ViewDataBinding {
                 // leaves the memo null. For example, null hides radioPayA, radioPayB and radioPayC
                 // together.
                 if (payInfo != null) {
-                    cashVisible = payInfo.isCashVisible();
-                    payBEnabled = payInfo.isPayBEnabled();
-                    payCEnabled = payInfo.isPayCEnabled();
+                    cashVisible = payInfo.isSilverCattlePayable();
+                    payBEnabled = payInfo.isUnionpayEnabled();
+                    payCEnabled = payInfo.isWeixinpayEnabled();
                     payMemo = payInfo.getPayMemo();
-                    payAEnabled = payInfo.isPayAEnabled();
-                    rebateVisible = payInfo.isRebateVisible();
-                    cattleHintVisible = payInfo.isCattleHintVisible();
+                    payAEnabled = payInfo.isAlipayEnabled();
+                    rebateVisible = payInfo.hasRedCattleKey();
+                    cattleHintVisible = payInfo.hasFormatDeduceRedPacket();
                 } else {
                     cattleHintVisible = false;
                     rebateVisible = false;
@@ -728,7 +728,7 @@ public class ActivityLifePayBinding extends ViewDataBinding {
             // tipShown stays false when payInfo is null, so the tip row is GONE and tipText stays
             // null.
             if (payInfo != null) {
-                tipShown = payInfo.isTipVisible(loading, selected);
+                tipShown = payInfo.hasCattleAmount(loading, selected);
             }
             if ((dirtyFlagsLow & 0x1809L) != 0) {
                 if (tipShown) {
@@ -752,7 +752,7 @@ public class ActivityLifePayBinding extends ViewDataBinding {
                 loadingLayoutVisibility = loading ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlagsLow & 0x1809L) != 0 && payInfo != null) {
-                tipText = payInfo.getTip(loading, selected);
+                tipText = payInfo.getRewardText(loading, selected);
             } else {
                 tipText = null;
             }
@@ -827,7 +827,7 @@ public class ActivityLifePayBinding extends ViewDataBinding {
         // Bit 0x20000000 is set only for a non-null payInfo. When payInfo is null, the text is
         // replaced by R.string.zero below.
         String rebateText = (dirtyFlagsLow & 0x20000000L) != 0
-                ? TextFormat.formatAmount(payInfo != null ? payInfo.getRebate() : null) : null;
+                ? TextFormat.formatAmount(payInfo != null ? payInfo.getFormattedRedCattle() : null) : null;
         if ((dirtyFlagsLow & 0x1000000000000L) != 0) {
             // The sections are hidden only when both cash and rebate are hidden, because a visible
             // cash part resets the value to 0 below. For example, cash hidden with rebate visible
@@ -844,9 +844,9 @@ public class ActivityLifePayBinding extends ViewDataBinding {
         }
         String subtitleFormatted = (dirtyFlagsLow & 0x80000000000L) != 0 ? TextFormat.formatAmount(subtitle) : null;
         String cashText = (dirtyFlagsLow & 0x2000000000L) != 0
-                ? TextFormat.formatAmount(payInfo != null ? payInfo.getCash() : null) : null;
+                ? TextFormat.formatAmount(payInfo != null ? payInfo.getFormattedSilverCattle() : null) : null;
         String payAmountText = (dirtyFlagsHigh & 0x20L) != 0
-                ? TextFormat.formatAmount(payInfo != null ? payInfo.getPayAmount() : null) : null;
+                ? TextFormat.formatAmount(payInfo != null ? payInfo.getAssRedPacket() : null) : null;
         if ((dirtyFlagsLow & 0x1004L) != 0) {
             // A null cattleCount is shown as R.string.zero. Otherwise the formatted value goes
             // through R.string.format_cattle.
@@ -938,10 +938,10 @@ public class ActivityLifePayBinding extends ViewDataBinding {
             cattleTextSet = 0;
         }
         // Bit 0x4000000000000 is set only when cattleTextSet is nonzero, which requires a non-null
-        // payInfo, so payInfo is non-null when getSilverCattle is read here. The silver cattle box
+        // payInfo, so payInfo is non-null when getFormattedRedCattle is read here. The silver cattle box
         // is enabled only for a value above 0.0.
         boolean silverCattleCheckEnabled = (dirtyFlagsLow & 0x4000000000000L) != 0
-                ? Double.parseDouble(payInfo != null ? payInfo.getSilverCattle() : null) > 0.0 : false;
+                ? Double.parseDouble(payInfo != null ? payInfo.getFormattedRedCattle() : null) > 0.0 : false;
         if ((dirtyFlagsLow & 0x1041L) != 0) {
             if (cattleTextSet == 0) {
                 silverCattleCheckEnabled = false;

@@ -6,7 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds one favourite goods row: the goods and a tap on the row.
+ * Binds one favourite goods row: the goods' name and price, and a remove view whose tap
+ * (clickListener) asks to remove it; a tap elsewhere on the row is the list's item click.
  */
 public class FavoriteGoodsItemBinding extends ViewDataBinding {
 
@@ -24,15 +25,27 @@ public class FavoriteGoodsItemBinding extends ViewDataBinding {
 
     private final android.widget.LinearLayout mboundView0;
 
+    private final android.widget.TextView mboundView1;
+
+    private final android.widget.TextView mboundView2;
+
+    private final android.widget.TextView mboundView3;
+
     private com.wx.retrofit.bean.MerchantGoods item;
 
     private android.view.View.OnClickListener clickListener;
 
     public FavoriteGoodsItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,8 +115,18 @@ public class FavoriteGoodsItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String itemName = null;
+        java.lang.String itemPrice = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (item != null) {
+                itemName = item.getName();
+                itemPrice = item.getPrice();
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, this.mboundView2.getResources().getString(com.pridera.R.string.format_money, itemPrice));
+        }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView0.setOnClickListener(clickListener);
+            this.mboundView3.setOnClickListener(clickListener);
         }
     }
 

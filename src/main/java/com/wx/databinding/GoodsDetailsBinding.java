@@ -46,6 +46,10 @@ public class GoodsDetailsBinding extends ViewDataBinding {
     private View.OnClickListener shopNameClickListener;
     private View.OnClickListener topFavoriteClickListener;
     private View.OnClickListener favoriteClickListener;
+    private View.OnClickListener thirdTabClickListener;
+    private View.OnClickListener addCartClickListener;
+    private View.OnClickListener scanClickListener;
+    private View.OnClickListener cartClickListener;
 
     /**
      * Every bit is set until the constructor's invalidateAll narrows the flags to 0x8000.
@@ -62,6 +66,9 @@ public class GoodsDetailsBinding extends ViewDataBinding {
     private final LinearLayout layoutShop;
     private final TextView tvShopName;
     private final TextView tvShopAction;
+    private final TextView tvTabThird;
+    private final TextView tvAddCart;
+    private final TextView tvScan;
     public final ImageView ivCollect;
     public final ImageView ivShoppingCart;
     public final TextView tvShoppingCart;
@@ -69,9 +76,9 @@ public class GoodsDetailsBinding extends ViewDataBinding {
 
     public GoodsDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        // Fourteen slots: 0 to 10 are tagged views and 11 to 13 are the id-only views listed in
-        // sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        // Seventeen slots: 0 to 10 and 14 to 16 are tagged views and 11 to 13 are the id-only
+        // views listed in sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.ivCollect = (ImageView) bindings[1];
         this.ivCollect.setTag(null);
         this.ivShoppingCart = (ImageView) bindings[12];
@@ -97,6 +104,12 @@ public class GoodsDetailsBinding extends ViewDataBinding {
         this.tvShopAction.setTag(null);
         this.tvShoppingCart = (TextView) bindings[13];
         this.viewPager = (ViewPager) bindings[11];
+        this.tvTabThird = (TextView) bindings[14];
+        this.tvTabThird.setTag(null);
+        this.tvAddCart = (TextView) bindings[15];
+        this.tvAddCart.setTag(null);
+        this.tvScan = (TextView) bindings[16];
+        this.tvScan.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -279,9 +292,7 @@ public class GoodsDetailsBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    // The names GoodsDetailsActivity sets its listeners under: the tabs (detail tab = first page,
-    // comment tab = second page; the pager has no third page), the shop-name and shop-action
-    // buttons (add to cart, scan) and the cart found by id.
+    // The first and second tabs are the detail and comment tabs (tabIndex 0 and 1).
     public void setFirstTabClickListener(View.OnClickListener listener) {
         setTopFavoriteClickListener(listener);
     }
@@ -290,20 +301,36 @@ public class GoodsDetailsBinding extends ViewDataBinding {
         setCommentClickListener(listener);
     }
 
-    public void setThirdTabClickListener(View.OnClickListener listener) {
+    public void setThirdTabClickListener(View.OnClickListener thirdTabClickListener) {
+        this.thirdTabClickListener = thirdTabClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        super.requestRebind();
     }
 
-    public void setAddCartClickListener(View.OnClickListener listener) {
-        setShopNameClickListener(listener);
+    public void setAddCartClickListener(View.OnClickListener addCartClickListener) {
+        this.addCartClickListener = addCartClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x200000L;
+        }
+        super.requestRebind();
     }
 
-    public void setScanClickListener(View.OnClickListener listener) {
-        setShopClickListener(listener);
+    public void setScanClickListener(View.OnClickListener scanClickListener) {
+        this.scanClickListener = scanClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x400000L;
+        }
+        super.requestRebind();
     }
 
-    public void setCartClickListener(View.OnClickListener listener) {
-        this.ivShoppingCart.setOnClickListener(listener);
-        this.tvShoppingCart.setOnClickListener(listener);
+    public void setCartClickListener(View.OnClickListener cartClickListener) {
+        this.cartClickListener = cartClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x800000L;
+        }
+        super.requestRebind();
     }
 
     public void setTabIndex(int tabIndex) {
@@ -359,6 +386,10 @@ public class GoodsDetailsBinding extends ViewDataBinding {
         final boolean favorite = this.favorite;
         final View.OnClickListener topFavoriteClickListener = this.topFavoriteClickListener;
         final View.OnClickListener favoriteClickListener = this.favoriteClickListener;
+        final View.OnClickListener thirdTabClickListener = this.thirdTabClickListener;
+        final View.OnClickListener addCartClickListener = this.addCartClickListener;
+        final View.OnClickListener scanClickListener = this.scanClickListener;
+        final View.OnClickListener cartClickListener = this.cartClickListener;
 
         int goodsDetailsShowScanToPayTvBuyVISIBLETvBuyGONE = 0;
         View.OnClickListener actionItemClickListener = null;
@@ -366,6 +397,7 @@ public class GoodsDetailsBinding extends ViewDataBinding {
         boolean tabIndex0 = false;
         View.OnClickListener collectItemClickListener = null;
         boolean tabIndex1 = false;
+        boolean tabIndex2 = false;
         // Assigned on every path. It is false for a null bean or when goodsDetails is not dirty,
         // but it is only read under mask 0x8001.
         final boolean goodsDetailsShowScanToPay;
@@ -419,10 +451,11 @@ public class GoodsDetailsBinding extends ViewDataBinding {
             goodsDetailsShowScanToPayViewGONEViewVISIBLE = goodsDetailsShowScanToPay ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x8020L) != 0) {
-            // Tab 0 selects the detail tab and tab 1 the comment tab. Any other value, such as 2
-            // or -1, leaves both tabs deselected.
+            // Tab 0 selects the detail tab, tab 1 the comment tab and tab 2 the third tab. Any
+            // other value, such as -1, leaves the tabs deselected.
             tabIndex0 = tabIndex == 0;
             tabIndex1 = tabIndex == 1;
+            tabIndex2 = tabIndex == 2;
         }
         if ((dirtyFlags & 0x8200L) != 0) {
             this.ivCollect.setOnClickListener(collectItemClickListener);
@@ -444,6 +477,7 @@ public class GoodsDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x8020L) != 0) {
             this.tvTabDetail.setSelected(tabIndex0);
             this.tvTabComment.setSelected(tabIndex1);
+            this.tvTabThird.setSelected(tabIndex2);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
             this.tvTabComment.setOnClickListener(commentClickListener);
@@ -466,6 +500,19 @@ public class GoodsDetailsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x8008L) != 0) {
             this.tvShopAction.setOnClickListener(shopClickListener);
+        }
+        if ((dirtyFlags & 0x108000L) != 0) {
+            this.tvTabThird.setOnClickListener(thirdTabClickListener);
+        }
+        if ((dirtyFlags & 0x208000L) != 0) {
+            this.tvAddCart.setOnClickListener(addCartClickListener);
+        }
+        if ((dirtyFlags & 0x408000L) != 0) {
+            this.tvScan.setOnClickListener(scanClickListener);
+        }
+        if ((dirtyFlags & 0x808000L) != 0) {
+            this.ivShoppingCart.setOnClickListener(cartClickListener);
+            this.tvShoppingCart.setOnClickListener(cartClickListener);
         }
     }
     public static GoodsDetailsBinding bind(View view, DataBindingComponent bindingComponent) {

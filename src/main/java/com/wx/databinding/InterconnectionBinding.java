@@ -27,7 +27,7 @@ public class InterconnectionBinding extends ViewDataBinding {
 
     private final android.widget.LinearLayout mboundView0;
 
-    public final com.pridera.refresh.RefreshRecyclerView recyclerView;
+    public final com.pridera.refresh.RefreshLayout recyclerView;
 
     private final android.widget.TextView contentText;
 
@@ -68,7 +68,7 @@ public class InterconnectionBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recyclerView = (com.pridera.refresh.RefreshRecyclerView) bindings[1];
+        this.recyclerView = (com.pridera.refresh.RefreshLayout) bindings[1];
         this.contentText = (android.widget.TextView) bindings[2];
         this.contentText.setTag(null);
         this.applyPartnerButton = (android.widget.TextView) bindings[3];

@@ -6,7 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds one favourite store row: the store goods and a tap on the row.
+ * Binds one favourite store row: the store's name, and a remove view whose tap (clickHandler)
+ * asks to remove it; a tap elsewhere on the row is the list's item click.
  */
 public class ItemFavoriteStoreListBinding extends ViewDataBinding {
 
@@ -24,15 +25,23 @@ public class ItemFavoriteStoreListBinding extends ViewDataBinding {
 
     private final android.widget.LinearLayout mboundView0;
 
+    private final android.widget.TextView mboundView1;
+
+    private final android.widget.TextView mboundView2;
+
     private com.wx.retrofit.bean.MerchantGoods goods;
 
     private android.view.View.OnClickListener clickHandler;
 
     public ItemFavoriteStoreListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,8 +111,15 @@ public class ItemFavoriteStoreListBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String goodsName = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (goods != null) {
+                goodsName = goods.getName();
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, goodsName);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView0.setOnClickListener(clickHandler);
+            this.mboundView2.setOnClickListener(clickHandler);
         }
     }
 

@@ -6,7 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds one consumption record row: the order, a tap on the row and the detail button.
+ * Binds one consumption record row: the order (shop, amount, time), the comment button (shown while
+ * the order is not reviewed) and the detail button. A tap on the row itself is the list's.
  */
 public class ItemLifeConsumptionListBinding extends ViewDataBinding {
 
@@ -26,6 +27,14 @@ public class ItemLifeConsumptionListBinding extends ViewDataBinding {
 
     private final android.widget.TextView detailButton;
 
+    private final android.widget.TextView shopText;
+
+    private final android.widget.TextView amountText;
+
+    private final android.widget.TextView timeText;
+
+    private final android.widget.TextView commentButton;
+
     private com.wx.retrofit.bean.EvaluateOrderBean item;
 
     private android.view.View.OnClickListener itemClickListener;
@@ -34,11 +43,19 @@ public class ItemLifeConsumptionListBinding extends ViewDataBinding {
 
     public ItemLifeConsumptionListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.detailButton = (android.widget.TextView) bindings[1];
         this.detailButton.setTag(null);
+        this.shopText = (android.widget.TextView) bindings[2];
+        this.shopText.setTag(null);
+        this.amountText = (android.widget.TextView) bindings[3];
+        this.amountText.setTag(null);
+        this.timeText = (android.widget.TextView) bindings[4];
+        this.timeText.setTag(null);
+        this.commentButton = (android.widget.TextView) bindings[5];
+        this.commentButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,8 +137,14 @@ public class ItemLifeConsumptionListBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shopText, item == null ? null : item.getAssociatorName());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, item == null ? null : "¥" + item.getAmount());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, item == null ? null : item.getPayTime());
+            this.commentButton.setVisibility(item != null && item.isNotEvaluated() ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mboundView0.setOnClickListener(itemClickListener);
+            this.commentButton.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.detailButton.setOnClickListener(detailClickListener);

@@ -6,7 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds one store row: the merchant and a tap on the row.
+ * Binds one store row: the merchant's name, and its address, whose tap (clickListener) opens the
+ * map; a tap elsewhere on the row is the list's item click.
  */
 public class ItemStoreListBinding extends ViewDataBinding {
 
@@ -24,15 +25,23 @@ public class ItemStoreListBinding extends ViewDataBinding {
 
     private final android.widget.LinearLayout mboundView0;
 
+    private final android.widget.TextView mboundView1;
+
+    private final android.widget.TextView mboundView2;
+
     private com.wx.retrofit.bean.MerchantBean3 merchant;
 
     private android.view.View.OnClickListener clickListener;
 
     public ItemStoreListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,8 +111,18 @@ public class ItemStoreListBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String merchantName = null;
+        java.lang.String address = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (merchant != null) {
+                merchantName = merchant.getMerchantName();
+                address = merchant.getAddress();
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, merchantName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, address);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView0.setOnClickListener(clickListener);
+            this.mboundView2.setOnClickListener(clickListener);
         }
     }
 

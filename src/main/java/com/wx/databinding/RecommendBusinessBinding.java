@@ -84,9 +84,9 @@ public class RecommendBusinessBinding extends ViewDataBinding {
             setActionListener((android.view.View.OnClickListener) variable);
         } else if (527 == variableId) {
             setTitle((String) variable);
-        } else if (444 == variableId) {
-            setLinkItem((com.wx.basic.ActionItem) variable);
         } else if (290 == variableId) {
+            setLinkItem((com.wx.basic.ActionItem) variable);
+        } else if (444 == variableId) {
             setIconItem((com.wx.basic.ActionItem) variable);
         } else {
             variableSet = false;

@@ -21,6 +21,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public class ApiClient {
 
     public static final String BASE_URL = System.getProperty("api.base.url", "https://www.store.example/mobile/");
+    public static final String MERCHANT_URL = System.getProperty("merchant.base.url", "http://www.merchant.example/");
     public static final String PROTOCOL_URL = BASE_URL + "/app/login/getprotocol.app";
     public static final String NIU_PROTOCOL_URL = BASE_URL + "/app/login/getNiuProtocol.app";
     public static final String PARTNER_PROTOCOL_URL = BASE_URL + "/app/partner/applyprotocol.app";

@@ -1,6 +1,9 @@
 package com.wx.goods;
 
 import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.wx.AppTestBase;
 import com.wx.goods.details.GoodsDetailsActivity;
@@ -42,9 +45,18 @@ public class GoodsListActivityTest extends AppTestBase {
         Views.tap(activity, "价格");
         waitUntil(() -> before(activity, "棉麻休闲衬衫", "纯棉短袖T恤"));
 
+        // The grid shows the same goods two to a row.
+        Views.click(activity, "viewToggleIcon");
+        waitUntil(() -> Views.shows(activity, "纯棉短袖T恤") && Views.shows(activity, "棉麻休闲衬衫"));
+        RecyclerView list = Views.first(Views.<View>field(Views.binding(activity), "recyclerView"), RecyclerView.class);
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+
         // The drawer offers the properties of the found goods; picking 棉麻 leaves the shirt.
         Views.click(activity, "multipleLayout");
-        waitUntil(() -> Views.shows(activity, "棉麻"));
+        waitUntil(() -> {
+            Views.draw(activity);
+            return Views.shows(activity, "棉麻");
+        });
         Views.tap(activity, "棉麻");
         Views.tap(activity, activity.getString(com.pridera.R.string.confirm));
         waitUntil(() -> !Views.shows(activity, "纯棉短袖T恤") && Views.shows(activity, "棉麻休闲衬衫"));

@@ -39,6 +39,17 @@ public final class Views {
         }
     }
 
+    /** Draws the screen once, as the display does each frame (animations such as a drawer's advance). */
+    public static void draw(Activity activity) {
+        View root = root(activity);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                    android.graphics.Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(bitmap));
+            bitmap.recycle();
+        }
+    }
+
     public static boolean shows(Activity activity, String text) {
         return texts(root(activity)).contains(text);
     }

@@ -91,6 +91,8 @@ public class SpecAdapter extends RefreshAdapter<ArrayList<GoodsSpecItemBean>, Re
 
                 // 更新其他可选项目
                 updateEnabledParams(specIndex);
+                // The spec rows are redrawn so their chips show the new enabled states.
+                notifyItemRangeChanged(0, data.size());
 
                 // 记录当前选中的款式
                 GoodsSpecProductItemBean selectedProduct = null;

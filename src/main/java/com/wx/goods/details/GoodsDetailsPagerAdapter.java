@@ -47,9 +47,9 @@ public class GoodsDetailsPagerAdapter extends FragmentPagerAdapter {
         return fragment;
     }
 
-    // Number of pages
+    // Number of pages: info, intro and comments, one per tab
     @Override
     public int getCount() {
-        return 2;
+        return 3;
     }
 }

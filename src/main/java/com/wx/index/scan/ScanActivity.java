@@ -132,7 +132,7 @@ public class ScanActivity extends BaseActivity{
         String code = signal.substring(start + 1, end);
         ApiClient.getRetrofit()
                 .create(LifeRangeApi.class)
-                .getPayCodeInfo(code)
+                .getPayCodeInfo(ApiClient.MERCHANT_URL, code)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<LifeMerchantInfoBean>(this) {

@@ -24,7 +24,7 @@ import retrofit2.http.Path;
  * "null", but int fields such as pageNo, type, silverNiuOpen and redNiuOpen are always sent.
  * queryRoundByDistrictIdForLife posts to the same path as AssociatorApi.queryRoundByDistrictId but
  * parses the reply as FilterOptions, so both beans must fit the one response. getPayCodeInfo uses
- * an absolute URL, which Retrofit uses as-is instead of the base URL. Its payCode is
+ * an absolute URL (ApiClient.MERCHANT_URL), which Retrofit uses as-is instead of the base URL. Its payCode is
  * percent-encoded into the path, so "a/b" becomes "a%2Fb". searchLifeRange and
  * searchLifeRangeAndShop take the same thirteen fields in the same order.
  */
@@ -163,8 +163,8 @@ public interface LifeRangeApi {
      *
      * @param payCode 扫码编号
      */
-    @GET("http://www.merchant.example/inshop-get_zfcode-{payCode}.html")
-    Observable<LifeMerchantInfoBean> getPayCodeInfo(@Path("payCode") String payCode);
+    @GET("{merchantUrl}inshop-get_zfcode-{payCode}.html")
+    Observable<LifeMerchantInfoBean> getPayCodeInfo(@Path(value = "merchantUrl", encoded = true) String merchantUrl, @Path("payCode") String payCode);
 
     /**
      * 支付信息

@@ -216,4 +216,18 @@ public class MerchantOrderBean extends BaseResponse {
     public String getMerchantType() {
         return merchantType;
     }
+
+    /**
+     * 有订单编号时显示交易明细
+     */
+    public boolean isShowDetail() {
+        return !TextUtils.isEmpty(orderSn);
+    }
+
+    /**
+     * 有商户时显示箭头（点击进入商户详情）
+     */
+    public boolean isShowArrow() {
+        return !TextUtils.isEmpty(merchantId);
+    }
 }

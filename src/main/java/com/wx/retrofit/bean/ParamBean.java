@@ -2,6 +2,8 @@ package com.wx.retrofit.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -10,7 +12,7 @@ import lombok.Setter;
  * screen.
  */
 @Getter
-public class ParamBean {
+public class ParamBean implements Serializable {
     @SerializedName("paramNumber")
     private String paramNumber;
     @SerializedName("paramName")
@@ -21,4 +23,22 @@ public class ParamBean {
     private boolean selected;
     @Setter
     private boolean enabled = true;
+
+    /**
+     * Two params are the same option when their paramNumber matches, so a saved combination
+     * finds its option again in a freshly loaded detail.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof ParamBean) {
+            ParamBean bean = (ParamBean) o;
+            return paramNumber == null ? bean.paramNumber == null : paramNumber.equals(bean.paramNumber);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return paramNumber == null ? 0 : paramNumber.hashCode();
+    }
 }

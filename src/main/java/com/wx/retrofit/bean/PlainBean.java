@@ -1,9 +1,20 @@
 package com.wx.retrofit.bean;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 /**
- * No fields beyond those BaseResponse parses.
+ * The goods of an order that an after-sales request can be made for.
  */
 public class PlainBean extends BaseResponse
 {
     // 通用响应体
+    @SerializedName("goodsList")
+    private ArrayList<GoodsItemBean2> goodsList;
+
+    public ArrayList<GoodsItemBean2> getGoodsList()
+    {
+        return goodsList;
+    }
 }

@@ -31,17 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h4000dp")
 public class BuyGoodsActivityTest extends AppTestBase {
 
-    /** Opens the goods details and taps the spec row of its info page, or its buy button. */
-    private BuyGoodsActivity openFromDetails(boolean specRow) {
+    /** Opens the goods details and taps its add-to-cart button, or its buy button. */
+    private BuyGoodsActivity openFromDetails(boolean addCart) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
         intent.putExtra("goodsId", "101");
         GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         waitUntil(() -> Views.shows(details, "纯棉短袖T恤"));
-        if (specRow) {
-            Views.click(details.getSupportFragmentManager().getFragments().get(0), "commentLayout");
-        } else {
-            Views.click(details, "tvBuy");
-        }
+        Views.click(details, addCart ? "tvAddCart" : "tvBuy");
         Intent buy = shadowOf(details).getNextStartedActivity();
         assertEquals(BuyGoodsActivity.class.getName(), buy.getComponent().getClassName());
         return Robolectric.buildActivity(BuyGoodsActivity.class, buy).setup().get();
@@ -55,8 +51,8 @@ public class BuyGoodsActivityTest extends AppTestBase {
         Views.tap(activity, "黑色");
         Views.tap(activity, "M");
         Views.first(Views.root(activity), EditText.class).setText("2");
-        waitUntil(() -> Views.<View>field(Views.binding(activity), "tvPrice").isEnabled());
-        Views.click(activity, "tvPrice");
+        waitUntil(() -> Views.<View>field(Views.binding(activity), "tvSpec").isEnabled());
+        Views.click(activity, "tvSpec");
 
         waitUntil(() -> Db.get().list("cart").size() == 1);
         JsonObject row = Db.get().list("cart").get(0).getAsJsonObject();
@@ -99,5 +95,17 @@ public class BuyGoodsActivityTest extends AppTestBase {
 
         // 黑色/M has 3 in stock.
         assertEquals("3", count.getText().toString());
+    }
+
+    @Test
+    public void sizesWithoutAProductInTheChosenColourCannotBeChosen() {
+        login("13800000001");
+        BuyGoodsActivity activity = openFromDetails(true);
+
+        Views.tap(activity, "黑色");
+
+        // There is 黑色/M but no 黑色/L.
+        waitUntil(() -> !Views.withText(Views.root(activity), "L").isEnabled());
+        assertTrue(Views.withText(Views.root(activity), "M").isEnabled());
     }
 }

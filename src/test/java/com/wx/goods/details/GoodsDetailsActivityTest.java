@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
 import com.wx.goods.Views;
+import com.wx.goods.buy.BuyGoodsActivity;
+import com.wx.index.scan.ScanActivity;
+import com.wx.mine.cart.CartActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,8 +17,10 @@ import org.robolectric.annotation.Config;
 
 import server.Db;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J17: goods details (info, comments preview, hot goods) and favouriting the goods. */
 // A tall screen, so that every row of the lists is laid out and shown.
@@ -51,5 +56,28 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         waitUntil(() -> !favourite(memberId, "101"));
         waitUntil(() -> !Views.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
         assertFalse(favourite(memberId, "101"));
+    }
+
+    /** J17/J19: the third tab shows the comments page; the bottom bar's add-to-cart, scan and cart buttons open their screens. */
+    @Test
+    public void bottomBarOpensAddToCartScanAndCart() {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        intent.putExtra("goodsId", "101");
+        GoodsDetailsActivity activity = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        waitUntil(() -> Views.shows(activity, "纯棉短袖T恤"));
+
+        Views.click(activity, "tvTabThird");
+        waitUntil(() -> Views.<android.view.View>field(Views.binding(activity), "tvTabThird").isSelected());
+        assertEquals(2, Views.<android.support.v4.view.ViewPager>field(Views.binding(activity), "viewPager").getCurrentItem());
+
+        Views.click(activity, "tvAddCart");
+        Intent buy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuyGoodsActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(BuyGoodsActivity.BuyType.AddCart, buy.getSerializableExtra("buyType"));
+        Views.click(activity, "tvScan");
+        assertEquals(ScanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Views.click(activity, "tvShoppingCart");
+        assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -57,7 +57,8 @@ public class FreeGoodsCheckOrderActivityTest extends AppTestBase {
         Views.click(activity, "checkbox");
         Views.click(activity, "mboundView29");
 
-        waitUntil(() -> Db.get().list("orders").size() == 1);
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(1, Db.get().list("orders").size());
         JsonObject order = Db.get().list("orders").get(0).getAsJsonObject();
         assertEquals("free", order.get("orderKind").getAsString());
         assertEquals(order.get("orderId").getAsString(), order.get("freeOrderId").getAsString());

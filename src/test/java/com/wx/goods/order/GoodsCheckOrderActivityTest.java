@@ -55,7 +55,8 @@ public class GoodsCheckOrderActivityTest extends AppTestBase {
         waitUntil(() -> Views.shows(activity, receiver) && Views.shows(activity, "快递配送"));
         Views.click(activity, "confirmText");
 
-        waitUntil(() -> Db.get().list("orders").size() == 1);
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(1, Db.get().list("orders").size());
         JsonObject order = Db.get().list("orders").get(0).getAsJsonObject();
         assertEquals(memberId, order.get("memberId").getAsString());
         assertEquals(0, order.get("orderStatus").getAsInt());

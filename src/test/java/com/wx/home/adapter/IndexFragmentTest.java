@@ -5,11 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pridera.R;
 import com.wx.AppTestBase;
 import com.wx.home.HomeActivity;
+import com.wx.home.search.SearchActivity;
 import com.wx.index.shake.ShakeActivity;
 import com.wx.life.LifeMerchantListActivity;
+import com.wx.location.LocationActivity;
 import com.wx.retrofit.bean.FilterItem2;
 import com.wx.store.StoreMerchantListActivity;
 import com.wx.web.WebActivity;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 public class IndexFragmentTest extends AppTestBase {
 
@@ -50,7 +52,7 @@ public class IndexFragmentTest extends AppTestBase {
         return null;
     }
 
-    /** J04: the feed of the located district: area title, menus, circles, the nearest life merchants 20 a page, the next page appended. */
+    /** J04: the feed of the located district: area title, menus, circles, the nearest life merchants 20 a page, the next page appended; header shortcuts open their screens. */
     @Test
     public void homeFeedShowsTheAreaAndPagesTheNearbyList() {
         HomeActivity home = openHomeFeed();
@@ -73,6 +75,13 @@ public class IndexFragmentTest extends AppTestBase {
         assertEquals(25, adapter.getContentCount());
         assertEquals("L001", adapter.getLifeContentItem(0).getMerchantId());
         assertEquals("L025", adapter.getLifeContentItem(24).getMerchantId());
+
+        // header shortcuts: the search box searches shops, the area title picks the area
+        clickText(root, "搜索");
+        assertEquals(SearchActivity.SearchType.Shop,
+                waitForStarted(home, SearchActivity.class).getSerializableExtra("searchType"));
+        clickText(root, "东城区");
+        assertTrue(waitForStarted(home, LocationActivity.class).getBooleanExtra("hideDetails", false));
     }
 
     /** J05: each server-configured menu entry opens the screen its menuType names; an unknown type shows the update hint. */

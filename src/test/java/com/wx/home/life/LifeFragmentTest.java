@@ -39,7 +39,12 @@ public class LifeFragmentTest extends AppTestBase {
         waitUntil(() -> adapter.getContentCount() > 0);
         assertEquals(tagged("精选"), ids(field(adapter, "data")));
 
-        clickText(home.getWindow().getDecorView(), home.getString(R.string.recommend));
+        // The tab row is the third header row, below the banner and the menu grid.
+        com.pridera.refresh.RefreshRecyclerView list = field(field(life, "binding"), "recyclerView");
+        list.moveContent(2);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitUntil(() -> home.findViewById(R.id.radioRecommend) != null);
+        home.findViewById(R.id.radioRecommend).performClick();
         waitUntil(() -> tagged("推荐").equals(ids(field(adapter, "data"))));
     }
 

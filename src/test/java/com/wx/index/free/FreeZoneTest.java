@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.pridera.refresh.RefreshAdapter;
 import com.wx.AppTestBase;
 import com.wx.goods.details.GoodsDetailsActivity;
 import com.wx.index.Screens;
@@ -52,8 +51,8 @@ public class FreeZoneTest extends AppTestBase {
         assertNull(findText(root, "有机五常大米"));
         RecyclerView shops = Screens.listOf(root, MerchantListAdapter.class);
         assertEquals("S001", ((MerchantListAdapter) shops.getAdapter()).getMerchant(0).getFreeZoneMerchantId());
-        // the row's item click (its binding's own clickListener slot is left for the map link)
-        ((RefreshAdapter.BaseViewHolder) Screens.field(shops.findViewHolderForAdapterPosition(0), "content")).onClick(shops.getChildAt(0));
+        // a tap on the row (its binding's clickListener is the address's map link)
+        shops.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("S001", waitForStarted(zone, MerchantInfoActivity.class).getStringExtra("merchantId"));
 
         Screens.tap(zone, "allClickListener");

@@ -56,6 +56,25 @@ public class LifePayActivityTest extends AppTestBase {
         assertEquals("88.00", Db.get().userByMobile("13800000001").get("silverNiu").getAsString());
     }
 
+    /** The amount field takes at most 9 digits, or 7.2 with a point; longer input keeps the last amount. */
+    @Test
+    public void amountKeepsItsLimits() {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifePayActivity.class);
+        intent.putExtra("merchantId", "L001");
+        intent.putExtra("merchantName", "王府井烤鸭店");
+        LifePayActivity activity = Robolectric.buildActivity(LifePayActivity.class, intent).setup().get();
+        ActivityLifePayBinding binding = field(activity, "binding");
+        waitUntil(() -> binding.getPayInfo() != null);
+
+        binding.editPayPrice.setText("20.5");
+        binding.editPayPrice.setText("20.555");
+        assertEquals("20.5", binding.editPayPrice.getText().toString());
+        binding.editPayPrice.setText("123456789");
+        binding.editPayPrice.setText("1234567890");
+        assertEquals("123456789", binding.editPayPrice.getText().toString());
+    }
+
     /** The user's newest unpaid in-store order. */
     static JsonObject orderOf(String memberId) {
         JsonObject found = null;

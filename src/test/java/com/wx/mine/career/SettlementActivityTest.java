@@ -32,7 +32,7 @@ public class SettlementActivityTest extends AppTestBase {
         intent.putExtra("sheetId", "SH1");
         intent.putExtra("applyMoney", "21.00");
         SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, intent).setup().get();
-        waitUntil(() -> Screens.shows(settle, "20.66"));
+        waitUntil(() -> Screens.texts(settle).contains("¥0.13"));
 
         ((View) Ui.field(Ui.binding(settle), "textTitle")).performClick();
         waitUntil(() -> org.robolectric.Shadows.shadowOf(settle).peekNextStartedActivityForResult() != null);

@@ -63,8 +63,29 @@ public final class Screens {
         return null;
     }
 
+    /** Taps a view of the list's row at this position, by the row binding's field name. */
+    public static void tapInRow(View list, int position, String name) {
+        android.support.v7.widget.RecyclerView.ViewHolder holder = holder(list, position);
+        Object binding;
+        try {
+            binding = com.wx.mine.Ui.field(holder, "binding");
+        } catch (AssertionError wrapped) {
+            binding = com.wx.mine.Ui.field(com.wx.mine.Ui.field(holder, "content"), "binding");
+        }
+        View v = (View) com.wx.mine.Ui.field(binding, name);
+        if (!v.performClick()) throw new AssertionError(name + " of row " + position + " has no click handler");
+        com.wx.mine.Ui.idle();
+    }
+
     /** Taps the list's row at this position (its item view), as a user taps a row. */
     public static void tapRow(View list, int position) {
+        android.support.v7.widget.RecyclerView.ViewHolder holder = holder(list, position);
+        if (!holder.itemView.performClick()) throw new AssertionError("row " + position + " has no click handler");
+        com.wx.mine.Ui.idle();
+    }
+
+    /** The holder of the list's row at this position, scrolled into view first as a user does. */
+    public static android.support.v7.widget.RecyclerView.ViewHolder holder(View list, int position) {
         android.support.v7.widget.RecyclerView r = com.wx.mine.Ui.recycler(list);
         com.wx.mine.Ui.idle();
         android.support.v7.widget.RecyclerView.ViewHolder holder = r.findViewHolderForAdapterPosition(position);
@@ -78,8 +99,7 @@ public final class Screens {
             holder = r.findViewHolderForAdapterPosition(position);
         }
         if (holder == null) throw new AssertionError("the list shows no row " + position);
-        if (!holder.itemView.performClick()) throw new AssertionError("row " + position + " has no click handler");
-        com.wx.mine.Ui.idle();
+        return holder;
     }
 
     /** The number of rows the list's adapter holds (status rows included). */

@@ -16,7 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Db;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class FavoriteActivityTest extends AppTestBase {
 
@@ -41,7 +44,11 @@ public class FavoriteActivityTest extends AppTestBase {
     public void removesAFavoriteStore() {
         FavoriteStoreFragment stores = page(FavoriteStoreFragment.class);
         waitUntil(() -> Ui.recycler(Ui.view(stores, "recyclerView")).getAdapter().getItemCount() >= 2);
+        assertTrue(Ui.shows(favorites, "鹭岛咖啡"));
+        // a tap on the row opens the store, a tap on its remove view asks to remove it
         Ui.tapInRow(Ui.view(stores, "recyclerView"), 0, "mboundView0");
+        assertEquals("LM1", shadowOf(favorites).getNextStartedActivity().getStringExtra("merchantId"));
+        Ui.tapInRow(Ui.view(stores, "recyclerView"), 0, "mboundView2");
         Ui.tapInDialog("确定");
         waitUntil(() -> Db.get().find("enshrines", "enshrineId", "E1") == null);
         assertNotNull(Db.get().find("enshrines", "enshrineId", "E2"));
@@ -54,7 +61,10 @@ public class FavoriteActivityTest extends AppTestBase {
         Ui.idle();
         FavoriteGoodsFragment goods = page(FavoriteGoodsFragment.class);
         waitUntil(() -> Ui.recycler(Ui.view(goods, "recyclerView")).getAdapter().getItemCount() >= 2);
+        assertTrue(Ui.shows(favorites, "铁观音礼盒") && Ui.shows(favorites, "¥128.00"));
         Ui.tapInRow(Ui.view(goods, "recyclerView"), 0, "mboundView0");
+        assertEquals("G1", shadowOf(favorites).getNextStartedActivity().getStringExtra("goodsId"));
+        Ui.tapInRow(Ui.view(goods, "recyclerView"), 0, "mboundView3");
         Ui.tapInDialog("确定");
         waitUntil(() -> Db.get().find("enshrines", "enshrineId", "E3") == null);
         assertNotNull(Db.get().find("enshrines", "enshrineId", "E4"));

@@ -132,7 +132,7 @@ public class AfterServiceGoodsListActivity extends BaseActivity {
 					}
 
 					public void refreshSuccess(PlainBean bean) {
-						binding.refreshRecyclerView.onRefreshData(bean);
+						binding.refreshRecyclerView.onRefreshData(bean.getGoodsList());
 					}
 
 					public void refreshFailure(PlainBean bean) {

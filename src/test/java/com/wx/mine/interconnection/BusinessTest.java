@@ -1,0 +1,166 @@
+package com.wx.mine.interconnection;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.wx.AppTestBase;
+import com.wx.mine.Ui;
+import com.wx.mine.cattle.Screens;
+import com.wx.mine.interconnection.business.ShowExampleImageActivity;
+import com.wx.mine.interconnection.business.apply.ApplyBusinessActivity;
+import com.wx.mine.interconnection.business.apply.ApplyBusinessInfoActivity;
+import com.wx.mine.interconnection.business.apply.ApplyBusinessProtocolActivity;
+import com.wx.mine.interconnection.business.recommend.BusinessCircleActivity;
+import com.wx.mine.interconnection.business.recommend.RecommendBusinessActivity;
+import com.wx.mine.interconnection.business.recommend.record.RecommendBusinessDetailsActivity;
+import com.wx.mine.interconnection.business.recommend.record.RecommendBusinessListActivity;
+import com.wx.mine.interconnection.business.recommend.record.RecommendBusinessListFragment;
+import com.wx.mine.interconnection.business.type.BusinessTypeListActivity;
+import com.wx.retrofit.bean.AssociatorType;
+import com.wx.retrofit.bean.LocationInfo;
+import com.wx.retrofit.bean.RecommendRecordDetailsBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BusinessTest extends AppTestBase {
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /**
+     * C47: a first application goes from the notice through the protocol to the form; submitting
+     * the form with no merchant account name shows the form's message and sends nothing.
+     */
+    @Test
+    public void applyGoesThroughTheProtocolToTheForm() {
+        login("13800000001");
+        ApplyBusinessActivity apply = start(ApplyBusinessActivity.class, intent(ApplyBusinessActivity.class));
+        waitUntil(() -> ((com.wx.databinding.ActivityApplyBusinessBinding) Ui.binding(apply)).getApplyBusiness() != null);
+        ((View) Ui.field(Ui.binding(apply), "rightButton")).performClick();
+        ApplyBusinessProtocolActivity protocol = Ui.opened(apply, ApplyBusinessProtocolActivity.class, 1);
+        Ui.tapToolbarAction(protocol);
+        ApplyBusinessInfoActivity form = Ui.opened(protocol, ApplyBusinessInfoActivity.class, 1);
+        Ui.tapToolbarAction(form);
+        assertEquals(form.getString(com.pridera.R.string.input_correct_merchant_account_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Db.get().list("associatorApplies").size());
+    }
+
+    /** C47: a rejected application of mine reopens the form with what I had sent, for resubmission. */
+    @Test
+    public void rejectedApplicationReopensTheForm() {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("applyId", "APX");
+        mine.addProperty("memberId", "U1");
+        mine.addProperty("kind", "own");
+        mine.addProperty("applyStatus", "3");
+        mine.addProperty("applyStatusValue", "审核未通过");
+        mine.addProperty("opinion", "门店照片不清晰");
+        mine.addProperty("associatorName", "鹭岛茶馆");
+        mine.addProperty("adminLoginName", "ludao01");
+        mine.addProperty("associatorType", "2");
+        Db.get().list("associatorApplies").add(mine);
+        login("13800000001");
+        ApplyBusinessActivity apply = start(ApplyBusinessActivity.class, intent(ApplyBusinessActivity.class));
+        waitUntil(() -> ((com.wx.databinding.ActivityApplyBusinessBinding) Ui.binding(apply)).getApplyBusiness() != null);
+        ((View) Ui.field(Ui.binding(apply), "rightButton")).performClick();
+        waitUntil(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
+        ApplyBusinessInfoActivity form = Ui.opened(apply, ApplyBusinessInfoActivity.class, 1);
+        RecommendRecordDetailsBean sent = (RecommendRecordDetailsBean) Ui.field(Ui.binding(form), "mCompanyInfo");
+        assertEquals("APX", sent.getApplyId());
+        assertEquals("鹭岛茶馆", sent.getMerchantName());
+    }
+
+    /** C48: my recommendations are listed (all, and by status); one opens its details from the server. */
+    @Test
+    public void tracksMyRecommendations() {
+        login("13800000002");
+        RecommendBusinessActivity recommend = start(RecommendBusinessActivity.class, intent(RecommendBusinessActivity.class));
+        waitUntil(() -> Screens.shows(recommend, "推荐商户"));
+        clickText(recommend.getWindow().getDecorView(), recommend.getString(com.pridera.R.string.recommend_record));
+        RecommendBusinessListActivity records = start(RecommendBusinessListActivity.class,
+                waitForStarted(recommend, RecommendBusinessListActivity.class));
+        waitUntil(() -> Screens.fragment(records, RecommendBusinessListFragment.class) != null
+                && Screens.dataRows(Ui.view(Screens.fragment(records, RecommendBusinessListFragment.class), "recyclerView")) == 2);
+        RecommendBusinessListFragment all = Screens.fragment(records, RecommendBusinessListFragment.class);
+        Screens.tapRow(Ui.view(all, "recyclerView"), 1);
+        Intent asked = waitForStarted(records, RecommendBusinessDetailsActivity.class);
+        assertEquals("AP2", asked.getStringExtra("applyId"));
+        RecommendBusinessDetailsActivity details = start(RecommendBusinessDetailsActivity.class, asked);
+        waitUntil(() -> ((com.wx.databinding.RecommendBusinessDetailsBinding) Ui.binding(details)).getDetails() != null);
+        assertEquals("东单小吃店", ((com.wx.databinding.RecommendBusinessDetailsBinding) Ui.binding(details)).getDetails().getMerchantName());
+    }
+
+    /** C49: picking a category loads its types; the chosen types come back as ids and names. */
+    @Test
+    public void picksBusinessTypes() {
+        login("13800000001");
+        Intent intent = intent(BusinessTypeListActivity.class);
+        intent.putExtra("associatorTypeItemBean", new AssociatorType("2", "生活服务商户"));
+        BusinessTypeListActivity types = start(BusinessTypeListActivity.class, intent);
+        waitUntil(() -> Screens.dataRows(Ui.view(types, "listOne")) == 2);
+        Screens.tapRow(Ui.view(types, "listOne"), 0);
+        waitUntil(() -> Screens.dataRows(Ui.view(types, "listTwo")) == 4);
+        Screens.tapRow(Ui.view(types, "listTwo"), 2);
+        Ui.tapToolbarAction(types);
+        assertTrue(types.isFinishing());
+        Intent result = shadowOf(types).getResultIntent();
+        assertEquals("0|RC1|P1|C12|", result.getStringExtra("selectedTypeId"));
+        assertEquals("川菜", result.getStringExtra("selectedTypeName"));
+    }
+
+    /** C50: the district's business circles come from the server; the picked one comes back with the region. */
+    @Test
+    public void picksABusinessCircle() {
+        login("13800000001");
+        LocationInfo place = new LocationInfo();
+        place.setProvinceId("110000");
+        place.setProvinceName("北京市");
+        place.setCityId("110100");
+        place.setCityName("北京市");
+        place.setDistrictId("110101");
+        place.setDistrictName("东城区");
+        Intent intent = intent(BusinessCircleActivity.class);
+        intent.putExtra("locationInfo", place);
+        BusinessCircleActivity circles = start(BusinessCircleActivity.class, intent);
+        waitUntil(() -> Screens.dataRows(Ui.view(circles, "list")) == 2);
+        Screens.tapRow(Ui.view(circles, "list"), 1);
+        Ui.tapToolbarAction(circles);
+        LocationInfo picked = (LocationInfo) shadowOf(circles).getResultIntent().getSerializableExtra("locationInfoBean");
+        assertEquals("110101", picked.getDistrictId());
+        assertEquals("r2", picked.getIndexCircleItemBean().getCircleId());
+        assertEquals("东单商圈", picked.getIndexCircleItemBean().getCircleName());
+    }
+
+    /** C51: an example document is shown for positions 3-6 and a tap closes it; position 0 closes at once. */
+    @Test
+    public void showsAnExampleImage() {
+        Intent intent = intent(ShowExampleImageActivity.class);
+        intent.putExtra("position", 3);
+        ShowExampleImageActivity example = start(ShowExampleImageActivity.class, intent);
+        View image = (View) Ui.field(Ui.binding(example), "exampleImage");
+        assertNotNull(((android.widget.ImageView) image).getDrawable());
+        Ui.tap(example, "mboundView1");
+        assertTrue(example.isFinishing());
+
+        Intent none = intent(ShowExampleImageActivity.class);
+        none.putExtra("position", 0);
+        assertTrue(start(ShowExampleImageActivity.class, none).isFinishing());
+    }
+}
