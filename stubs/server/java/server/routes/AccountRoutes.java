@@ -798,7 +798,8 @@ public class AccountRoutes {
         JsonObject f = Db.get().find("enshrines", "enshrineId", req.param("enshrineId"));
         if (f == null || !str(f, "memberId").equals(str(me, "memberId"))) throw new ApiError(300, "收藏不存在");
         Db.get().list("enshrines").remove(f);
-        return one("enshrineId", str(f, "enshrineId"));
+        // The details screens keep the answered id as the current favourite: blank means none.
+        return one("enshrineId", "");
     }
 
     // ---------------------------------------------------------------- helpers

@@ -882,8 +882,8 @@ public class MoneyRoutes {
         if (file == null || file.length == 0) throw new ApiError(300, "请选择图片");
         String id = Db.get().nextId("PIC");
         JsonObject out = new JsonObject();
-        out.addProperty("pictureId", id);
-        out.addProperty("pictureUrl", "http://img.example/store/" + id + ".jpg");
+        out.addProperty("galleryPicId", id); // the upload answers as a gallery picture (UploadPictureInfo)
+        out.addProperty("galleryPicPath", "http://img.example/store/" + id + ".jpg");
         return out;
     }
 
@@ -1007,8 +1007,8 @@ public class MoneyRoutes {
     static JsonElement picture(String id, String url) {
         if (isBlank(id)) return com.google.gson.JsonNull.INSTANCE;
         JsonObject p = new JsonObject();
-        p.addProperty("pictureId", id);
-        p.addProperty("pictureUrl", url);
+        p.addProperty("busPicId", id); // UploadPictureInfo's keys
+        p.addProperty("busPicPath", url);
         return p;
     }
 
@@ -1082,7 +1082,7 @@ public class MoneyRoutes {
             row.addProperty("goodsId", str(c, "goodsId"));
             row.addProperty("adminContent", str(c, "adminContent"));
             row.addProperty("content", str(c, "content"));
-            row.add("consultTime", one("time", str(c, "time")));
+            row.add("consultTime", one("time", String.valueOf(millis(str(c, "time"))))); // the app reads epoch milliseconds
             out.add(row);
         }
         return page(req, out);
@@ -1242,6 +1242,14 @@ public class MoneyRoutes {
 
     static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            return 0L;
+        }
     }
 
     static String now() {

@@ -209,8 +209,8 @@ public class OrderConfirmBean2 extends BaseResponse implements Serializable {
                 if(!Validator.isNotBlank(addressItemBean.getFullAddress())){
                     addressItemBean.setFullAddress(addressItemBean.getProvinceName()+addressItemBean.getCityName()
                             +addressItemBean.getDistrictName()+addressItemBean.getAddress());
-                    if(addressItemBean.isDefault()) defaultAddressInfo = addressItemBean;
                 }
+                if(addressItemBean.isDefault()) defaultAddressInfo = addressItemBean;
             }
         }
     }

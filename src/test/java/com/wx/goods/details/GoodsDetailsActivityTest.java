@@ -56,6 +56,9 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         waitUntil(() -> !favourite(memberId, "101"));
         waitUntil(() -> !Views.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
         assertFalse(favourite(memberId, "101"));
+
+        Views.click(activity, "tvFavorite");
+        waitUntil(() -> favourite(memberId, "101"));
     }
 
     /** J17/J19: the third tab shows the comments page; the bottom bar's add-to-cart, scan and cart buttons open their screens. */

@@ -64,7 +64,7 @@ public class FoundActivityTest extends AppTestBase {
         android.support.v7.widget.RecyclerView list = Ui.recycler(Ui.view(details, "recyclerView"));
         waitUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return Ui.shows(details, "老店果然好吃");
+            return Ui.withText(list, "老店果然好吃") != null;
         });
         assertEquals("", Ui.text(details, "commentInput"));
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());

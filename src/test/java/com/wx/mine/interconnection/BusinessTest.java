@@ -163,4 +163,42 @@ public class BusinessTest extends AppTestBase {
         none.putExtra("position", 0);
         assertTrue(start(ShowExampleImageActivity.class, none).isFinishing());
     }
+
+    /**
+     * C47: resubmitting a rejected application (the form filled with what was sent, the two rates
+     * typed again) checks the address on the server and puts the same application back under review.
+     */
+    @Test
+    public void resubmitsARejectedApplication() {
+        JsonObject mine = new JsonObject();
+        String[][] fields = {{"applyId", "APX"}, {"memberId", "U1"}, {"kind", "own"}, {"applyStatus", "3"},
+                {"applyStatusValue", "审核未通过"}, {"opinion", "门店照片不清晰"}, {"adminLoginName", "ludao01"},
+                {"associatorName", "鹭岛茶馆"}, {"authRepresent", "林小鹭"}, {"assLinkman", "林小鹭"}, {"assMobile", "13800000001"},
+                {"assKefuMobile", "0592-5550000"}, {"associatorType", "2"}, {"associatorTypeName", "生活服务商户"},
+                {"catIds", "0|RC1|P1|C11|"}, {"catNames", "北京菜"}, {"personExpense", "60"}, {"businessScope", "茶饮"},
+                {"startTime", "09:00"}, {"endTime", "21:00"}, {"serviceChargePercentStr", "5"}, {"settlementRate", "5"},
+                {"subsidyRate", "2"}, {"rewardRate", "2"}, {"provinceId", "110000"}, {"cityId", "110100"}, {"districtId", "110101"},
+                {"addressDetail", "王府井大街1号"}, {"roundId", "r1"}, {"roundName", "王府井商圈"}, {"accountType", "0"},
+                {"bankId", "B01"}, {"bankAccount", "王府井支行"}, {"bankAccountHolder", "林小鹭"}, {"bankCardNo", "6222020000003333"},
+                {"companyName", "鹭岛茶馆有限公司"}, {"corporation", "林小鹭"}, {"businessLicence", "91350200MA0000000X"},
+                {"busPicId", "PIC1"}, {"busPicPath", "http://img.example/store/PIC1.jpg"}, {"storePicId", "PIC2"},
+                {"storePicPath", "http://img.example/store/PIC2.jpg"}, {"galleryPicId", "PIC3"},
+                {"galleryPicPath", "http://img.example/store/PIC3.jpg"}};
+        for (String[] f : fields) mine.addProperty(f[0], f[1]);
+        Db.get().list("associatorApplies").add(mine);
+        login("13800000001");
+        ApplyBusinessActivity apply = start(ApplyBusinessActivity.class, intent(ApplyBusinessActivity.class));
+        waitUntil(() -> ((com.wx.databinding.ActivityApplyBusinessBinding) Ui.binding(apply)).getApplyBusiness() != null);
+        ((View) Ui.field(Ui.binding(apply), "rightButton")).performClick();
+        waitUntil(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
+        ApplyBusinessInfoActivity form = Ui.opened(apply, ApplyBusinessInfoActivity.class, 1);
+        Ui.type(form, "businessModelsEdit", "5");
+        Ui.type(form, "rewardRateEdit", "2");
+        Ui.tapToolbarAction(form);
+        waitUntil(form::isFinishing);
+        assertEquals("0", mine.get("applyStatus").getAsString());
+        assertEquals("王府井大街1号", mine.get("addressDetail").getAsString());
+        assertEquals("PIC2", mine.get("storePicId").getAsString());
+        assertEquals(3, Db.get().list("associatorApplies").size());
+    }
 }
