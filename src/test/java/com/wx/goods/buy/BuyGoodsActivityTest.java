@@ -54,13 +54,14 @@ public class BuyGoodsActivityTest extends AppTestBase {
         waitUntil(() -> Views.<View>field(Views.binding(activity), "tvSpec").isEnabled());
         Views.click(activity, "tvSpec");
 
-        waitUntil(() -> Db.get().list("cart").size() == 1);
+        // The screen closes once the server's answer is back.
+        waitUntil(activity::isFinishing);
+        assertEquals(1, Db.get().list("cart").size());
         JsonObject row = Db.get().list("cart").get(0).getAsJsonObject();
         assertEquals(Db.get().userByMobile("13800000001").get("memberId"), row.get("memberId"));
         assertEquals("1013", row.get("productId").getAsString());
         assertEquals(2, row.get("buyCount").getAsInt());
         assertEquals("已添加到购物车", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 

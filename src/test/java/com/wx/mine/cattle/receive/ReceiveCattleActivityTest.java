@@ -31,11 +31,12 @@ public class ReceiveCattleActivityTest extends AppTestBase {
         ReceiveCattleFragment all = Screens.fragment(receive, ReceiveCattleFragment.class);
 
         Screens.tapRow(Ui.view(all, "recyclerView"), 0);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ReceiveResultDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("4", Db.get().find("cowDefines", "definedId", "D1").get("noGetQuantity").getAsString());
         assertEquals("5", Db.get().userByMobile("13800000001").get("mfNiuNum").getAsString());
         assertNotNull(Db.get().find("freeCowRecords", "costCow", "2"));
 
+        waitUntil(() -> Screens.dataRows(Ui.view(all, "recyclerView")) == 3);
         Screens.tapRow(Ui.view(all, "recyclerView"), 1);
         waitUntil(() -> "无优惠券领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5", Db.get().userByMobile("13800000001").get("mfNiuNum").getAsString());
