@@ -7,6 +7,7 @@ import com.wx.mine.Ui;
 import com.wx.mine.cattle.Screens;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -17,6 +18,8 @@ import server.Db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+// A tall screen, so that every row of the list is laid out.
+@Config(qualifiers = "w360dp-h2000dp")
 public class ReceiveCattleActivityTest extends AppTestBase {
 
     /** C29: the "all" tab lists what can be claimed; claiming free cattle adds them, a sold-out one says so. */
