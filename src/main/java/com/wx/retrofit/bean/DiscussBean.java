@@ -29,7 +29,7 @@ public class DiscussBean {
     @SerializedName("NaN")
     private ArrayList<String> pictureUrls;
     /**
-     * DiscussListBean.handleField sets this only for type 1 entries.
+     * DiscussListBean.handleField sets this for both types of entries.
      */
     private ArrayList<Uri> pictureUris;
     //商品图片

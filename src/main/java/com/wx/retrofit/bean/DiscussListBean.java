@@ -30,16 +30,21 @@ public class DiscussListBean extends BaseResponse {
             // Null pictures are skipped but empty strings are kept: pic null, pic1 "a", pic2 "b"
             // gives ["a", "b"].
             ArrayList<String> discussPictureUrls = new ArrayList<>();
+            ArrayList<Uri> discussPictureUris = new ArrayList<>();
             if (discuss.getPicture() != null) {
                 discussPictureUrls.add(discuss.getPicture());
+                discussPictureUris.add(Uri.parse(discuss.getPicture()));
             }
             if (discuss.getPicture1() != null) {
                 discussPictureUrls.add(discuss.getPicture1());
+                discussPictureUris.add(Uri.parse(discuss.getPicture1()));
             }
             if (discuss.getPicture2() != null) {
                 discussPictureUrls.add(discuss.getPicture2());
+                discussPictureUris.add(Uri.parse(discuss.getPicture2()));
             }
             discuss.setPictureUrls(discussPictureUrls);
+            discuss.setPictureUris(discussPictureUris);
             discuss.setDiscussType(0);
             allDiscuss.add(discuss);
         }

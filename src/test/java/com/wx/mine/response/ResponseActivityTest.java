@@ -35,7 +35,7 @@ public class ResponseActivityTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), ResponseActivity.class)).setup().get();
     }
 
-    /** B54: my goods review and my merchant review are listed; a review's picture opens the picture viewer. */
+    /** B54: my goods review and my merchant review are listed; each review's picture opens the picture viewer. */
     @Test
     public void listsMyCommentsAndTheirPictures() {
         waitUntil(() -> Screens.fragment(response, CommentListFragment.class) != null
@@ -48,6 +48,13 @@ public class ResponseActivityTest extends AppTestBase {
         Intent viewer = waitForStarted(response, PictureViewerActivity.class);
         ArrayList<?> list = viewer.getParcelableArrayListExtra("viewerList");
         assertEquals("http://img.example/discuss/mdu1.jpg", String.valueOf(list.get(0)));
+        // a goods review's second picture opens the viewer on its pictures too
+        Object goodsRow = Ui.field(Screens.holder(Ui.view(comments, "recyclerView"), 0), "binding");
+        ((ViewGroup) Ui.field(goodsRow, "pictureLayout")).getChildAt(1).performClick();
+        viewer = waitForStarted(response, PictureViewerActivity.class);
+        assertEquals("[http://img.example/comment/mc1.jpg, http://img.example/comment/mc1b.jpg]",
+                String.valueOf(viewer.getParcelableArrayListExtra("viewerList")));
+        assertEquals(1, viewer.getIntExtra("viewPosition", -1));
     }
 
     /** B55: the consultations tab lists all my consultations, the goods tab only those on goods; one opens its goods. */
