@@ -36,9 +36,7 @@ public class LifeRoutes {
         s.on("app/lifeRange/lifeRangeEnshrine.app", LifeRoutes::enshrineMerchant);
         s.on("app/linepay/linePayInfo.app", LifeRoutes::linePayInfo);
         s.on("app/linepay/addLineOrder.app", LifeRoutes::addLineOrder);
-        s.on("pay/niupayBuyGoods.app", req -> payLineOrder(req, "niuPay"));
-        s.on("pay/alipayBuyGoods.app", req -> payLineOrder(req, "alipay"));
-        s.on("pay/weixinpayBuyGoods.app", req -> payLineOrder(req, "weixinpay"));
+        // pay/niupay, alipay and weixinpayBuyGoods.app are OrdersRoutes' paths; it hands "lineOrder" ones to payLineOrder.
         s.on("pay/unionpayBuyGoods.app", req -> payLineOrder(req, "unionpay"));
         s.on("app/login/casLoadLocations.app", LifeRoutes::casLoadLocations);
         s.on("app/login/preLoadLocations.app", LifeRoutes::preLoadLocations);
@@ -124,8 +122,8 @@ public class LifeRoutes {
         return false;
     }
 
-    /** Sort flags "distance,price,comment,popular": 1 ascending, 2 descending (comment "2" is best first). */
-    private static void sort(List<JsonObject> list, String sort) {
+    /** Sort flags "distance,price,comment,popular" as the sort tab sends them (one non-zero): cheapest, best rated or most commented first, else nearest first. */
+    static void sort(List<JsonObject> list, String sort) {
         String[] flags = isBlank(sort) ? new String[0] : sort.split(",");
         if (flags.length == 4 && !"0".equals(flags[1])) {
             list.sort(Comparator.comparingDouble(m -> parse(str(m, "personExpense"), 0)));

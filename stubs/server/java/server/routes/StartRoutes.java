@@ -94,7 +94,7 @@ public class StartRoutes {
         return out;
     }
 
-    /** Life merchants of an area, filtered, nearest first when a position is given, one page. */
+    /** Life merchants of an area, filtered, nearest first when a position is given (or as the sort flags ask, see LifeRoutes.sort), one page. */
     static Object searchLifeRange(Req req) {
         String searchStr = req.param("searchStr");
         String roundId = req.param("roundId");
@@ -116,6 +116,7 @@ public class StartRoutes {
             found.add(m);
         }
         sortByDistance(found);
+        LifeRoutes.sort(found, req.param("sort"));
         return page(req, found, "result");
     }
 

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds one withdraw record row: the record and its cancel button.
+ * Binds one withdraw record row: the record's amount, time and status, and its cancel button.
  */
 public class ItemWithdrawRecordListBinding extends ViewDataBinding {
 
@@ -26,17 +26,29 @@ public class ItemWithdrawRecordListBinding extends ViewDataBinding {
 
     private final android.widget.TextView cancelButton;
 
+    private final android.widget.TextView moneyText;
+
+    private final android.widget.TextView timeText;
+
+    private final android.widget.TextView statusText;
+
     private com.wx.retrofit.bean.PageItem record;
 
     private android.view.View.OnClickListener cancelClickListener;
 
     public ItemWithdrawRecordListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.cancelButton = (android.widget.TextView) bindings[1];
         this.cancelButton.setTag(null);
+        this.moneyText = (android.widget.TextView) bindings[2];
+        this.moneyText.setTag(null);
+        this.timeText = (android.widget.TextView) bindings[3];
+        this.timeText.setTag(null);
+        this.statusText = (android.widget.TextView) bindings[4];
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,6 +120,11 @@ public class ItemWithdrawRecordListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.cancelButton.setOnClickListener(cancelClickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.moneyText.setText(record == null ? null : moneyText.getResources().getString(com.pridera.R.string.format_withdraw_money_colon, record.getMoney()));
+            this.timeText.setText(record == null ? null : timeText.getResources().getString(com.pridera.R.string.format_apply_time_colon, record.getApplyTime()));
+            this.statusText.setText(record == null ? null : record.getStatusDesc());
         }
     }
 

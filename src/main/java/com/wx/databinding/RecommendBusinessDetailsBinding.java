@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  * Binds the recommended business details screen: the toolbar (its action item edits the record) and
- * the record shown.
+ * the record shown: name, type, categories, login name, contact, mobile and address.
  */
 public class RecommendBusinessDetailsBinding extends ViewDataBinding {
 
@@ -28,6 +28,8 @@ public class RecommendBusinessDetailsBinding extends ViewDataBinding {
 
     private final IncludeToolbarBinding includeToolbar;
 
+    private final android.widget.TextView[] detailTexts = new android.widget.TextView[7];
+
     private com.wx.basic.ActionItem navigationItem;
 
     private com.wx.basic.ActionItem actionItem;
@@ -38,10 +40,14 @@ public class RecommendBusinessDetailsBinding extends ViewDataBinding {
 
     public RecommendBusinessDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.includeToolbar = (IncludeToolbarBinding) bindings[1];
+        for (int i = 0; i < detailTexts.length; i++) {
+            this.detailTexts[i] = (android.widget.TextView) bindings[i + 2];
+            this.detailTexts[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -147,6 +153,17 @@ public class RecommendBusinessDetailsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.includeToolbar.setTitle(title);
+        }
+        if ((dirtyFlags & 0x18L) != 0 && details != null) {
+            String[] values = {details.getMerchantName(), details.getAssociatorTypeName(), details.getBusinessTypeNameStr(),
+                    details.getAccountName(), details.getPresideName(), details.getPresideMobile(), details.getAddress()};
+            int[] formats = {com.pridera.R.string.format_merchant_name_colon, com.pridera.R.string.format_merchant_type_colon,
+                    com.pridera.R.string.format_business_type_colon, com.pridera.R.string.format_account_name_colon,
+                    com.pridera.R.string.format_contact_colon, com.pridera.R.string.format_contact_mobile_colon,
+                    com.pridera.R.string.format_address_colon};
+            for (int i = 0; i < detailTexts.length; i++) {
+                detailTexts[i].setText(detailTexts[i].getResources().getString(formats[i], values[i] == null ? "" : values[i]));
+            }
         }
         this.includeToolbar.executePendingBindings();
     }

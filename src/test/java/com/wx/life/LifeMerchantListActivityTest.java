@@ -65,6 +65,39 @@ public class LifeMerchantListActivityTest extends AppTestBase {
         assertEquals(sorted.getResultList().get(life).getMerchantId(), details.getStringExtra("merchantId"));
     }
 
+    /** The circle as the filter grid opens it (no merchantType): its life merchants, best rated first once picked. */
+    @Test
+    public void listsLifeMerchantsOfCircleByRating() {
+        locate();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeMerchantListActivity.class);
+        intent.putExtra("showSearch", true);
+        intent.putExtra("filterCircle", new FilterItem2(FilterItem2.CIRCLE_POPULAR, "r1", "王府井商圈"));
+        LifeMerchantListActivity activity = Robolectric.buildActivity(LifeMerchantListActivity.class, intent).setup().get();
+        LifeContentAdapter contents = field(activity, "contentAdapter");
+        waitUntil(() -> contents.getContentCount() > 0);
+
+        LifeMerchantListBinding binding = field(activity, "binding");
+        view(binding, "sortTextLayout").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.by_comment));
+        waitUntil(() -> binding.getSortType() == 0 && "0,0,2,0".equals(binding.getSortFilter().getFilterId()));
+        waitUntil(() -> isByRating(field(contents, "data")));
+
+        LifeListPage sorted = field(contents, "data");
+        assertTrue(sorted.getResultList().size() > 1);
+        for (int i = 0; i < sorted.getResultList().size(); i++) {
+            assertEquals("王府井商圈", sorted.getResultList().get(i).getCircleName());
+            assertTrue(sorted.getResultList().get(i).isLife());
+        }
+    }
+
+    private static boolean isByRating(LifeListPage page) {
+        for (int i = 1; i < page.getResultList().size(); i++) {
+            if (page.getResultList().get(i - 1).getStarScore() < page.getResultList().get(i).getStarScore()) return false;
+        }
+        return true;
+    }
+
     private static boolean isByPrice(LifeListPage page) {
         for (int i = 1; i < page.getResultList().size(); i++) {
             double before = parse(page.getResultList().get(i - 1).getPerExpense());

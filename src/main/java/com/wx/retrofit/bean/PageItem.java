@@ -11,4 +11,10 @@ import lombok.Getter;
 public class PageItem {
     @SerializedName("id")
     private String id;
+    @SerializedName("money")
+    private String money;
+    @SerializedName("applyTime")
+    private String applyTime;
+    @SerializedName("statusDesc")
+    private String statusDesc;
 }

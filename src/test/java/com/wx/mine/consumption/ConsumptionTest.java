@@ -2,6 +2,8 @@ package com.wx.mine.consumption;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
@@ -74,6 +76,26 @@ public class ConsumptionTest extends AppTestBase {
         assertEquals("LO20261120", coupons.getStringExtra("orderSn"));
         assertEquals("3", coupons.getStringExtra("couponsCount"));
         waitUntil(() -> Screens.shows(details, "王府井烤鸭店"));
+        assertEquals(View.VISIBLE, detailButton(details).getVisibility());
+
+        // a store order (type 1) keeps its header collapsed even with lottery cards
+        Db.get().find("lineOrders", "orderId", "LO2").addProperty("nowOpencardNum", "2");
+        Intent store = new Intent(RuntimeEnvironment.getApplication(), ConsumptionRecordDetailsActivity.class);
+        store.putExtra("orderId", "LO2");
+        store.putExtra("payMethod", "1");
+        ConsumptionRecordDetailsActivity storeDetails = Robolectric.buildActivity(ConsumptionRecordDetailsActivity.class, store).setup().get();
+        waitUntil(() -> Screens.shows(storeDetails, "新东安服饰实体店"));
+        assertEquals(View.GONE, detailButton(storeDetails).getVisibility());
+    }
+
+    /** The order header's detail button (shown when the header is expanded). */
+    private static View detailButton(ConsumptionRecordDetailsActivity details) {
+        RecyclerView list = Ui.recycler(Ui.view(details, "recyclerView"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object h = Ui.field(list.getChildViewHolder(list.getChildAt(i)), "content");
+            if (h.getClass().getSimpleName().equals("InfoViewHolder")) return (View) Ui.field(Ui.field(h, "binding"), "detailButton");
+        }
+        throw new AssertionError("no order header shown");
     }
 
     /** C42: reviewing a consumption stores the review for the merchant, marks the order reviewed and shows the result screen. */

@@ -87,7 +87,7 @@ public class BusinessTest extends AppTestBase {
         assertEquals("鹭岛茶馆", sent.getMerchantName());
     }
 
-    /** C48: my recommendations are listed (all, and by status); one opens its details from the server. */
+    /** C48: my recommendations are listed (all, and by status); one opens and shows its details from the server. */
     @Test
     public void tracksMyRecommendations() {
         login("13800000002");
@@ -105,6 +105,7 @@ public class BusinessTest extends AppTestBase {
         RecommendBusinessDetailsActivity details = start(RecommendBusinessDetailsActivity.class, asked);
         waitUntil(() -> ((com.wx.databinding.RecommendBusinessDetailsBinding) Ui.binding(details)).getDetails() != null);
         assertEquals("东单小吃店", ((com.wx.databinding.RecommendBusinessDetailsBinding) Ui.binding(details)).getDetails().getMerchantName());
+        assertTrue(Screens.shows(details, "商户名称：东单小吃店") && Screens.shows(details, "联系人：李老板"));
     }
 
     /** C49: picking a category loads its types; the chosen types come back as ids and names. */

@@ -236,7 +236,7 @@ public class ConsumptionRecordDetailsActivity extends BaseActivity {
                                 } catch (Exception e) {
                                     // not a number: no lottery
                                 }
-                                if (lotteryCount > 0 && !"1".equals(data.getOrderType())) {
+                                if (lotteryCount > 0 && data.getOrderType() != 1) {
                                     adapter.setConsume(true);
                                 } else {
                                     adapter.setConsume(false);

@@ -14,17 +14,20 @@ import org.robolectric.RuntimeEnvironment;
 import server.Db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WithdrawRecordActivityTest extends AppTestBase {
 
-    /** C31: both withdrawals are listed; cancelling the pending one (confirmed) gives its 100 back to the gold balance. */
+    /** C31: both withdrawals are listed with amount, time and status; cancelling the pending one (confirmed) gives its 100 back to the gold balance. */
     @Test
     public void cancelsAPendingWithdrawal() {
         login("13800000001");
         WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WithdrawRecordActivity.class)).setup().get();
         waitUntil(() -> Screens.dataRows(Ui.view(records, "recyclerView")) == 2);
+        assertTrue(Screens.shows(records, "提现金额：100.00") && Screens.shows(records, "申请时间：2026-11-15 10:00:00"));
+        assertTrue(Screens.shows(records, "审核中") && Screens.shows(records, "已到账"));
 
         Ui.tapInRow(Ui.view(records, "recyclerView"), 0, "cancelButton");
         Ui.tapInDialog("确定");
