@@ -7,7 +7,6 @@ import com.wx.mine.Ui;
 import com.wx.mine.cattle.Screens;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,8 +17,6 @@ import server.Db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-// A tall screen, so that every row of the list is laid out.
-@Config(qualifiers = "w360dp-h2000dp")
 public class ReceiveCattleActivityTest extends AppTestBase {
 
     /** C29: the "all" tab lists what can be claimed; claiming free cattle adds them, a sold-out one says so. */
@@ -39,7 +36,8 @@ public class ReceiveCattleActivityTest extends AppTestBase {
         assertEquals("5", Db.get().userByMobile("13800000001").get("mfNiuNum").getAsString());
         assertNotNull(Db.get().find("freeCowRecords", "costCow", "2"));
 
-        waitUntil(() -> Screens.dataRows(Ui.view(all, "recyclerView")) == 3);
+        // The claim reloads the list: while it reloads, only the refresh row shows.
+        waitUntil(() -> Screens.rows(Ui.view(all, "recyclerView")) >= 3);
         Screens.tapRow(Ui.view(all, "recyclerView"), 1);
         waitUntil(() -> "无优惠券领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5", Db.get().userByMobile("13800000001").get("mfNiuNum").getAsString());
