@@ -26,6 +26,7 @@ public class Db {
     private final Map<String, JsonArray> lists = new HashMap<>();
     private final Map<String, JsonObject> objects = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long idCounter;
 
@@ -48,6 +49,7 @@ public class Db {
         lists.clear();
         objects.clear();
         smsCodes.clear();
+        sessions.clear();
         idCounter = 1000;
         for (String area : AREAS) {
             InputStream in = Db.class.getResourceAsStream("/seed/" + area + ".json");
@@ -109,13 +111,17 @@ public class Db {
 
     public synchronized JsonObject userByToken(String token) {
         if (token == null || token.isEmpty()) return null;
-        return find("users", "token", token);
+        return sessions.get(token);
     }
 
-    /** Makes a new token for the user and stores it with the user; returns it. */
+    /**
+     * Makes a new token for the user and stores it with the user; returns it. Each login is a session
+     * of its own: a later login (another device) leaves the earlier tokens valid.
+     */
     public synchronized String login(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         user.addProperty("token", token);
+        sessions.put(token, user);
         return token;
     }
 
