@@ -15,6 +15,7 @@ import com.wx.retrofit.api.LoginApi;
 import com.wx.retrofit.bean.LocationInfo;
 import com.wx.retrofit.bean.LoginUser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +67,25 @@ public abstract class AppTestBase {
         assertEquals(loginUser.getResultMessage(), 200, loginUser.getResultCode());
         loginUser.save();
         return loginUser;
+    }
+
+    /**
+     * Lets the app's calls still under way end within this test: an answer that came back in the next
+     * test (its server freshly seeded) would run its handler there (a login expired logs that test out).
+     */
+    @After
+    public void finishCalls() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ApiClient.getRetrofit().callFactory()).dispatcher();
+        for (int quiet = 0, round = 0; quiet < 2 && round < 1000; round++) {
+            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** Gets the first location fix through LocationManager, as the splash screen does. */

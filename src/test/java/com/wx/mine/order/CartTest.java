@@ -74,7 +74,8 @@ public class CartTest extends AppTestBase {
         assertNotNull(tShirt);
         Screens.<View>field(tShirt, "expandImage").performClick();
         clickText(screen, "完成");
-        waitUntil(() -> cartRow("501").get("buyCount").getAsInt() == 3);
+        waitUntil(() -> findText(screen, "x3") != null);
+        assertEquals(3, cartRow("501").get("buyCount").getAsInt());
 
         clickText(screen, "编辑");
         waitUntil(() -> findText(screen, "仅支持现金支付") != null);

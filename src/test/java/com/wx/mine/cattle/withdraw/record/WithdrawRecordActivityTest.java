@@ -31,9 +31,9 @@ public class WithdrawRecordActivityTest extends AppTestBase {
 
         Ui.tapInRow(Ui.view(records, "recyclerView"), 0, "cancelButton");
         Ui.tapInDialog("确定");
-        waitUntil(() -> "1".equals(Db.get().find("goldWithdrawals", "id", "GW1").get("status").getAsString()));
+        waitUntil(() -> shadowOf(records).getResultCode() == Activity.RESULT_OK);
+        assertEquals("1", Db.get().find("goldWithdrawals", "id", "GW1").get("status").getAsString());
         assertEquals("220.50", Db.get().userByMobile("13800000001").get("remainGoldNiu").getAsString());
-        assertEquals(Activity.RESULT_OK, shadowOf(records).getResultCode());
         assertEquals("2", Db.get().find("goldWithdrawals", "id", "GW2").get("status").getAsString());
     }
 }
