@@ -16,6 +16,10 @@ import server.Db;
 import server.Req;
 import server.StubServer;
 
+import static server.Json.isBlank;
+import static server.Json.one;
+import static server.Json.page;
+
 public class AccountRoutes {
 
     public static void register(StubServer s) {
@@ -838,25 +842,6 @@ public class AccountRoutes {
         return out;
     }
 
-    private static JsonObject one(String key, Object value) {
-        JsonObject o = new JsonObject();
-        if (value instanceof JsonElement) o.add(key, (JsonElement) value);
-        else o.addProperty(key, value == null ? null : value.toString());
-        return o;
-    }
-
-    private static JsonObject page(Req req, JsonArray all, String listKey) {
-        int pageNo = Math.max(1, req.intParam("pageNo", 1));
-        int pageSize = req.intParam("pageSize", 20);
-        if (pageSize < 1) pageSize = 20;
-        JsonObject out = new JsonObject();
-        out.add(listKey, Db.page(all, pageNo, pageSize));
-        out.addProperty("totalPageCount", (all.size() + pageSize - 1) / pageSize);
-        out.addProperty("totalCount", all.size());
-        out.addProperty("pageNo", pageNo);
-        return out;
-    }
-
     private static boolean isMobile(String s) {
         return s != null && s.matches("1\\d{10}");
     }
@@ -872,9 +857,5 @@ public class AccountRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -24,6 +24,11 @@ import server.Db;
 import server.Req;
 import server.StubServer;
 
+import static server.Json.isBlank;
+import static server.Json.num;
+import static server.Json.str;
+import static server.Json.userKey;
+
 public class GoodsRoutes {
 
     private static final Gson GSON = new Gson();
@@ -494,14 +499,6 @@ public class GoodsRoutes {
         return str(g, "original").split(",")[0];
     }
 
-    /** The key that ties cart rows, orders and favourites to a user. */
-    static String userKey(JsonObject user) {
-        for (String k : new String[]{"memberId", "id", "mobile"}) {
-            if (!str(user, k).isEmpty()) return str(user, k);
-        }
-        return "";
-    }
-
     private static String userMoney(JsonObject user, String field) {
         String v = str(user, field);
         return v.isEmpty() ? "0" : v;
@@ -509,22 +506,5 @@ public class GoodsRoutes {
 
     private static String money(double v) {
         return new BigDecimal(v).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-    }
-
-    private static double num(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    static String str(JsonObject o, String k) {
-        JsonElement v = o == null ? null : o.get(k);
-        return v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -38,6 +38,12 @@ import server.Db;
 import server.Req;
 import server.StubServer;
 
+import static server.Json.isBlank;
+import static server.Json.merchant;
+import static server.Json.money;
+import static server.Json.num;
+import static server.Json.str;
+
 public class HomeRoutes {
 
     private static HttpServer files;
@@ -669,33 +675,7 @@ public class HomeRoutes {
         return Db.get().object("homeSettings");
     }
 
-    private static JsonObject merchant(String id) {
-        JsonObject m = Db.get().find("lifeMerchants", "id", id);
-        return m != null ? m : Db.get().find("storeMerchants", "id", id);
-    }
-
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static double num(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    static String str(JsonObject o, String k) {
-        JsonElement v = o == null ? null : o.get(k);
-        return v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

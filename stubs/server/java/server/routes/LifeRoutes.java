@@ -21,6 +21,13 @@ import server.Db;
 import server.Req;
 import server.StubServer;
 
+import static server.Json.dec;
+import static server.Json.distance;
+import static server.Json.isBlank;
+import static server.Json.merchant;
+import static server.Json.page;
+import static server.Json.parseDouble;
+
 public class LifeRoutes {
 
     public static void register(StubServer s) {
@@ -101,7 +108,7 @@ public class LifeRoutes {
         double d = distance(req.param("longitude"), req.param("latitude"), m);
         if (d >= 0) m.addProperty("distance", String.valueOf(Math.round(d)));
         // The distance filter comes in kilometres ("0.5" is 500m).
-        double max = parse(req.param("distance"), -1) * 1000;
+        double max = parseDouble(req.param("distance"), -1) * 1000;
         return !(max > 0 && d > max);
     }
 
@@ -126,13 +133,13 @@ public class LifeRoutes {
     static void sort(List<JsonObject> list, String sort) {
         String[] flags = isBlank(sort) ? new String[0] : sort.split(",");
         if (flags.length == 4 && !"0".equals(flags[1])) {
-            list.sort(Comparator.comparingDouble(m -> parse(str(m, "personExpense"), 0)));
+            list.sort(Comparator.comparingDouble(m -> parseDouble(str(m, "personExpense"), 0)));
         } else if (flags.length == 4 && !"0".equals(flags[2])) {
-            list.sort(Comparator.comparingDouble(m -> -parse(str(m, "stars"), 0)));
+            list.sort(Comparator.comparingDouble(m -> -parseDouble(str(m, "stars"), 0)));
         } else if (flags.length == 4 && !"0".equals(flags[3])) {
             list.sort(Comparator.comparingInt(m -> -commentsOf(str(m, "id")).size()));
         } else {
-            list.sort(Comparator.comparingDouble(m -> parse(str(m, "distance"), Double.MAX_VALUE)));
+            list.sort(Comparator.comparingDouble(m -> parseDouble(str(m, "distance"), Double.MAX_VALUE)));
         }
     }
 
@@ -220,7 +227,7 @@ public class LifeRoutes {
             JsonObject o = e.getAsJsonObject();
             if (!str(o, "id").equals(str(m, "id")) && str(o, "roundId").equals(str(m, "roundId"))) popular.add(lifeItem(o, 2));
         }
-        popular.sort(Comparator.comparingDouble(o -> -parse(str(o, "stars"), 0)));
+        popular.sort(Comparator.comparingDouble(o -> -parseDouble(str(o, "stars"), 0)));
         JsonArray hot = new JsonArray();
         for (int i = 0; i < popular.size() && i < 4; i++) hot.add(popular.get(i));
         JsonObject out = new JsonObject();
@@ -233,7 +240,7 @@ public class LifeRoutes {
         List<JsonObject> all = commentsOf(req.param("lifeRangeId"));
         JsonObject out = page(req, all, "result");
         double sum = 0;
-        for (JsonObject c : all) sum += parse(str(c, "grade"), 0);
+        for (JsonObject c : all) sum += parseDouble(str(c, "grade"), 0);
         out.addProperty("currentPageNo", out.get("pageNo").getAsInt());
         out.addProperty("currentPageSize", req.intParam("pageSize", 20));
         out.addProperty("totalSize", all.size());
@@ -411,11 +418,6 @@ public class LifeRoutes {
         return form;
     }
 
-    private static JsonObject merchant(String id) {
-        JsonObject m = Db.get().find("lifeMerchants", "id", id);
-        return m != null ? m : Db.get().find("storeMerchants", "id", id);
-    }
-
     // ---------------------------------------------------------------- regions
 
     /** Provinces ("" province), cities of a province ("" city) or districts of a city, found by name. */
@@ -469,8 +471,8 @@ public class LifeRoutes {
             for (JsonElement e : Db.get().list(listName)) {
                 JsonObject m = e.getAsJsonObject();
                 if (regionId.equals(str(m, "districtId")) || regionId.equals(str(m, "cityId")) || regionId.equals(str(m, "provinceId"))) {
-                    lon += parse(str(m, "longitude"), 0);
-                    lat += parse(str(m, "latitude"), 0);
+                    lon += parseDouble(str(m, "longitude"), 0);
+                    lat += parseDouble(str(m, "latitude"), 0);
                     n++;
                 }
             }
@@ -498,7 +500,7 @@ public class LifeRoutes {
         merchant.addProperty("address", str(m, "addressDetail"));
         merchant.addProperty("latitude", str(m, "latitude"));
         merchant.addProperty("longitude", str(m, "longitude"));
-        merchant.addProperty("score", parse(str(m, "stars"), 0));
+        merchant.addProperty("score", parseDouble(str(m, "stars"), 0));
         merchant.addProperty("title", str(m, "name"));
         merchant.addProperty("images", str(m, "original"));
         JsonObject extra = Db.get().find("storeDetails", "merchantId", str(m, "id"));
@@ -535,11 +537,11 @@ public class LifeRoutes {
         }
         String sort = req.param("sort", "");
         if (sort.toLowerCase().contains("sale")) {
-            found.sort(Comparator.comparingDouble(g -> -parse(str(g, "salesVolume"), 0)));
+            found.sort(Comparator.comparingDouble(g -> -parseDouble(str(g, "salesVolume"), 0)));
         } else if (sort.toLowerCase().contains("desc")) {
-            found.sort(Comparator.comparingDouble(g -> -parse(str(g, "price"), 0)));
+            found.sort(Comparator.comparingDouble(g -> -parseDouble(str(g, "price"), 0)));
         } else if (sort.toLowerCase().contains("price") || sort.toLowerCase().contains("asc")) {
-            found.sort(Comparator.comparingDouble(g -> parse(str(g, "price"), 0)));
+            found.sort(Comparator.comparingDouble(g -> parseDouble(str(g, "price"), 0)));
         }
         return page(req, found, "result");
     }
@@ -561,8 +563,8 @@ public class LifeRoutes {
                 found.add(m);
             }
         }
-        found.sort(Comparator.comparingDouble(m -> parse(str(m, "distance"), Double.MAX_VALUE)));
-        if ("true".equals(req.param("stars"))) found.sort(Comparator.comparingDouble(m -> -parse(str(m, "stars"), 0)));
+        found.sort(Comparator.comparingDouble(m -> parseDouble(str(m, "distance"), Double.MAX_VALUE)));
+        if ("true".equals(req.param("stars"))) found.sort(Comparator.comparingDouble(m -> -parseDouble(str(m, "stars"), 0)));
         return page(req, found, "list");
     }
 
@@ -620,8 +622,8 @@ public class LifeRoutes {
         p.addProperty("name", str(m, "name"));
         p.addProperty("address", str(m, "addressDetail"));
         p.addProperty("city", city == null ? "" : str(city, "name"));
-        p.addProperty("lat", parse(str(m, "latitude"), 0));
-        p.addProperty("lng", parse(str(m, "longitude"), 0));
+        p.addProperty("lat", parseDouble(str(m, "latitude"), 0));
+        p.addProperty("lng", parseDouble(str(m, "longitude"), 0));
         return p;
     }
 
@@ -659,42 +661,6 @@ public class LifeRoutes {
         return false;
     }
 
-    /** Metres between a longitude/latitude and the merchant's, or -1 when either is missing. */
-    private static double distance(String lng, String lat, JsonObject m) {
-        double lon1 = parse(lng, Double.NaN);
-        double lat1 = parse(lat, Double.NaN);
-        double lon2 = parse(str(m, "longitude"), Double.NaN);
-        double lat2 = parse(str(m, "latitude"), Double.NaN);
-        if (Double.isNaN(lon1) || Double.isNaN(lat1) || Double.isNaN(lon2) || Double.isNaN(lat2)) return -1;
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
-    }
-
-    private static JsonObject page(Req req, List<JsonObject> all, String listKey) {
-        int pageNo = Math.max(1, req.intParam("pageNo", 1));
-        int pageSize = req.intParam("pageSize", 20);
-        if (pageSize < 1) pageSize = 20;
-        JsonArray items = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < all.size() && i < pageNo * pageSize; i++) items.add(all.get(i));
-        JsonObject out = new JsonObject();
-        out.add(listKey, items);
-        out.addProperty("totalPageCount", (all.size() + pageSize - 1) / pageSize);
-        out.addProperty("totalCount", all.size());
-        out.addProperty("pageNo", pageNo);
-        return out;
-    }
-
-    private static BigDecimal dec(String s) {
-        try {
-            return isBlank(s) ? BigDecimal.ZERO : new BigDecimal(s.trim());
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
     private static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.DOWN).toPlainString();
     }
@@ -702,17 +668,5 @@ public class LifeRoutes {
     private static String str(JsonObject o, String key) {
         JsonElement v = o.get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
-    }
-
-    private static double parse(String s, double def) {
-        try {
-            return s == null || s.isEmpty() ? def : Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return def;
-        }
     }
 }

@@ -19,12 +19,18 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import server.ApiError;
 import server.Db;
 import server.Req;
 import server.StubServer;
+
+import static server.Json.dec;
+import static server.Json.isBlank;
+import static server.Json.merchant;
+import static server.Json.money;
+import static server.Json.now;
+import static server.Json.one;
 
 public class MoneyRoutes {
 
@@ -1178,11 +1184,6 @@ public class MoneyRoutes {
         return Math.max(1, (count + size - 1) / size);
     }
 
-    static JsonObject merchant(String id) {
-        JsonObject m = Db.get().find("lifeMerchants", "id", id);
-        return m != null ? m : Db.get().find("storeMerchants", "id", id);
-    }
-
     static JsonObject region(String name, String parentId) {
         if (isBlank(name)) return null;
         for (JsonElement e : Db.get().list("regions")) {
@@ -1211,13 +1212,6 @@ public class MoneyRoutes {
         return str(Db.get().object("moneySettings"), key);
     }
 
-    static JsonObject one(String key, Object value) {
-        JsonObject o = new JsonObject();
-        if (value instanceof JsonElement) o.add(key, (JsonElement) value);
-        else o.addProperty(key, value == null ? null : value.toString());
-        return o;
-    }
-
     static String str(JsonObject o, String k) {
         if (o == null) return "";
         JsonElement v = o.get(k);
@@ -1232,31 +1226,11 @@ public class MoneyRoutes {
         }
     }
 
-    static BigDecimal dec(String s) {
-        try {
-            return new BigDecimal(s == null ? "0" : s.trim());
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     static long millis(String time) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
         } catch (java.text.ParseException e) {
             return 0L;
         }
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

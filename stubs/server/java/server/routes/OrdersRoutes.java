@@ -16,16 +16,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import server.ApiError;
 import server.Db;
 import server.Req;
 import server.StubServer;
+
+import static server.Json.isBlank;
+import static server.Json.money;
+import static server.Json.now;
+import static server.Json.num;
+import static server.Json.str;
+import static server.Json.userKey;
 
 public class OrdersRoutes {
 
@@ -730,38 +735,5 @@ public class OrdersRoutes {
 
     private static boolean mine(JsonObject o, JsonObject user) {
         return userKey(user).equals(str(o, "memberId"));
-    }
-
-    /** The key that ties cart rows, orders and refunds to a user (as GoodsRoutes keys them). */
-    private static String userKey(JsonObject user) {
-        for (String k : new String[]{"memberId", "id", "mobile"}) {
-            if (!str(user, k).isEmpty()) return str(user, k);
-        }
-        return "";
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-    }
-
-    private static double num(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    static String str(JsonObject o, String k) {
-        JsonElement v = o == null ? null : o.get(k);
-        return v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

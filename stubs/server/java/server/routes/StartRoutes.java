@@ -16,6 +16,11 @@ import server.Db;
 import server.Req;
 import server.StubServer;
 
+import static server.Json.distance;
+import static server.Json.isBlank;
+import static server.Json.page;
+import static server.Json.parseDouble;
+
 public class StartRoutes {
 
     public static void register(StubServer s) {
@@ -173,53 +178,12 @@ public class StartRoutes {
         return false;
     }
 
-    /** Metres between the request's longitude/latitude and the merchant's, or -1 when either is missing. */
-    private static double distance(Req req, JsonObject m) {
-        double lon1 = parseDouble(req.param("longitude"), Double.NaN);
-        double lat1 = parseDouble(req.param("latitude"), Double.NaN);
-        double lon2 = parseDouble(str(m, "longitude"), Double.NaN);
-        double lat2 = parseDouble(str(m, "latitude"), Double.NaN);
-        if (Double.isNaN(lon1) || Double.isNaN(lat1) || Double.isNaN(lon2) || Double.isNaN(lat2)) return -1;
-        double r = 6371000;
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 2 * r * Math.asin(Math.sqrt(a));
-    }
-
     private static void sortByDistance(List<JsonObject> list) {
         list.sort(Comparator.comparingDouble(m -> parseDouble(str(m, "distance"), Double.MAX_VALUE)));
-    }
-
-    private static JsonObject page(Req req, List<JsonObject> all, String listKey) {
-        int pageNo = Math.max(1, req.intParam("pageNo", 1));
-        int pageSize = req.intParam("pageSize", 20);
-        if (pageSize < 1) pageSize = 20;
-        JsonArray items = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < all.size() && i < pageNo * pageSize; i++) items.add(all.get(i));
-        JsonObject out = new JsonObject();
-        out.add(listKey, items);
-        out.addProperty("totalPageCount", (all.size() + pageSize - 1) / pageSize);
-        out.addProperty("totalCount", all.size());
-        out.addProperty("pageNo", pageNo);
-        return out;
     }
 
     private static String str(JsonObject o, String key) {
         JsonElement v = o.get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
-    }
-
-    private static double parseDouble(String s, double def) {
-        try {
-            return s == null || s.isEmpty() ? def : Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return def;
-        }
     }
 }
