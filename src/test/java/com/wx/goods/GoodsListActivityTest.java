@@ -1,5 +1,7 @@
 package com.wx.goods;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GoodsListActivityTest extends AppTestBase {
 
     private static boolean before(GoodsListActivity a, String first, String second) {
-        List<String> texts = Views.texts(Views.root(a));
+        List<String> texts = Ui.texts(Views.root(a));
         return texts.contains(first) && texts.contains(second) && texts.indexOf(first) < texts.indexOf(second);
     }
 
@@ -37,8 +39,8 @@ public class GoodsListActivityTest extends AppTestBase {
         GoodsListActivity activity = Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
 
         // The keyword matches two goods; the cup and the rice are not listed.
-        waitUntil(() -> Views.shows(activity, "纯棉短袖T恤") && Views.shows(activity, "棉麻休闲衬衫"));
-        assertFalse(Views.shows(activity, "保温不锈钢水杯"));
+        waitUntil(() -> Ui.shows(activity, "纯棉短袖T恤") && Ui.shows(activity, "棉麻休闲衬衫"));
+        assertFalse(Ui.shows(activity, "保温不锈钢水杯"));
 
         Views.tap(activity, "价格");
         waitUntil(() -> before(activity, "纯棉短袖T恤", "棉麻休闲衬衫"));
@@ -47,19 +49,19 @@ public class GoodsListActivityTest extends AppTestBase {
 
         // The grid shows the same goods two to a row.
         Views.click(activity, "viewToggleIcon");
-        waitUntil(() -> Views.shows(activity, "纯棉短袖T恤") && Views.shows(activity, "棉麻休闲衬衫"));
-        RecyclerView list = Views.first(Views.<View>field(Views.binding(activity), "recyclerView"), RecyclerView.class);
+        waitUntil(() -> Ui.shows(activity, "纯棉短袖T恤") && Ui.shows(activity, "棉麻休闲衬衫"));
+        RecyclerView list = Views.first(Ui.<View>field(Views.binding(activity), "recyclerView"), RecyclerView.class);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 
         // The drawer offers the properties of the found goods; picking 棉麻 leaves the shirt.
         Views.click(activity, "multipleLayout");
         waitUntil(() -> {
             Views.draw(activity);
-            return Views.shows(activity, "棉麻");
+            return Ui.shows(activity, "棉麻");
         });
         Views.tap(activity, "棉麻");
         Views.tap(activity, activity.getString(com.pridera.R.string.confirm));
-        waitUntil(() -> !Views.shows(activity, "纯棉短袖T恤") && Views.shows(activity, "棉麻休闲衬衫"));
+        waitUntil(() -> !Ui.shows(activity, "纯棉短袖T恤") && Ui.shows(activity, "棉麻休闲衬衫"));
 
         Views.tap(activity, "棉麻休闲衬衫");
         Intent next = shadowOf(activity).getNextStartedActivity();

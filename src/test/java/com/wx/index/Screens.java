@@ -1,7 +1,6 @@
 package com.wx.index;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +54,7 @@ public final class Screens {
         View v = withListener(root, l);
         assertNotNull("no view holds " + listener, v);
         v.performClick();
-        idle();
+        com.wx.Ui.idle();
     }
 
     private static View withListener(View v, Object listener) {
@@ -116,9 +115,5 @@ public final class Screens {
             }
         }
         return null;
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,32 +2,14 @@ package com.wx.life;
 
 import android.view.View;
 
-import java.lang.reflect.Field;
-
 /** Reads a screen's own fields (its binding, its adapters), as the tests of this part need. */
 public final class LifeTestSupport {
 
     private LifeTestSupport() {
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name + " in " + owner.getClass().getName());
-    }
-
     public static View view(Object binding, String name) {
-        return field(binding, name);
+        return com.wx.Ui.field(binding, name);
     }
 
     /** The shown view under root whose content description is the text (the map stand-in's markers), or null. */

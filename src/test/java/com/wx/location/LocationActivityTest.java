@@ -1,5 +1,7 @@
 package com.wx.location;
 
+import com.wx.Ui;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -14,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,11 +51,11 @@ public class LocationActivityTest extends AppTestBase {
 
         // The province / city / district picker, another province.
         LocationActivity second = open();
-        waitUntil(() -> findText(second.getWindow().getDecorView(), "福建省") != null);
+        waitUntil(() -> Ui.withText(second.getWindow().getDecorView(), "福建省") != null);
         clickText(second.getWindow().getDecorView(), "福建省");
-        waitUntil(() -> findText(second.getWindow().getDecorView(), "厦门市") != null);
+        waitUntil(() -> Ui.withText(second.getWindow().getDecorView(), "厦门市") != null);
         clickText(second.getWindow().getDecorView(), "厦门市");
-        waitUntil(() -> findText(second.getWindow().getDecorView(), "湖里区") != null);
+        waitUntil(() -> Ui.withText(second.getWindow().getDecorView(), "湖里区") != null);
         clickText(second.getWindow().getDecorView(), "湖里区");
         LocationInfo other = (LocationInfo) shadowOf(second).getResultIntent().getSerializableExtra("locationInfoBean");
         assertEquals("350206", other.getDistrictId());

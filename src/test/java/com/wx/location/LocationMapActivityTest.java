@@ -1,5 +1,7 @@
 package com.wx.location;
 
+import com.wx.Ui;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +37,8 @@ public class LocationMapActivityTest extends AppTestBase {
         // The reverse geocoding of the point fills the area and the list of nearby places.
         // (the map first settles on the point: zoom, then the move, each ending in a lookup of its centre)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "西城区") != null && adapter.getContentCount() > 0
-                && findText(activity.getWindow().getDecorView(), adapter.getItem(0).name) != null);
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "西城区") != null && adapter.getContentCount() > 0
+                && Ui.withText(activity.getWindow().getDecorView(), adapter.getItem(0).name) != null);
         String name = adapter.getItem(0).name;
 
         clickText(activity.getWindow().getDecorView(), name);

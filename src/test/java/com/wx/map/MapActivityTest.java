@@ -1,5 +1,7 @@
 package com.wx.map;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
@@ -9,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,8 +27,8 @@ public class MapActivityTest extends AppTestBase {
         intent.putExtra("merchantLatitude", "39.910000");
         intent.putExtra("merchantLongitude", "116.400000");
         MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
-        assertNotNull(findText(activity.getWindow().getDecorView(), "王府井烤鸭店"));
-        assertNotNull(findText(activity.getWindow().getDecorView(), "东城区王府井大街10号"));
+        assertNotNull(Ui.withText(activity.getWindow().getDecorView(), "王府井烤鸭店"));
+        assertNotNull(Ui.withText(activity.getWindow().getDecorView(), "东城区王府井大街10号"));
 
         view(field(activity, "binding"), "actionView").performClick();
         Intent navigation = waitForStarted(activity, NavigationActivity.class);

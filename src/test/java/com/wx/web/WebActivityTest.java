@@ -1,5 +1,7 @@
 package com.wx.web;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -31,7 +33,7 @@ public class WebActivityTest extends AppTestBase {
         WebView webView = activity.findViewById(com.pridera.R.id.webView);
         ShadowWebView shadow = shadowOf(webView);
         assertEquals("http://127.0.0.1/h5/food.html", shadow.getLastLoadedUrl());
-        assertNotNull(findText(activity.getWindow().getDecorView(), "王府井美食节"));
+        assertNotNull(Ui.withText(activity.getWindow().getDecorView(), "王府井美食节"));
 
         // The page calls AppJsContext.getlist(merchantId, type): 2 opens a life merchant, 3 a store.
         WebActivity.WebJsInterface bridge = (WebActivity.WebJsInterface) shadow.getJavascriptInterface("AppJsContext");

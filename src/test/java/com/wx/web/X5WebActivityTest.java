@@ -1,5 +1,7 @@
 package com.wx.web;
 
+import com.wx.Ui;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -9,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +26,7 @@ public class X5WebActivityTest extends AppTestBase {
         intent.putExtra("title", "新东安服饰实体店");
         intent.putExtra("url", "http://127.0.0.1/h5/shop/S001.html");
         X5WebActivity activity = Robolectric.buildActivity(X5WebActivity.class, intent).setup().get();
-        assertNotNull(findText(activity.getWindow().getDecorView(), "新东安服饰实体店"));
+        assertNotNull(Ui.withText(activity.getWindow().getDecorView(), "新东安服饰实体店"));
         com.tencent.smtt.sdk.WebView webView = field(field(activity, "binding"), "webView");
         assertEquals("http://127.0.0.1/h5/shop/S001.html", webView.getUrl() != null ? webView.getUrl()
                 : shadowOf((android.webkit.WebView) webView.getView()).getLastLoadedUrl());

@@ -1,5 +1,7 @@
 package com.wx.discount.ui;
 
+import com.wx.Ui;
+
 import android.support.v7.app.AppCompatActivity;
 
 import com.wx.AppTestBase;
@@ -26,8 +28,8 @@ public class DiscountFragmentTest extends AppTestBase {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new DiscountFragment()).commitNow();
 
-        waitUntil(() -> Views.shows(host, "示例商铺"));
-        List<String> texts = Views.texts(Views.root(host));
+        waitUntil(() -> Ui.shows(host, "示例商铺"));
+        List<String> texts = Ui.texts(Views.root(host));
         assertEquals(5, Collections.frequency(texts, "全部"));
         assertTrue(texts.contains("活动名称:全场夏季上新8.8折欢迎选购"));
     }

@@ -1,5 +1,7 @@
 package com.wx.goods.buy;
 
+import com.wx.Ui;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -36,7 +38,7 @@ public class BuyGoodsActivityTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
         intent.putExtra("goodsId", "101");
         GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
-        waitUntil(() -> Views.shows(details, "纯棉短袖T恤"));
+        waitUntil(() -> Ui.shows(details, "纯棉短袖T恤"));
         Views.click(details, addCart ? "tvAddCart" : "tvBuy");
         Intent buy = shadowOf(details).getNextStartedActivity();
         assertEquals(BuyGoodsActivity.class.getName(), buy.getComponent().getClassName());
@@ -51,7 +53,7 @@ public class BuyGoodsActivityTest extends AppTestBase {
         Views.tap(activity, "黑色");
         Views.tap(activity, "M");
         Views.first(Views.root(activity), EditText.class).setText("2");
-        waitUntil(() -> Views.<View>field(Views.binding(activity), "tvSpec").isEnabled());
+        waitUntil(() -> Ui.<View>field(Views.binding(activity), "tvSpec").isEnabled());
         Views.click(activity, "tvSpec");
 
         // The screen closes once the server's answer is back.
@@ -72,7 +74,7 @@ public class BuyGoodsActivityTest extends AppTestBase {
 
         Views.tap(activity, "白色");
         Views.tap(activity, "L");
-        waitUntil(() -> Views.<View>field(Views.binding(activity), "tvSpec").isEnabled());
+        waitUntil(() -> Ui.<View>field(Views.binding(activity), "tvSpec").isEnabled());
         Views.click(activity, "tvSpec");
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -106,7 +108,7 @@ public class BuyGoodsActivityTest extends AppTestBase {
         Views.tap(activity, "黑色");
 
         // There is 黑色/M but no 黑色/L.
-        waitUntil(() -> !Views.withText(Views.root(activity), "L").isEnabled());
-        assertTrue(Views.withText(Views.root(activity), "M").isEnabled());
+        waitUntil(() -> !Ui.withText(Views.root(activity), "L").isEnabled());
+        assertTrue(Ui.withText(Views.root(activity), "M").isEnabled());
     }
 }

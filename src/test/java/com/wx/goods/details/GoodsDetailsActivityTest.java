@@ -1,5 +1,7 @@
 package com.wx.goods.details;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
@@ -45,16 +47,16 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         GoodsDetailsActivity activity = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
 
         // Info, the first comments and the other hot goods.
-        waitUntil(() -> Views.shows(activity, "纯棉短袖T恤") && Views.shows(activity, "面料很舒服，尺码标准。"));
-        assertTrue(Views.shows(activity, "棉麻休闲衬衫"));
+        waitUntil(() -> Ui.shows(activity, "纯棉短袖T恤") && Ui.shows(activity, "面料很舒服，尺码标准。"));
+        assertTrue(Ui.shows(activity, "棉麻休闲衬衫"));
 
         Views.click(activity, "tvFavorite");
         waitUntil(() -> favourite(memberId, "101"));
-        waitUntil(() -> Views.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
+        waitUntil(() -> Ui.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
 
         Views.click(activity, "tvFavorite");
         waitUntil(() -> !favourite(memberId, "101"));
-        waitUntil(() -> !Views.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
+        waitUntil(() -> !Ui.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
         assertFalse(favourite(memberId, "101"));
 
         Views.click(activity, "tvFavorite");
@@ -68,11 +70,11 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
         intent.putExtra("goodsId", "101");
         GoodsDetailsActivity activity = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
-        waitUntil(() -> Views.shows(activity, "纯棉短袖T恤"));
+        waitUntil(() -> Ui.shows(activity, "纯棉短袖T恤"));
 
         Views.click(activity, "tvTabThird");
-        waitUntil(() -> Views.<android.view.View>field(Views.binding(activity), "tvTabThird").isSelected());
-        assertEquals(2, Views.<android.support.v4.view.ViewPager>field(Views.binding(activity), "viewPager").getCurrentItem());
+        waitUntil(() -> Ui.<android.view.View>field(Views.binding(activity), "tvTabThird").isSelected());
+        assertEquals(2, Ui.<android.support.v4.view.ViewPager>field(Views.binding(activity), "viewPager").getCurrentItem());
 
         Views.click(activity, "tvAddCart");
         Intent buy = shadowOf(activity).getNextStartedActivity();

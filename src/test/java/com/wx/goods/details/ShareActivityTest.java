@@ -1,5 +1,7 @@
 package com.wx.goods.details;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.wx.AppTestBase;
@@ -25,7 +27,7 @@ public class ShareActivityTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
         intent.putExtra("goodsId", "101");
         GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
-        waitUntil(() -> Views.shows(details, "纯棉短袖T恤"));
+        waitUntil(() -> Ui.shows(details, "纯棉短袖T恤"));
 
         Views.click(details, "ivCollect");
         Intent shareIntent = shadowOf(details).getNextStartedActivity();

@@ -1,5 +1,7 @@
 package com.wx.goods.order;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
@@ -52,7 +54,7 @@ public class FreeGoodsCheckOrderActivityTest extends AppTestBase {
 
         JsonObject address = defaultAddress(memberId);
         String receiver = address.get("rname").getAsString();
-        waitUntil(() -> Views.shows(activity, receiver) && Views.shows(activity, "快递配送"));
+        waitUntil(() -> Ui.shows(activity, receiver) && Ui.shows(activity, "快递配送"));
         // Use the free cattle.
         Views.click(activity, "checkbox");
         Views.click(activity, "mboundView29");

@@ -1,5 +1,7 @@
 package com.wx.goods.order;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
@@ -52,7 +54,7 @@ public class GoodsCheckOrderActivityTest extends AppTestBase {
         // The user's default address and the first delivery mode are filled in.
         JsonObject address = defaultAddress(memberId);
         String receiver = address.get("rname").getAsString();
-        waitUntil(() -> Views.shows(activity, receiver) && Views.shows(activity, "快递配送"));
+        waitUntil(() -> Ui.shows(activity, receiver) && Ui.shows(activity, "快递配送"));
         Views.click(activity, "confirmText");
 
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -1,5 +1,7 @@
 package com.wx.home.adapter;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,9 +59,9 @@ public class IndexFragmentTest extends AppTestBase {
     public void homeFeedShowsTheAreaAndPagesTheNearbyList() {
         HomeActivity home = openHomeFeed();
         View root = home.getWindow().getDecorView();
-        assertNotNull(findText(root, "东城区"));
-        assertNotNull(findText(root, "吃喝玩乐"));
-        assertNotNull(findText(root, "王府井商圈"));
+        assertNotNull(Ui.withText(root, "东城区"));
+        assertNotNull(Ui.withText(root, "吃喝玩乐"));
+        assertNotNull(Ui.withText(root, "王府井商圈"));
 
         RecyclerView list = feedList(root);
         IndexAdapter adapter = (IndexAdapter) list.getAdapter();
@@ -67,7 +69,7 @@ public class IndexFragmentTest extends AppTestBase {
         assertEquals("L001", adapter.getLifeContentItem(0).getMerchantId());
         // the nearest merchant is the first row under the three header rows
         list.scrollToPosition(adapter.getHeaderCount());
-        waitUntil(() -> findText(root, "王府井烤鸭店") != null);
+        waitUntil(() -> Ui.withText(root, "王府井烤鸭店") != null);
 
         list.scrollToPosition(adapter.getItemCount() - 1);
         waitUntil(() -> adapter.getContentCount() > 20);
@@ -113,7 +115,7 @@ public class IndexFragmentTest extends AppTestBase {
     private void tapMenu(View root, int position, String name) {
         RecyclerView menus = findList(root, ModuleMenuAdapter.class);
         menus.scrollToPosition(position);
-        waitUntil(() -> findText(root, name) != null);
+        waitUntil(() -> Ui.withText(root, name) != null);
         clickText(root, name);
     }
 }

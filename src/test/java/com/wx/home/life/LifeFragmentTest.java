@@ -18,7 +18,7 @@ import java.util.Set;
 
 import server.Db;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,7 @@
 package com.wx.home.mine;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,10 +30,10 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals(3, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
 
         View root = home.getWindow().getDecorView();
-        waitUntil(() -> findText(root, "阿海") != null);
+        waitUntil(() -> Ui.withText(root, "阿海") != null);
         // the seeded summary of this user: profit and the members and stores brought in
-        assertNotNull(findText(root, "36.80"));
-        assertNotNull(findText(root, "3人"));
-        assertNotNull(findText(root, "1家"));
+        assertNotNull(Ui.withText(root, "36.80"));
+        assertNotNull(Ui.withText(root, "3人"));
+        assertNotNull(Ui.withText(root, "1家"));
     }
 }

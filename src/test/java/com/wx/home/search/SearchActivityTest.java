@@ -1,5 +1,7 @@
 package com.wx.home.search;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -39,7 +41,7 @@ public class SearchActivityTest extends AppTestBase {
         assertEquals(GoodsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("棉", next.getStringExtra("keyWord"));
         assertEquals("棉", SearchHistory.read().getGoodsList().get(0));
-        waitUntil(() -> Views.shows(activity, "棉"));
+        waitUntil(() -> Ui.shows(activity, "棉"));
     }
 
     @Test

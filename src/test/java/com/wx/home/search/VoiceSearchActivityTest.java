@@ -1,5 +1,7 @@
 package com.wx.home.search;
 
+import com.wx.Ui;
+
 import android.Manifest;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -39,7 +41,7 @@ public class VoiceSearchActivityTest extends AppTestBase {
         intent.putExtra("searchType", SearchActivity.SearchType.Goods);
         VoiceSearchActivity activity = Robolectric.buildActivity(VoiceSearchActivity.class, intent).setup().get();
 
-        View button = Views.field(Views.binding(activity), "voiceButton");
+        View button = Ui.field(Views.binding(activity), "voiceButton");
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 10, 10, 0));
@@ -48,6 +50,6 @@ public class VoiceSearchActivityTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("衬衫", next.getStringExtra("keyWord"));
-        assertNotNull(Views.withText(Views.root(activity), "衬衫"));
+        assertNotNull(Ui.withText(Views.root(activity), "衬衫"));
     }
 }

@@ -1,5 +1,7 @@
 package com.wx.index.crowd;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +29,7 @@ public class PromoScreensTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), CrowdBuyActivity.class)).setup().get();
         RecyclerView crowdList = Screens.list(crowd.getWindow().getDecorView());
         assertEquals(3, crowdList.getAdapter().getItemCount());
-        assertNotNull(findText(crowd.getWindow().getDecorView(), "199牛"));
+        assertNotNull(Ui.withText(crowd.getWindow().getDecorView(), "199牛"));
 
         ZeroBuyActivity zero = Robolectric.buildActivity(ZeroBuyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ZeroBuyActivity.class)).setup().get();
@@ -40,7 +42,7 @@ public class PromoScreensTest extends AppTestBase {
         Screens.tapIn(root, Screens.field(Screens.binding(sign), "clickHandler"), "clickListener");
         Intent tipIntent = waitForStarted(sign, SignTipActivity.class);
         SignTipActivity tip = Robolectric.buildActivity(SignTipActivity.class, tipIntent).setup().get();
-        assertNotNull(findText(tip.getWindow().getDecorView(), "连续签到五天,赠送2银牛"));
+        assertNotNull(Ui.withText(tip.getWindow().getDecorView(), "连续签到五天,赠送2银牛"));
         Screens.tap(tip, "onClickListener");
         assertTrue(tip.isFinishing());
     }

@@ -1,5 +1,7 @@
 package com.wx.index.custom;
 
+import com.wx.Ui;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -62,7 +64,7 @@ public class CustomProductTest extends AppTestBase {
         View root = screen.getWindow().getDecorView();
         waitUntil(() -> {
             Screens.layoutLists(root);
-            return findText(root, text) != null;
+            return Ui.withText(root, text) != null;
         });
     }
 
@@ -72,7 +74,7 @@ public class CustomProductTest extends AppTestBase {
         assertNotNull("no chip " + name, v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
-        Screens.idle();
+        Ui.idle();
     }
 
     private static View anyWithText(View v, String text) {
@@ -111,7 +113,7 @@ public class CustomProductTest extends AppTestBase {
 
         CustomGoodsListActivity shelves = open(CustomGoodsListActivity.class, byCategory);
         showsAfterLoading(shelves, "定制组合书柜");
-        assertNull(findText(shelves.getWindow().getDecorView(), "定制实木书桌"));
+        assertNull(Ui.withText(shelves.getWindow().getDecorView(), "定制实木书桌"));
         clickText(shelves.getWindow().getDecorView(), "定制组合书柜");
         Intent assemble = waitForStarted(shelves, CustomAssembleActivity.class);
         assertEquals("CU2", ((GoodsBean) assemble.getSerializableExtra("customGoodsItemBean")).getCustomId());
@@ -122,8 +124,8 @@ public class CustomProductTest extends AppTestBase {
         assertEquals("CT1", ((CustomTagItemBean) byTag.getSerializableExtra("customTagItemBean")).getTagId());
         CustomGoodsListActivity hot = open(CustomGoodsListActivity.class, byTag);
         showsAfterLoading(hot, "定制商务衬衫");
-        assertNotNull(findText(hot.getWindow().getDecorView(), "定制实木书桌"));
-        assertNull(findText(hot.getWindow().getDecorView(), "定制组合书柜"));
+        assertNotNull(Ui.withText(hot.getWindow().getDecorView(), "定制实木书桌"));
+        assertNull(Ui.withText(hot.getWindow().getDecorView(), "定制组合书柜"));
     }
 
     /** J41: one param per part; combinations that are not made are disabled; a full choice is added to the compare list once; ordering needs a login and opens the order for the product made. */

@@ -1,5 +1,7 @@
 package com.wx.index.free;
 
+import com.wx.Ui;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +30,7 @@ public class FreeZoneTest extends AppTestBase {
         View root = screen.getWindow().getDecorView();
         waitUntil(() -> {
             Screens.layoutLists(root);
-            return findText(root, text) != null;
+            return Ui.withText(root, text) != null;
         });
     }
 
@@ -48,7 +50,7 @@ public class FreeZoneTest extends AppTestBase {
             RecyclerView shops = Screens.listOf(root, MerchantListAdapter.class);
             return shops != null && ((MerchantListAdapter) shops.getAdapter()).getContentCount() == 2;
         });
-        assertNull(findText(root, "有机五常大米"));
+        assertNull(Ui.withText(root, "有机五常大米"));
         RecyclerView shops = Screens.listOf(root, MerchantListAdapter.class);
         assertEquals("S001", ((MerchantListAdapter) shops.getAdapter()).getMerchant(0).getFreeZoneMerchantId());
         // a tap on the row (its binding's clickListener is the address's map link)

@@ -1,5 +1,7 @@
 package com.wx.life.details;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
@@ -15,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Db;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +48,7 @@ public class LifeMerchantDetailsActivityTest extends AppTestBase {
         assertEquals("王府井烤鸭店", details.getMerchantInfo().getMerchantName());
         assertEquals(3, details.getMerchantCommentList().getList().size());
         // The album row pages through the merchant's two pictures.
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "1/2") != null);
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "1/2") != null);
 
         Object binding = field(activity, "binding");
         view(binding, "moreButton").performClick();

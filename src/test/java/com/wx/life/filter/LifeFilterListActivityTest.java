@@ -1,5 +1,7 @@
 package com.wx.life.filter;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.pridera.refresh.RefreshRecyclerView;
@@ -11,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,8 +25,8 @@ public class LifeFilterListActivityTest extends AppTestBase {
         locate();
         LifeFilterListActivity activity = Robolectric.buildActivity(LifeFilterListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LifeFilterListActivity.class)).setup().get();
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "王府井商圈") != null);
-        assertTrue(findText(activity.getWindow().getDecorView(), "东单商圈") != null);
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "王府井商圈") != null);
+        assertTrue(Ui.withText(activity.getWindow().getDecorView(), "东单商圈") != null);
 
         clickText(activity.getWindow().getDecorView(), "王府井商圈");
         Intent circle = waitForStarted(activity, LifeMerchantListActivity.class);

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 
 /** J34: one store's goods (the store screen's "all goods"), then a search among them; a tap opens the goods. */

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Db;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,5 +1,7 @@
 package com.wx.merchant.search;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -13,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +43,6 @@ public class MerchantSearchActivityTest extends AppTestBase {
         assertTrue(SearchHistory.read().getMerchantGoodsList().contains("T恤"));
 
         GoodsSearchListActivity results = Robolectric.buildActivity(GoodsSearchListActivity.class, search).setup().get();
-        waitUntil(() -> findText(results.getWindow().getDecorView(), "纯棉短袖T恤") != null);
+        waitUntil(() -> Ui.withText(results.getWindow().getDecorView(), "纯棉短袖T恤") != null);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 import com.google.gson.JsonObject;
 import com.belvebex.library.picture.picker.PicturePickerActivity;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.account.birthday.BirthdayActivity;
 import com.wx.mine.account.gender.EditGenderActivity;
 import com.wx.mine.account.nickname.EditNicknameActivity;

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.account.address.AddressListActivity;
 import com.wx.mine.account.address.AddressListAdapter;
 import com.wx.mine.account.address.EditAddressActivity;

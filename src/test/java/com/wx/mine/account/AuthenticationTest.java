@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.account.authentication.edit.AuthenticationActivity;
 import com.wx.mine.account.authentication.edit.PersonAuthenticationFragment;
 import com.wx.mine.account.authentication.info.AuthenticationInfoActivity;

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.account.security.card.BankCardListActivity;
 import com.wx.mine.account.security.card.bank.BankListActivity;
 import com.wx.mine.account.security.card.bind.BindBankCardActivity;

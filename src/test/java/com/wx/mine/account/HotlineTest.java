@@ -8,7 +8,7 @@ import com.pridera.R;
 import com.wx.AppTestBase;
 import com.wx.home.HomeActivity;
 import com.wx.home.mine.MineFragment;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

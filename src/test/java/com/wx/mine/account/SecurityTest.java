@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.account.mobile.EditNewMobileActivity;
 import com.wx.mine.account.mobile.EditOldMobileActivity;
 import com.wx.mine.account.security.AccountSecurityActivity;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pridera.R;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.career.merchant.MerchantListFragment;
 import com.wx.mine.career.profit.ProfitFragment;
 import com.wx.mine.career.settlement.SettlementRecordActivity;

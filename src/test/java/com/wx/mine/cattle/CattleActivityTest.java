@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 
 import com.pridera.R;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.cattle.free.FreeRecordListFragment;
 import com.wx.mine.cattle.packet.UsablePacketFragment;
 import com.wx.mine.cattle.silver.SilverCattleListFragment;

@@ -6,9 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** What the money part's screens show: their texts and fragments, found as a user sees them. */
@@ -17,15 +15,8 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Every text shown (visible) under the view. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
     public static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
+        return com.wx.Ui.texts(activity.getWindow().getDecorView());
     }
 
     public static boolean shows(Activity activity, String text) {
@@ -34,17 +25,8 @@ public final class Screens {
     }
 
     public static boolean shows(View root, String text) {
-        for (String t : texts(root)) if (t.contains(text)) return true;
+        for (String t : com.wx.Ui.texts(root)) if (t.contains(text)) return true;
         return false;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
-        }
     }
 
     /** The first fragment of the type, searched through the activity's fragments and their children. */
@@ -68,26 +50,26 @@ public final class Screens {
         android.support.v7.widget.RecyclerView.ViewHolder holder = holder(list, position);
         Object binding;
         try {
-            binding = com.wx.mine.Ui.field(holder, "binding");
+            binding = com.wx.Ui.field(holder, "binding");
         } catch (AssertionError wrapped) {
-            binding = com.wx.mine.Ui.field(com.wx.mine.Ui.field(holder, "content"), "binding");
+            binding = com.wx.Ui.field(com.wx.Ui.field(holder, "content"), "binding");
         }
-        View v = (View) com.wx.mine.Ui.field(binding, name);
+        View v = (View) com.wx.Ui.field(binding, name);
         if (!v.performClick()) throw new AssertionError(name + " of row " + position + " has no click handler");
-        com.wx.mine.Ui.idle();
+        com.wx.Ui.idle();
     }
 
     /** Taps the list's row at this position (its item view), as a user taps a row. */
     public static void tapRow(View list, int position) {
         android.support.v7.widget.RecyclerView.ViewHolder holder = holder(list, position);
         if (!holder.itemView.performClick()) throw new AssertionError("row " + position + " has no click handler");
-        com.wx.mine.Ui.idle();
+        com.wx.Ui.idle();
     }
 
     /** The holder of the list's row at this position, scrolled into view first as a user does. */
     public static android.support.v7.widget.RecyclerView.ViewHolder holder(View list, int position) {
-        android.support.v7.widget.RecyclerView r = com.wx.mine.Ui.recycler(list);
-        com.wx.mine.Ui.idle();
+        android.support.v7.widget.RecyclerView r = com.wx.Ui.recycler(list);
+        com.wx.Ui.idle();
         android.support.v7.widget.RecyclerView.ViewHolder holder = r.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             // a row below the fold: scrolled into view first, as a user does
@@ -95,7 +77,7 @@ public final class Screens {
             r.measure(View.MeasureSpec.makeMeasureSpec(r.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(r.getHeight(), View.MeasureSpec.EXACTLY));
             r.layout(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
-            com.wx.mine.Ui.idle();
+            com.wx.Ui.idle();
             holder = r.findViewHolderForAdapterPosition(position);
         }
         if (holder == null) throw new AssertionError("the list shows no row " + position);
@@ -104,14 +86,14 @@ public final class Screens {
 
     /** The number of rows the list's adapter holds (status rows included). */
     public static int rows(View list) {
-        com.wx.mine.Ui.idle();
-        return com.wx.mine.Ui.recycler(list).getAdapter().getItemCount();
+        com.wx.Ui.idle();
+        return com.wx.Ui.recycler(list).getAdapter().getItemCount();
     }
 
     /** The number of data rows the list's adapter holds (without its refresh and loading rows). */
     public static int dataRows(View list) {
-        com.wx.mine.Ui.idle();
-        Object adapter = com.wx.mine.Ui.recycler(list).getAdapter();
+        com.wx.Ui.idle();
+        Object adapter = com.wx.Ui.recycler(list).getAdapter();
         for (String counter : new String[]{"getContentCount", "getDataCount"}) {
             try {
                 return (Integer) adapter.getClass().getMethod(counter).invoke(adapter);
@@ -126,17 +108,17 @@ public final class Screens {
 
     /** Types the pay password into the showing password dialog and confirms it. */
     public static void enterPassword(String password) {
-        com.wx.mine.Ui.idle();
+        com.wx.Ui.idle();
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (d == null || !d.isShowing()) throw new AssertionError("no password dialog is showing");
         View root = d.getWindow().getDecorView();
         com.wx.widget.PasswordInputView input = first(root, com.wx.widget.PasswordInputView.class);
         input.setText(password);
-        com.wx.mine.Ui.idle();
+        com.wx.Ui.idle();
         View confirm = clickable(root, input);
         if (confirm == null) throw new AssertionError("the password dialog has nothing to confirm with");
         confirm.performClick();
-        com.wx.mine.Ui.idle();
+        com.wx.Ui.idle();
     }
 
     private static <T extends View> T first(View v, Class<T> type) {

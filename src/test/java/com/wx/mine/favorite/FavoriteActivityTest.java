@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.favorite.goods.FavoriteGoodsFragment;
 import com.wx.mine.favorite.store.FavoriteStoreFragment;
 

@@ -6,7 +6,7 @@ import android.support.design.widget.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.found.details.FoundDetailsActivity;
 
 import org.junit.Before;

@@ -3,7 +3,7 @@ package com.wx.mine.friend;
 import android.content.Intent;
 
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

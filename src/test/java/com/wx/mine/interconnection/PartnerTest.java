@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.cattle.Screens;
 import com.wx.mine.interconnection.business.apply.ApplyBusinessActivity;
 import com.wx.mine.interconnection.business.recommend.RecommendBusinessActivity;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.pridera.R;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.retrofit.bean.LoginUser;
 
 import org.junit.Test;

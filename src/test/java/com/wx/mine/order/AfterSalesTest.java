@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -44,7 +46,7 @@ public class AfterSalesTest extends AppTestBase {
         login("13800000001");
         OrderFixtures.load();
         AppCompatActivity activity = Robolectric.buildActivity(AfterServiceActivity.class).setup().get();
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "退货申请") != null);
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "退货申请") != null);
         clickText(activity.getWindow().getDecorView(), "取消");
         Screens.tapDialog("确定");
         waitUntil(() -> refund("R503") == null);
@@ -58,7 +60,7 @@ public class AfterSalesTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppealActivity.class);
         intent.putExtra("afterServiceItemBean", inProcessing("R501"));
         AppealActivity activity = Robolectric.buildActivity(AppealActivity.class, intent).setup().get();
-        Screens.<ActivityAppealBinding>field(activity, "binding").editContent.setText("商家只同意退一半");
+        Ui.<ActivityAppealBinding>field(activity, "binding").editContent.setText("商家只同意退一半");
         clickText(activity.getWindow().getDecorView(), "提交");
         waitUntil(activity::isFinishing);
         assertEquals(3, refund("R501").get("type").getAsInt());
@@ -76,9 +78,9 @@ public class AfterSalesTest extends AppTestBase {
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && Screens.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "顺丰速运") != null);
         Screens.tapDialog("顺丰速运");
-        Screens.<EditDeliveryBinding>field(activity, "binding").numberEdit.setText("SF1234567890");
+        Ui.<EditDeliveryBinding>field(activity, "binding").numberEdit.setText("SF1234567890");
         // The toolbar's submit action (this toolbar shows actions as an icon).
-        Screens.<com.wx.databinding.IncludeToolbarBinding>field(Screens.field(activity, "binding"), "includeToolbar").actionButton.performClick();
+        Ui.<com.wx.databinding.IncludeToolbarBinding>field(Ui.field(activity, "binding"), "includeToolbar").actionButton.performClick();
         waitUntil(activity::isFinishing);
         assertEquals("SF", refund("R502").get("logistsCode").getAsString());
         assertEquals("SF1234567890", refund("R502").get("logistsId").getAsString());

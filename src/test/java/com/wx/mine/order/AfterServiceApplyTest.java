@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -36,7 +38,7 @@ public class AfterServiceApplyTest extends AppTestBase {
         Screens.tapDialog("退货申请");
         Screens.tap(activity, "addPictureLayout");
         Screens.tapDialog("商品质量问题");
-        Screens.<ApplyAfterServiceBinding>field(activity, "binding").contentEdit.setText("杯盖漏水");
+        Ui.<ApplyAfterServiceBinding>field(activity, "binding").contentEdit.setText("杯盖漏水");
         clickText(activity.getWindow().getDecorView(), "提交");
         waitUntil(activity::isFinishing);
 

@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +36,7 @@ public class CartTest extends AppTestBase {
         OrderFixtures.load();
         // As the mine tab opens it.
         CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "仅支持现金支付") != null);
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "仅支持现金支付") != null);
         return activity;
     }
 
@@ -51,7 +53,7 @@ public class CartTest extends AppTestBase {
 
         // The cash group: 2 x 59.00 + 129.00.
         clickText(screen, "仅支持现金支付");
-        assertNotNull(findText(screen, "合计：247.00牛"));
+        assertNotNull(Ui.withText(screen, "合计：247.00牛"));
         clickText(screen, "结算");
         Intent checkout = waitForStarted(activity, GoodsCheckOrderActivity.class);
         @SuppressWarnings("unchecked")
@@ -69,16 +71,16 @@ public class CartTest extends AppTestBase {
         List<ItemCartChildListBinding> rows = Screens.rows(screen, ItemCartChildListBinding.class);
         ItemCartChildListBinding tShirt = null;
         for (ItemCartChildListBinding row : rows) {
-            if (findText(row.getRoot(), "纯棉短袖T恤") != null) tShirt = row;
+            if (Ui.withText(row.getRoot(), "纯棉短袖T恤") != null) tShirt = row;
         }
         assertNotNull(tShirt);
-        Screens.<View>field(tShirt, "expandImage").performClick();
+        Ui.<View>field(tShirt, "expandImage").performClick();
         clickText(screen, "完成");
-        waitUntil(() -> findText(screen, "x3") != null);
+        waitUntil(() -> Ui.withText(screen, "x3") != null);
         assertEquals(3, cartRow("501").get("buyCount").getAsInt());
 
         clickText(screen, "编辑");
-        waitUntil(() -> findText(screen, "仅支持现金支付") != null);
+        waitUntil(() -> Ui.withText(screen, "仅支持现金支付") != null);
         clickText(screen, "仅支持现金支付");
         clickText(screen, "删除");
         Screens.tapDialog("确定");

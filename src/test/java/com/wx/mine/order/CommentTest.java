@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
@@ -30,8 +32,8 @@ public class CommentTest extends AppTestBase {
         intent.putExtra("orderId", "9004");
         intent.putExtra("orderItemId", "90041");
         AddCommentActivity activity = Robolectric.buildActivity(AddCommentActivity.class, intent).setup().get();
-        waitUntil(() -> Screens.field(Screens.field(activity, "binding"), "cattle") != null);
-        com.wx.databinding.ActivityAddCommentBinding binding = Screens.field(activity, "binding");
+        waitUntil(() -> Ui.field(Ui.field(activity, "binding"), "cattle") != null);
+        com.wx.databinding.ActivityAddCommentBinding binding = Ui.field(activity, "binding");
         binding.goodsStars.setStarScore(4);
         binding.serviceStars.setStarScore(5);
         binding.editContent.setText("衬衫很合身");

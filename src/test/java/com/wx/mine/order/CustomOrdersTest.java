@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -36,8 +38,8 @@ public class CustomOrdersTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomOrderDetailsActivity.class);
         intent.putExtra("orderId", orderId);
         CustomOrderDetailsActivity activity = Robolectric.buildActivity(CustomOrderDetailsActivity.class, intent).setup().get();
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "定制实木书桌") != null
-                || findText(activity.getWindow().getDecorView(), "定制印花抱枕") != null);
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "定制实木书桌") != null
+                || Ui.withText(activity.getWindow().getDecorView(), "定制印花抱枕") != null);
         return activity;
     }
 
@@ -56,7 +58,7 @@ public class CustomOrdersTest extends AppTestBase {
     @Test
     public void showsACustomOrder() {
         CustomOrderDetailsActivity activity = open("8001");
-        assertNotNull(findText(activity.getWindow().getDecorView(), "定制实木书桌"));
+        assertNotNull(Ui.withText(activity.getWindow().getDecorView(), "定制实木书桌"));
     }
 
     @Test
@@ -90,7 +92,7 @@ public class CustomOrdersTest extends AppTestBase {
 
     private static CustomOrderAdapter list(AppCompatActivity activity, CustomOrderStatus status) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CustomOrderFragment && Screens.field(f, "status") == status) return Screens.field(f, "adapter");
+            if (f instanceof CustomOrderFragment && Ui.field(f, "status") == status) return Ui.field(f, "adapter");
         }
         return null;
     }

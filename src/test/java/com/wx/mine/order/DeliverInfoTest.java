@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import com.wx.AppTestBase;
 import com.wx.mine.order.normal.details.DeliverInfoActivity;
 
@@ -15,8 +17,8 @@ public class DeliverInfoTest extends AppTestBase {
     @Test
     public void showsTheTrackingRows() {
         DeliverInfoActivity activity = Robolectric.buildActivity(DeliverInfoActivity.class).setup().get();
-        assertNotNull(findText(activity.getWindow().getDecorView(), "查看物流"));
-        android.support.v7.widget.RecyclerView list = Screens.field(Screens.field(activity, "binding"), "recyclerView");
+        assertNotNull(Ui.withText(activity.getWindow().getDecorView(), "查看物流"));
+        android.support.v7.widget.RecyclerView list = Ui.field(Ui.field(activity, "binding"), "recyclerView");
         assertEquals(5, list.getAdapter().getItemCount());
     }
 }

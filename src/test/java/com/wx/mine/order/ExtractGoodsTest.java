@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
@@ -22,10 +24,10 @@ public class ExtractGoodsTest extends AppTestBase {
         login("13800000001");
         OrderFixtures.load();
         AppCompatActivity activity = Robolectric.buildActivity(ExtractGoodsActivity.class).setup().get();
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "提取码：52013140") != null);
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "提取码：52013140") != null);
         ExtractListAdapter all = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ExtractListFragment && Screens.field(f, "status") == null) all = Screens.field(f, "adapter");
+            if (f instanceof ExtractListFragment && Ui.field(f, "status") == null) all = Ui.field(f, "adapter");
         }
         assertNotNull(all);
         // 9005 is paid and waits to be picked up; 9006 was picked up; unpaid orders have no code.

@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -33,7 +35,7 @@ public class FreeOrdersTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeZoneOrderDetailsActivity.class);
         intent.putExtra("orderId", orderId);
         FreeZoneOrderDetailsActivity activity = Robolectric.buildActivity(FreeZoneOrderDetailsActivity.class, intent).setup().get();
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "订单编号：SN20261110" + orderId) != null);
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "订单编号：SN20261110" + orderId) != null);
         return activity;
     }
 
@@ -50,7 +52,7 @@ public class FreeOrdersTest extends AppTestBase {
     @Test
     public void showsAFreeZoneOrder() {
         FreeZoneOrderDetailsActivity activity = open("9101");
-        OrderGoodsAdapter goods = Screens.field(activity, "goodsAdapter");
+        OrderGoodsAdapter goods = Ui.field(activity, "goodsAdapter");
         assertEquals(1, goods.getContentCount());
         assertEquals("有机五常大米", goods.getGoods(0).getGoodsName());
     }
@@ -86,7 +88,7 @@ public class FreeOrdersTest extends AppTestBase {
 
     private static FreeZoneOrderAdapter list(AppCompatActivity activity, FreeZoneOrderStatus status) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FreeZoneOrderListFragment && Screens.field(f, "status") == status) return Screens.field(f, "adapter");
+            if (f instanceof FreeZoneOrderListFragment && Ui.field(f, "status") == status) return Ui.field(f, "adapter");
         }
         return null;
     }

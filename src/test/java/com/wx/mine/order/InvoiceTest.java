@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
@@ -25,7 +27,7 @@ public class InvoiceTest extends AppTestBase {
         ElectronicInvoiceActivity activity = Robolectric.buildActivity(ElectronicInvoiceActivity.class).setup().get();
         clickText(activity.getWindow().getDecorView(), "企业");
         waitUntil(() -> company(activity) != null);
-        CompanyInvoiceFragmentBinding form = Screens.field(company(activity), "binding");
+        CompanyInvoiceFragmentBinding form = Ui.field(company(activity), "binding");
         clickText(activity.getWindow().getDecorView(), "确定");
         assertEquals("请输入公司全称", ShadowToast.getTextOfLatestToast());
 

@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.wx.AppTestBase;
@@ -32,7 +34,7 @@ public class OperationResultTest extends AppTestBase {
     @Test
     public void showsHotGoodsAndOpensThePaidOrder() {
         OrderOperationResultActivity activity = open(OperationType.Pay, "9001", null);
-        OrderResultGoodsAdapter goods = Screens.field(activity, "goodsAdapter");
+        OrderResultGoodsAdapter goods = Ui.field(activity, "goodsAdapter");
         waitUntil(() -> goods.getContentCount() == 3);
         assertEquals("纯棉短袖T恤", goods.getGoods(0).getGoodsName());
         Screens.tap(activity, "payButton");

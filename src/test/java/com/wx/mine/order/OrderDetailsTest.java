@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -31,19 +33,19 @@ public class OrderDetailsTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
         intent.putExtra("orderId", orderId);
         OrderDetailsActivity activity = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "SN20261110" + orderId) != null
-                || Screens.field(Screens.field(activity, "binding"), "orderDetail") != null);
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "SN20261110" + orderId) != null
+                || Ui.field(Ui.field(activity, "binding"), "orderDetail") != null);
         return activity;
     }
 
     @Test
     public void showsTheOrderWithItsGoods() {
         OrderDetailsActivity activity = open("9001");
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "订单编号：SN202611109001") != null);
-        assertNotNull(findText(activity.getWindow().getDecorView(), "待付款"));
-        assertNotNull(findText(activity.getWindow().getDecorView(), "实付：¥198.00"));
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "订单编号：SN202611109001") != null);
+        assertNotNull(Ui.withText(activity.getWindow().getDecorView(), "待付款"));
+        assertNotNull(Ui.withText(activity.getWindow().getDecorView(), "实付：¥198.00"));
         // The goods rows (the list lies below the screen's fold).
-        OrderGoodsAdapter goods = Screens.field(activity, "goodsAdapter");
+        OrderGoodsAdapter goods = Ui.field(activity, "goodsAdapter");
         assertEquals(2, goods.getContentCount());
         assertEquals("纯棉短袖T恤", goods.getGoods(0).getGoodsName());
         assertEquals("棉麻休闲衬衫", goods.getGoods(1).getGoodsName());

@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
@@ -22,8 +24,8 @@ public class OrderListTest extends AppTestBase {
 
     static OrderListAdapter listOf(AppCompatActivity activity, OrderStatus status) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderListFragment && Screens.field(f, "status") == status) {
-                return Screens.field(f, "adapter");
+            if (f instanceof OrderListFragment && Ui.field(f, "status") == status) {
+                return Ui.field(f, "adapter");
             }
         }
         return null;

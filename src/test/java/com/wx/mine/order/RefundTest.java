@@ -1,5 +1,7 @@
 package com.wx.mine.order;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -35,7 +37,7 @@ public class RefundTest extends AppTestBase {
     @Test
     public void withoutACauseTheApplicationIsNotSent() {
         ApplyRefundActivity activity = open("9004");
-        Screens.<com.wx.databinding.ApplyRefundBinding>field(activity, "binding").editContent.setText("不想要了");
+        Ui.<com.wx.databinding.ApplyRefundBinding>field(activity, "binding").editContent.setText("不想要了");
         clickText(activity.getWindow().getDecorView(), "提交");
         assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Db.get().list("refunds").size() - 4);
@@ -47,7 +49,7 @@ public class RefundTest extends AppTestBase {
         ApplyRefundActivity activity = open("9004");
         Screens.tap(activity, "actionLayout");
         Screens.tapDialog("收到商品破损");
-        Screens.<com.wx.databinding.ApplyRefundBinding>field(activity, "binding").editContent.setText("杯子碎了");
+        Ui.<com.wx.databinding.ApplyRefundBinding>field(activity, "binding").editContent.setText("杯子碎了");
         clickText(activity.getWindow().getDecorView(), "提交");
         waitUntil(activity::isFinishing);
         JsonObject refund = Db.get().list("refunds").get(Db.get().list("refunds").size() - 1).getAsJsonObject();

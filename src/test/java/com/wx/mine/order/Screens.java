@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
-import org.robolectric.shadows.ShadowDialog;
+import com.wx.Ui;
 
-import java.lang.reflect.Field;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,27 +16,10 @@ final class Screens {
     private Screens() {
     }
 
-    /** The named field of the object (or of its super classes). */
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException("no field " + name + " in " + owner.getClass());
-    }
-
     /** Taps the view that the screen's binding holds under the name, as a user does. */
     static void tap(Object screen, String view) {
-        Object binding = field(screen, "binding");
-        View v = field(binding, view);
+        Object binding = Ui.field(screen, "binding");
+        View v = Ui.field(binding, view);
         assertNotNull(view, v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.cattle.Screens;
 
 import org.junit.Test;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.wx.AppTestBase;
 import com.wx.goods.details.GoodsDetailsActivity;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.cattle.Screens;
 import com.wx.mine.response.comment.CommentListFragment;
 import com.wx.mine.response.comment.PictureViewerActivity;

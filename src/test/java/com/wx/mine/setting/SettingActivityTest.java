@@ -8,7 +8,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
 import com.wx.SplashActivity;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.setting.clean.CleanActivity;
 import com.wx.mine.setting.update.UpdateActivity;
 import com.wx.retrofit.bean.LoginUser;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.setting.about.AboutUsActivity;
 import com.wx.mine.setting.about.niubuylife.NBuyLifeDetailActivity;
 import com.wx.mine.setting.alert.AlertSettingActivity;

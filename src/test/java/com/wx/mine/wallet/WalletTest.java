@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.career.BankActivity;
 import com.wx.mine.cattle.Screens;
 import com.wx.mine.redpacket.ExchangeCouponsActivity;

@@ -1,5 +1,7 @@
 package com.wx.goods.details.comment;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.wx.AppTestBase;
@@ -25,10 +27,10 @@ public class GoodsCommentListActivityTest extends AppTestBase {
         GoodsCommentListActivity activity = Robolectric.buildActivity(GoodsCommentListActivity.class, intent)
                 .setup().get();
 
-        waitUntil(() -> Views.shows(activity, "面料很舒服，尺码标准。") && Views.shows(activity, "颜色比图片略深。"));
-        assertTrue(Views.shows(activity, "洗了一次没有变形。"));
-        assertTrue(Views.shows(activity, "第二次购买了，推荐。"));
+        waitUntil(() -> Ui.shows(activity, "面料很舒服，尺码标准。") && Ui.shows(activity, "颜色比图片略深。"));
+        assertTrue(Ui.shows(activity, "洗了一次没有变形。"));
+        assertTrue(Ui.shows(activity, "第二次购买了，推荐。"));
         // A comment on another goods item is not listed.
-        assertFalse(Views.shows(activity, "保温效果很好。"));
+        assertFalse(Ui.shows(activity, "保温效果很好。"));
     }
 }

@@ -1,5 +1,7 @@
 package com.wx.home.search.list;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
@@ -55,7 +57,7 @@ public class SearchListActivityTest extends AppTestBase {
         intent.putExtra("keyWord", "书店");
         SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class, intent).setup().get();
 
-        waitUntil(() -> Views.shows(activity, lifeName) && Views.shows(activity, storeName));
+        waitUntil(() -> Ui.shows(activity, lifeName) && Ui.shows(activity, storeName));
 
         Views.tap(activity, lifeName);
         Intent lifeIntent = shadowOf(activity).getNextStartedActivity();

@@ -1,5 +1,7 @@
 package com.wx.life.details.comment;
 
+import com.wx.Ui;
+
 import android.content.Intent;
 
 import com.pridera.refresh.RefreshAdapter;
@@ -10,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.wx.life.LifeTestSupport.field;
+import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 
 /** J28: all comments of a life merchant, ten a page, as the details screen's "more comments" opens it. */
@@ -23,7 +25,7 @@ public class LifeMerchantCommentListActivityTest extends AppTestBase {
         LifeMerchantCommentListActivity activity = Robolectric.buildActivity(LifeMerchantCommentListActivity.class, intent).setup().get();
         RefreshAdapter<?, ?> adapter = field(activity, "adapter");
         waitUntil(() -> adapter.getContentCount() == 10);
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), "味道正宗，服务热情。") != null);
+        waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "味道正宗，服务热情。") != null);
 
         RefreshRecyclerView list = field(field(activity, "binding"), "recyclerView");
         list.moveContent(adapter.getItemCount() - 1);

@@ -3,7 +3,7 @@ package com.wx.mine.career.settlement;
 import android.content.Intent;
 
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.career.SettlementActivity;
 import com.wx.mine.career.settlement.details.ProfitRecordDetailsListActivity;
 import com.wx.mine.cattle.Screens;

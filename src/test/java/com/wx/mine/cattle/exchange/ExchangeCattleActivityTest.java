@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.cattle.Screens;
 
 import org.junit.Before;

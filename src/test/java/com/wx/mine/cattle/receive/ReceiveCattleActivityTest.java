@@ -3,7 +3,7 @@ package com.wx.mine.cattle.receive;
 import android.content.Intent;
 
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.cattle.Screens;
 
 import org.junit.Test;

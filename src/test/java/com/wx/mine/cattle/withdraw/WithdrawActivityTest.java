@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.cattle.Screens;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.api.WalletApi;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.wx.AppTestBase;
-import com.wx.mine.Ui;
+import com.wx.Ui;
 import com.wx.mine.cattle.Screens;
 
 import org.junit.Test;

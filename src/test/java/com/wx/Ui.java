@@ -1,4 +1,4 @@
-package com.wx.mine;
+package com.wx;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Works a screen of the account part as a user does: types into its fields and taps its views, found
+ * Works a screen as a user does: types into its fields and taps its views, found
  * through the screen's own binding (the generated layouts carry few texts).
  */
 public final class Ui {
@@ -99,13 +99,14 @@ public final class Ui {
         v.performClick();
     }
 
-    public static View withText(View root, String text) {
+    /** The first shown text view under root whose text is exactly the given text, or null. */
+    public static TextView withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) return root;
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) return (TextView) root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
+                TextView v = withText(g.getChildAt(i), text);
                 if (v != null) return v;
             }
         }
@@ -122,12 +123,13 @@ public final class Ui {
     }
 
     /** A field's value, looked up along the class hierarchy. */
-    public static Object field(Object owner, String name) {
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
         for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Field f = c.getDeclaredField(name);
                 f.setAccessible(true);
-                return f.get(owner);
+                return (T) f.get(owner);
             } catch (NoSuchFieldException e) {
                 // look further up
             } catch (IllegalAccessException e) {
@@ -202,6 +204,25 @@ public final class Ui {
         throw new AssertionError("nothing to tap beside \"" + text + "\"");
     }
 
+    /** The texts of the shown text views, in layout order. */
+    public static java.util.List<String> texts(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, java.util.List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Whether a shown text view of the screen has exactly this text. */
     public static boolean shows(android.app.Activity screen, String text) {
         return withText(screen.getWindow().getDecorView(), text) != null;
     }
