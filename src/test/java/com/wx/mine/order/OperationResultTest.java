@@ -5,7 +5,6 @@ import com.wx.Ui;
 import android.content.Intent;
 
 import com.wx.AppTestBase;
-import com.wx.mine.order.free.details.FreeZoneOrderDetailsActivity;
 import com.wx.mine.order.normal.details.OrderDetailsActivity;
 import com.wx.mine.order.operation.OperationType;
 import com.wx.mine.order.operation.OrderOperationResultActivity;
@@ -41,13 +40,5 @@ public class OperationResultTest extends AppTestBase {
         Intent details = waitForStarted(activity, OrderDetailsActivity.class);
         assertEquals("9001", details.getStringExtra("orderId"));
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void aFreeOrdersResultOpensTheFreeOrder() {
-        OrderOperationResultActivity activity = open(OperationType.Confirm, "9102", "freeOrder");
-        Screens.tap(activity, "payButton");
-        Intent details = waitForStarted(activity, FreeZoneOrderDetailsActivity.class);
-        assertEquals("9102", details.getStringExtra("orderId"));
     }
 }

@@ -12,7 +12,6 @@ import com.wx.goods.GoodsSpacingDecoration;
 import com.wx.goods.details.GoodsDetailsActivity;
 import com.wx.home.HomeActivity;
 import com.wx.mine.order.custom.details.CustomOrderDetailsActivity;
-import com.wx.mine.order.free.details.FreeZoneOrderDetailsActivity;
 import com.wx.mine.order.normal.comment.AddCommentActivity;
 import com.wx.mine.order.normal.comment.CommentGoodsListActivity;
 import com.wx.mine.order.normal.details.OrderDetailsActivity;
@@ -49,8 +48,8 @@ public class OrderOperationResultActivity extends BaseActivity {
         if (extras == null) {
             finish();
         } else {
-            // Defaults to "order"; the confirm button only opens a details page for "order",
-            // "customOrder" and "freeOrder".
+            // Defaults to "order"; the confirm button only opens a details page for "order" and
+            // "customOrder".
             String orderType = extras.getString("orderType", "order");
             OperationType operationType = (OperationType) extras.get("operationType");
             orderId = extras.getString("orderId");
@@ -96,11 +95,6 @@ public class OrderOperationResultActivity extends BaseActivity {
                     startActivity(intent);
                 } else if ("customOrder".equals(binding.getTypeDesc())) {
                     Intent intent = new Intent(OrderOperationResultActivity.this, CustomOrderDetailsActivity.class);
-                    intent.putExtra("orderId", orderId);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivity(intent);
-                } else if ("freeOrder".equals(binding.getTypeDesc())) {
-                    Intent intent = new Intent(OrderOperationResultActivity.this, FreeZoneOrderDetailsActivity.class);
                     intent.putExtra("orderId", orderId);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
