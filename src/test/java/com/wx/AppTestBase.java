@@ -70,11 +70,12 @@ public abstract class AppTestBase {
     /**
      * Lets the app's calls still under way end within this test: an answer that came back in the next
      * test (its server freshly seeded) would run its handler there (a login expired logs that test out).
+     * An answer can start the next call (a list reloads after a change), so a few quiet rounds are waited.
      */
     @After
     public void finishCalls() {
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ApiClient.getRetrofit().callFactory()).dispatcher();
-        for (int quiet = 0, round = 0; quiet < 2 && round < 1000; round++) {
+        for (int quiet = 0, round = 0; quiet < 5 && round < 1000; round++) {
             quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
