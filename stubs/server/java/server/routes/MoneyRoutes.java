@@ -929,7 +929,7 @@ public class MoneyRoutes {
             "bankSubAccount", "bankCardNo", "trueName", "corporation", "businessLicence", "taxRegistration", "remarkReal",
             "roundId", "settlementRate", "subsidyRate", "rewardRate", "storePicId", "storePicPath", "galleryPicId",
             "galleryPicPath", "busPicId", "busPicPath", "taxPicId", "taxPicPath", "otherPicId", "otherPicPath", "imgId",
-            "imgPath", "bankCardCrtId", "bankCardCrtPath"};
+            "imgPath", "objType", "bankCardCrtId", "bankCardCrtPath"};
 
     /** A new or resubmitted (applyId) merchant application, own or recommended; it then waits for review (applyStatus 0). */
     static Object submitApply(Req req, String kind) throws ApiError {
@@ -962,7 +962,7 @@ public class MoneyRoutes {
         JsonObject type = Db.get().find("assTypes", "associatorType", req.param("associatorType"));
         a.addProperty("associatorTypeName", type == null ? "" : str(type, "associatorTypeName"));
         a.addProperty("applyStatus", "0");
-        a.addProperty("applyStatusValue", "待审核");
+        a.addProperty("applyStatusValue", "未审核");
         a.addProperty("applyDate", now().substring(0, 10));
         a.addProperty("opinion", "");
         return null;
@@ -977,7 +977,11 @@ public class MoneyRoutes {
             JsonObject a = e.getAsJsonObject();
             if (!"recommend".equals(str(a, "kind")) || !str(a, "memberId").equals(str(user, "memberId"))) continue;
             if (!isBlank(status) && !status.equals(str(a, "applyStatus"))) continue;
-            out.add(a);
+            JsonObject row = a.deepCopy(); // the row reads the status text, its code and the type name
+            row.addProperty("applyStatus", str(a, "applyStatusValue"));
+            row.addProperty("applyStatusValue", str(a, "applyStatus"));
+            row.addProperty("type", str(a, "associatorTypeName"));
+            out.add(row);
         }
         int size = req.intParam("pageSize", 20);
         JsonObject page = new JsonObject();
@@ -998,7 +1002,14 @@ public class MoneyRoutes {
         out.addProperty("cityName", city == null ? "" : str(city, "name"));
         out.addProperty("districtName", district == null ? "" : str(district, "name"));
         JsonObject bank = Db.get().find("banks", "bankId", str(a, "bankId"));
-        out.addProperty("bankName", bank == null ? "" : str(bank, "bankName"));
+        out.addProperty("bankName", bank == null ? str(a, "bankAccount") : str(bank, "bankName"));
+        // the form sends the bank's name as bankAccount, the branch as bankSubAccount, the company as trueName
+        out.addProperty("bankAccount", str(a, "bankSubAccount"));
+        out.addProperty("companyName", str(a, "trueName"));
+        out.addProperty("accountType", intOf(a, "objType"));
+        out.addProperty("catNames", catNames(str(a, "catIds")));
+        JsonObject round = Db.get().find("rounds", "roundId", str(a, "roundId"));
+        out.addProperty("roundName", round == null ? "" : str(round, "roundName"));
         // the pictures sent with the application, as id/url pairs
         out.add("coverInfo", picture(str(a, "storePicId"), str(a, "storePicPath")));
         out.add("licenseList", pictures(str(a, "busPicId"), str(a, "busPicPath")));
@@ -1018,14 +1029,30 @@ public class MoneyRoutes {
         return p;
     }
 
-    /** Comma lists of ids and urls as the form sends them, back as a list of pictures. */
+    /** The picked categories' names ("0|root|parent|type|" entries joined by commas), from the category tree. */
+    static String catNames(String catIds) {
+        StringBuilder names = new StringBuilder();
+        for (String c : catIds.split(",")) {
+            String[] p = c.split("\\|");
+            if (p.length < 4) continue;
+            for (JsonElement e : Db.get().list("catTree")) {
+                if (!p[2].equals(str(e.getAsJsonObject(), "id"))) continue;
+                for (JsonElement t : e.getAsJsonObject().getAsJsonArray("list")) {
+                    if (p[3].equals(str(t.getAsJsonObject(), "id"))) names.append(names.length() == 0 ? "" : ",").append(str(t.getAsJsonObject(), "name"));
+                }
+            }
+        }
+        return names.toString();
+    }
+
+    /** Comma lists of ids and urls as the form sends them, back as a list of pictures; a blank keeps its slot (the account pictures go by position). */
     static JsonArray pictures(String ids, String urls) {
         JsonArray out = new JsonArray();
         if (isBlank(ids)) return out;
         String[] i = ids.split(",");
         String[] u = urls.split(",");
         for (int n = 0; n < i.length; n++) {
-            if (!isBlank(i[n])) out.add(picture(i[n], n < u.length ? u[n] : ""));
+            out.add(picture(i[n], n < u.length ? u[n] : ""));
         }
         return out;
     }

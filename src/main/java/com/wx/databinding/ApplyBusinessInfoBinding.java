@@ -1097,10 +1097,9 @@ public class ApplyBusinessInfoBinding extends android.databinding.ViewDataBindin
             android.databinding.adapters.TextViewBindingAdapter.setText(this.albumRatioText2, albumRatioText2Text);
             this.albumRatioText2.setVisibility(shopInfoVisibility);
         }
-        // The click on expandLayout comes from setRightClickListener. This is separate from the
-        // toolbar's right action, which comes from setToolbarRightListener.
-        if ((dirtyFlags & 0x8000010L) != 0) {
-            this.expandLayout.setOnClickListener(rightClickListener);
+        // The click on expandLayout (the picked categories' row) comes from setSecondClickListener.
+        if ((dirtyFlags & 0x8000080L) != 0) {
+            this.expandLayout.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0x8000004L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tipTextView, tipText);
@@ -1120,10 +1119,10 @@ public class ApplyBusinessInfoBinding extends android.databinding.ViewDataBindin
         if ((dirtyFlags & 0x8080000L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.supplementTextView, supplementText);
         }
-        // rewardRateTextView likewise takes its click from secondClickListener and its text from
-        // rewardRateText, each on its own bit.
-        if ((dirtyFlags & 0x8000080L) != 0) {
-            this.rewardRateTextView.setOnClickListener(secondClickListener);
+        // rewardRateTextView (the closing time) takes its click from rightClickListener and its
+        // text from rewardRateText, each on its own bit.
+        if ((dirtyFlags & 0x8000010L) != 0) {
+            this.rewardRateTextView.setOnClickListener(rightClickListener);
         }
         if ((dirtyFlags & 0x8002000L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardRateTextView, rewardRateText);

@@ -21,6 +21,8 @@ import com.wx.mine.interconnection.business.type.BusinessTypeListActivity;
 import com.wx.retrofit.bean.AssociatorType;
 import com.wx.retrofit.bean.LocationInfo;
 import com.wx.retrofit.bean.RecommendRecordDetailsBean;
+import com.wx.widget.TimeActivity;
+import com.wx.widget.UploadPictureLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,6 +101,10 @@ public class BusinessTest extends AppTestBase {
         waitUntil(() -> Screens.fragment(records, RecommendBusinessListFragment.class) != null
                 && Screens.dataRows(Ui.view(Screens.fragment(records, RecommendBusinessListFragment.class), "recyclerView")) == 2);
         RecommendBusinessListFragment all = Screens.fragment(records, RecommendBusinessListFragment.class);
+        View passed = Screens.holder(Ui.view(all, "recyclerView"), 0).itemView;
+        assertTrue(Screens.shows(passed, "审核成功") && Screens.shows(passed, "商家类型：生活服务商户"));
+        assertEquals(0xff42b51f, ((android.widget.TextView) Ui.field(Ui.row(Ui.view(all, "recyclerView"), 0), "nameText")).getCurrentTextColor());
+        assertTrue(Screens.shows(Screens.holder(Ui.view(all, "recyclerView"), 1).itemView, "审核未通过"));
         Screens.tapRow(Ui.view(all, "recyclerView"), 1);
         Intent asked = waitForStarted(records, RecommendBusinessDetailsActivity.class);
         assertEquals("AP2", asked.getStringExtra("applyId"));
@@ -176,12 +182,13 @@ public class BusinessTest extends AppTestBase {
                 {"applyStatusValue", "审核未通过"}, {"opinion", "门店照片不清晰"}, {"adminLoginName", "ludao01"},
                 {"associatorName", "鹭岛茶馆"}, {"authRepresent", "林小鹭"}, {"assLinkman", "林小鹭"}, {"assMobile", "13800000001"},
                 {"assKefuMobile", "0592-5550000"}, {"associatorType", "2"}, {"associatorTypeName", "生活服务商户"},
-                {"catIds", "0|RC1|P1|C11|"}, {"catNames", "北京菜"}, {"personExpense", "60"}, {"businessScope", "茶饮"},
+                {"catIds", "0|RC1|P1|C11|"}, {"personExpense", "60"}, {"businessScope", "茶饮"},
                 {"startTime", "09:00"}, {"endTime", "21:00"}, {"serviceChargePercentStr", "5"}, {"settlementRate", "5"},
                 {"subsidyRate", "2"}, {"rewardRate", "2"}, {"provinceId", "110000"}, {"cityId", "110100"}, {"districtId", "110101"},
-                {"addressDetail", "王府井大街1号"}, {"roundId", "r1"}, {"roundName", "王府井商圈"}, {"accountType", "0"},
-                {"bankId", "B01"}, {"bankAccount", "王府井支行"}, {"bankAccountHolder", "林小鹭"}, {"bankCardNo", "6222020000003333"},
-                {"companyName", "鹭岛茶馆有限公司"}, {"corporation", "林小鹭"}, {"businessLicence", "91350200MA0000000X"},
+                {"addressDetail", "王府井大街1号"}, {"roundId", "r1"}, {"objType", "2"}, {"bankCardCrtId", "PIC4,,PIC5"},
+                {"bankCardCrtPath", "http://img.example/store/PIC4.jpg,,http://img.example/store/PIC5.jpg"}, {"bankId", "B01"},
+                {"bankAccount", "中国工商银行"}, {"bankSubAccount", "王府井支行"}, {"bankAccountHolder", "林小鹭"},
+                {"bankCardNo", "6222020000003333"}, {"trueName", "鹭岛茶馆有限公司"}, {"corporation", "林小鹭"}, {"businessLicence", "91350200MA0000000X"},
                 {"busPicId", "PIC1"}, {"busPicPath", "http://img.example/store/PIC1.jpg"}, {"storePicId", "PIC2"},
                 {"storePicPath", "http://img.example/store/PIC2.jpg"}, {"galleryPicId", "PIC3"},
                 {"galleryPicPath", "http://img.example/store/PIC3.jpg"}};
@@ -193,6 +200,26 @@ public class BusinessTest extends AppTestBase {
         ((View) Ui.field(Ui.binding(apply), "rightButton")).performClick();
         waitUntil(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
         ApplyBusinessInfoActivity form = Ui.opened(apply, ApplyBusinessInfoActivity.class, 1);
+        assertEquals("鹭岛茶馆有限公司", Ui.text(form, "companyNameEdit"));
+        assertEquals("王府井支行", Ui.text(form, "bankAccountEdit"));
+        assertTrue(Ui.shows(form, "中国工商银行") && Ui.shows(form, "北京菜") && Ui.shows(form, "王府井商圈"));
+        assertTrue(((android.widget.CheckBox) Ui.view(form, "secondCheckBox")).isChecked());
+        assertEquals(1, ((UploadPictureLayout) Ui.view(form, "entrustLicenseLayout1")).getPictureList().size());
+        assertEquals(0, ((UploadPictureLayout) Ui.view(form, "entrustLicenseLayout2")).getPictureList().size());
+        assertEquals(1, ((UploadPictureLayout) Ui.view(form, "entrustLicenseLayout3")).getPictureList().size());
+        // the categories' row opens the category picker, the closing time the time picker
+        Ui.tapText(form, "北京菜");
+        Ui.opened(form, BusinessTypeListActivity.class, 0);
+        Ui.tapText(form, "21:00");
+        Ui.opened(form, TimeActivity.class, 2);
+        // another circle of the district: the position sent is the address's, geocoded
+        Ui.tapText(form, "王府井商圈");
+        BusinessCircleActivity circles = Ui.opened(form, BusinessCircleActivity.class, 13);
+        waitUntil(() -> Screens.dataRows(Ui.view(circles, "list")) == 2);
+        Screens.tapRow(Ui.view(circles, "list"), 1);
+        Ui.tapToolbarAction(circles);
+        Ui.returnResult(form, circles);
+        waitUntil(() -> Ui.shows(form, "东单商圈"));
         Ui.type(form, "businessModelsEdit", "5");
         Ui.type(form, "rewardRateEdit", "2");
         Ui.tapToolbarAction(form);
@@ -200,6 +227,8 @@ public class BusinessTest extends AppTestBase {
         assertEquals("0", mine.get("applyStatus").getAsString());
         assertEquals("王府井大街1号", mine.get("addressDetail").getAsString());
         assertEquals("PIC2", mine.get("storePicId").getAsString());
+        assertEquals("r2", mine.get("roundId").getAsString());
+        assertEquals("116.412000,39.917200", mine.get("longitude").getAsString() + "," + mine.get("latitude").getAsString());
         assertEquals(3, Db.get().list("associatorApplies").size());
     }
 }

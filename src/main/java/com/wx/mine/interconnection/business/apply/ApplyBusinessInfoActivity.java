@@ -610,12 +610,12 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                         }
 
                         // Arguments are positional and their order must match submitApply exactly.
-                        // The looked-up location is only used as a pass or fail check here. The
-                        // ids and coordinates sent come from addressInfo. The checked flag is sent
+                        // The ids sent come from addressInfo, the coordinates from the looked-up
+                        // location (a circle pick brings none). The checked flag is sent
                         // as "1" or "0", and personExpense is sent even when it was not required.
                         return ApiClient.getRetrofit().create(AssociatorApi.class).submitApplyInfo(finalApplyId, recommendCode, finalAccountName, finalPassword, finalRemakePassword, merchantName, deputyName, presidentName, presidentMobile, serviceTel, associatorType.getTypeCode(), businessTypeId, binding.getChecked() ? "1" : "0", personExpense, mainBusiness, businessHoursStart, businessHoursEnd, null, null,
                                 // Location info
-                                addressInfo.getProvinceId(), addressInfo.getCityId(), addressInfo.getDistrictId(), fullAddress, addressInfo.getLongitude(), addressInfo.getLatitude(),
+                                addressInfo.getProvinceId(), addressInfo.getCityId(), addressInfo.getDistrictId(), fullAddress, locationInfoBean.getLongitude(), locationInfoBean.getLatitude(),
                                 // Bank account info
                                 accountHolder, finalBankId, finalBankName, bankAccount, cardNumber, companyName, representative, businessLicenseNumber, licensePictureIdsBuilder.toString(), licensePictureUrlsBuilder.toString(), taxRegistrationNumber, taxPictureIdsBuilder.toString(), taxPictureUrlsBuilder.toString(),
                                 otherPictureIdsBuilder.toString(), otherPictureUrlsBuilder.toString(),
