@@ -9,7 +9,7 @@
 // "lifeMerchants"/"storeMerchants"/"regions"/"rounds" (start part), "merchantComments" (life part),
 // "goodsComments" (goods and orders parts).
 // Payments: the Alipay and WeChat endpoints only open a payment ("unpaid"); gold is credited or the
-// partner activated only when the payment is reported paid, which only test code does (notifyPaid).
+// partner activated only when the payment is reported paid, which only test code may do.
 package server.routes;
 
 import com.google.gson.JsonArray;
@@ -114,24 +114,6 @@ public class MoneyRoutes {
         // my comments and consultations (B54, B55)
         s.on("app/discuss/myDiscuss.app", MoneyRoutes::myDiscuss);
         s.on("app/consult/myConsultList.app", MoneyRoutes::myConsults);
-    }
-
-    /**
-     * The payment provider reports a payment opened here as paid (only tests call this): a gold
-     * purchase credits the gold cattle, a partner fee activates the partner.
-     */
-    public static void notifyPaid(String paymentId) {
-        JsonObject p = Db.get().find("moneyPayments", "paymentId", paymentId);
-        if (p == null || "paid".equals(str(p, "status"))) return;
-        p.addProperty("status", "paid");
-        JsonObject user = Db.get().find("users", "memberId", str(p, "memberId"));
-        if (user == null) return;
-        if ("gold".equals(str(p, "purpose"))) {
-            user.addProperty("remainGoldNiu", money(dec(str(user, "remainGoldNiu")).add(dec(str(p, "niu")))));
-        } else if ("partner".equals(str(p, "purpose"))) {
-            partner(user).addProperty("activated", true);
-            user.addProperty("isPartner", 1);
-        }
     }
 
     // ---------------------------------------------------------------- cattle accounts

@@ -7,7 +7,7 @@
 // made by GoodsRoutes.createOrder), "cart" (filled by GoodsRoutes.addCartGoods), "goods" and
 // "goodsComments" (goods part), "customOrders" (made by HomeRoutes), "refunds", "payments".
 // Payments: the Alipay and WeChat endpoints only open a payment ("unpaid"); the order stays unpaid
-// until the payment provider reports it paid, which only test code does (notifyPaid). The cattle
+// until the payment provider reports it paid, which only test code does (it edits the data). The cattle
 // payment is done here at once: pay password, balance, deduction.
 package server.routes;
 
@@ -187,7 +187,7 @@ public class OrdersRoutes {
 
     /**
      * Opens an Alipay or WeChat payment for an unpaid order: the order stays unpaid and the
-     * answer carries what the SDK needs. The provider's report (notifyPaid) settles it.
+     * answer carries what the SDK needs. The provider's report (only test code plays it) settles it.
      */
     static Object openPayment(Req req, String channel) throws ApiError {
         JsonObject user = req.requireUser();
@@ -220,25 +220,6 @@ public class OrdersRoutes {
             out.add("paramMap", params);
         }
         return out;
-    }
-
-    /**
-     * The payment provider reports the order's open payment paid (only tests do this, as the
-     * stand-ins answer unpaid): the order becomes paid. Returns false when no payment is open.
-     */
-    public static boolean notifyPaid(String orderId) {
-        JsonArray payments = Db.get().list("payments");
-        for (int i = payments.size() - 1; i >= 0; i--) {
-            JsonObject p = payments.get(i).getAsJsonObject();
-            if (!orderId.equals(str(p, "orderId")) || !"unpaid".equals(str(p, "status"))) continue;
-            JsonObject order = "customOrder".equals(str(p, "orderType"))
-                    ? Db.get().find("customOrders", "customOrderId", orderId) : Db.get().find("orders", "orderId", orderId);
-            if (order == null) return false;
-            p.addProperty("status", "paid");
-            markPaid(order, "alipay".equals(str(p, "channel")) ? "支付宝" : "微信支付", "customOrder".equals(str(p, "orderType")));
-            return true;
-        }
-        return false;
     }
 
     /** Pays from the gold-cattle balance with the pay password. */

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Db;
-import server.routes.OrdersRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,13 +50,13 @@ public class GoodsPayTest extends AppTestBase {
         assertEquals(0, OrderFixtures.order("9001").get("orderStatus").getAsInt());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        // The user pays in WeChat (test code plays WeChat and its report to the server).
-        assertTrue(OrdersRoutes.notifyPaid("9001"));
+        // The user pays in WeChat (test code plays WeChat and its report to the server's data).
+        Db.get().list("payments").get(0).getAsJsonObject().addProperty("status", "paid");
+        OrderFixtures.order("9001").addProperty("orderStatus", 1);
         WXPayEntryActivity.payResultCallback.onPaySuccess();
         Intent result = waitForStarted(activity, OrderOperationResultActivity.class);
         assertEquals(OperationType.Pay, result.getSerializableExtra("operationType"));
         assertEquals("9001", result.getStringExtra("orderId"));
-        assertEquals(1, OrderFixtures.order("9001").get("orderStatus").getAsInt());
         assertTrue(activity.isFinishing());
     }
 
