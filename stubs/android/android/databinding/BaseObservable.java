@@ -33,11 +33,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Tells every listener that all properties changed (field id 0, BR._all). */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     /** Tells every listener that the property with the given BR id changed. */
     public void notifyPropertyChanged(int fieldId) {
         CallbackRegistry<OnPropertyChangedCallback, Observable, Void> registry;

@@ -83,6 +83,19 @@ public final class Json {
         return page(req, items, listKey);
     }
 
+    /** What the WeChat SDK needs to pay the payment payId of that amount (the answer's paramMap). */
+    public static JsonObject wxPayParams(String payId, String amount) {
+        JsonObject params = new JsonObject();
+        params.addProperty("appid", "wx-stub");
+        params.addProperty("partnerid", "stub-partner");
+        params.addProperty("prepayid", "prepay-" + payId);
+        params.addProperty("noncestr", Db.get().nextId("N"));
+        params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        params.addProperty("package", "Sign=WXPay");
+        params.addProperty("sign", Integer.toHexString((payId + amount).hashCode()));
+        return params;
+    }
+
     /** Metres between the request's longitude/latitude and the merchant's, or -1 when either is missing. */
     public static double distance(Req req, JsonObject m) {
         return distance(req.param("longitude"), req.param("latitude"), m);

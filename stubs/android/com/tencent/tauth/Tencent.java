@@ -10,11 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class Tencent {
-    private final String appId;
-    private String openId;
 
     private Tencent(String appId) {
-        this.appId = appId;
     }
 
     public static Tencent createInstance(String appId, Context context) {
@@ -22,7 +19,7 @@ public class Tencent {
     }
 
     public boolean isSessionValid() {
-        return openId != null;
+        return false;
     }
 
     public int login(Activity activity, String scope, final IUiListener listener) {
@@ -38,7 +35,6 @@ public class Tencent {
     }
 
     public void logout(Context context) {
-        openId = null;
     }
 
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {

@@ -27,6 +27,7 @@ import static server.Json.isBlank;
 import static server.Json.merchant;
 import static server.Json.page;
 import static server.Json.parseDouble;
+import static server.Json.wxPayParams;
 
 public class LifeRoutes {
 
@@ -402,15 +403,7 @@ public class LifeRoutes {
                     + "<input type=\"hidden\" name=\"orderId\" value=\"" + str(order, "orderId") + "\"/>"
                     + "<input type=\"hidden\" name=\"amount\" value=\"" + str(order, "cashPrice") + "\"/></form></body></html>");
         } else if ("weixinpay".equals(channel)) {
-            JsonObject params = new JsonObject();
-            params.addProperty("appid", "wx-stub");
-            params.addProperty("partnerid", "stub-partner");
-            params.addProperty("prepayid", "prepay-" + str(order, "orderId"));
-            params.addProperty("noncestr", Db.get().nextId("N"));
-            params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            params.addProperty("package", "Sign=WXPay");
-            params.addProperty("sign", Integer.toHexString((str(order, "orderId") + str(order, "cashPrice")).hashCode()));
-            form.add("paramMap", params);
+            form.add("paramMap", wxPayParams(str(order, "orderId"), str(order, "cashPrice")));
         } else {
             form.addProperty("paramStr", "out_trade_no=\"" + str(order, "orderId") + "\"&subject=\"" + str(order, "merchantName")
                     + "\"&total_fee=\"" + str(order, "cashPrice") + "\"");

@@ -31,6 +31,7 @@ import static server.Json.merchant;
 import static server.Json.money;
 import static server.Json.now;
 import static server.Json.one;
+import static server.Json.wxPayParams;
 
 public class MoneyRoutes {
 
@@ -1093,15 +1094,7 @@ public class MoneyRoutes {
     static JsonObject payForm(JsonObject p, String channel, String subject) {
         JsonObject form = new JsonObject();
         if ("weixin".equals(channel)) {
-            JsonObject params = new JsonObject();
-            params.addProperty("appid", "wx-stub");
-            params.addProperty("partnerid", "stub-partner");
-            params.addProperty("prepayid", "prepay-" + str(p, "paymentId"));
-            params.addProperty("noncestr", Db.get().nextId("N"));
-            params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            params.addProperty("package", "Sign=WXPay");
-            params.addProperty("sign", Integer.toHexString((str(p, "paymentId") + str(p, "amount")).hashCode()));
-            form.add("paramMap", params);
+            form.add("paramMap", wxPayParams(str(p, "paymentId"), str(p, "amount")));
         } else {
             form.addProperty("paramStr", "out_trade_no=\"" + str(p, "paymentId") + "\"&subject=\"" + subject
                     + "\"&total_fee=\"" + str(p, "amount") + "\"");

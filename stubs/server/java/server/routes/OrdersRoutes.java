@@ -28,9 +28,11 @@ import server.StubServer;
 import static server.Json.isBlank;
 import static server.Json.money;
 import static server.Json.now;
+import static server.Json.page;
 import static server.Json.num;
 import static server.Json.str;
 import static server.Json.userKey;
+import static server.Json.wxPayParams;
 
 public class OrdersRoutes {
 
@@ -95,12 +97,7 @@ public class OrdersRoutes {
             if (!isBlank(evaluate) && !str(o, "evaluateStatus").startsWith(evaluate)) continue;
             all.add(o);
         }
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 20);
-        JsonObject out = new JsonObject();
-        out.add("result", Db.page(all, pageNo, pageSize));
-        out.addProperty("totalPageCount", (all.size() + pageSize - 1) / pageSize);
-        return out;
+        return page(req, all, "result");
     }
 
     static Object orderDetails(Req req, String kind, String orderId) throws ApiError {
@@ -209,15 +206,7 @@ public class OrdersRoutes {
             out.addProperty("paramStr", "out_trade_no=\"" + payId + "\"&subject=\"" + str(order, "orderSn")
                     + "\"&total_fee=\"" + amount + "\"");
         } else {
-            JsonObject params = new JsonObject();
-            params.addProperty("appid", "wx-local");
-            params.addProperty("partnerid", "local");
-            params.addProperty("prepayid", payId);
-            params.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-            params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            params.addProperty("package", "Sign=WXPay");
-            params.addProperty("sign", Integer.toHexString((payId + amount).hashCode()));
-            out.add("paramMap", params);
+            out.add("paramMap", wxPayParams(payId, amount));
         }
         return out;
     }
@@ -438,12 +427,7 @@ public class OrdersRoutes {
             JsonObject r = refunds.get(i).getAsJsonObject();
             if (mine(r, user) && tabOf(r) == tab) all.add(r);
         }
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 20);
-        JsonObject out = new JsonObject();
-        out.add("result", Db.page(all, pageNo, pageSize));
-        out.addProperty("totalPageCount", (all.size() + pageSize - 1) / pageSize);
-        return out;
+        return page(req, all, "result");
     }
 
     private static int tabOf(JsonObject r) {
@@ -570,12 +554,7 @@ public class OrdersRoutes {
             item.addProperty("amount", str(o, "orderAmount"));
             all.add(item);
         }
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 20);
-        JsonObject out = new JsonObject();
-        out.add("result", Db.page(all, pageNo, pageSize));
-        out.addProperty("totalPageCount", (all.size() + pageSize - 1) / pageSize);
-        return out;
+        return page(req, all, "result");
     }
 
     static Object customOrderDetails(Req req) throws ApiError {
