@@ -5,51 +5,26 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Reaches a home-feature screen's views as its binding holds them, and taps the view a bound click
- * listener sits on, as a user taps it.
+ * Taps the view a home-feature screen's bound click listener sits on, as a user taps it, and lays
+ * out its lists (fields and bindings: com.wx.Ui).
  */
 public final class Screens {
 
     private Screens() {
     }
 
-    /** The screen's (or fragment's) "binding" field. */
-    public static Object binding(Object screen) {
-        return field(screen, "binding");
-    }
-
-    /** A field of the object or of its super classes (name or the binding's "m" + Name form). */
-    public static Object field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            for (String n : new String[]{name, "m" + Character.toUpperCase(name.charAt(0)) + name.substring(1)}) {
-                try {
-                    Field f = c.getDeclaredField(n);
-                    f.setAccessible(true);
-                    return f.get(owner);
-                } catch (NoSuchFieldException e) {
-                    // try the next form, then the super class
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        throw new AssertionError("no field " + name + " in " + owner.getClass().getName());
-    }
-
     /** Taps the view on which the screen's binding put the named click listener. */
     public static void tap(Activity screen, String listener) {
-        tapIn(screen.getWindow().getDecorView(), binding(screen), listener);
+        tapIn(screen.getWindow().getDecorView(), com.wx.Ui.binding(screen), listener);
     }
 
     /** Taps, under root, the view on which the binding put the named click listener. */
     public static void tapIn(View root, Object binding, String listener) {
-        Object l = field(binding, listener);
+        Object l = com.wx.Ui.field(binding, listener);
         assertNotNull("no " + listener + " set on the binding", l);
         View v = withListener(root, l);
         assertNotNull("no view holds " + listener, v);

@@ -39,11 +39,11 @@ public class PromoScreensTest extends AppTestBase {
         SignActivity sign = Robolectric.buildActivity(SignActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignActivity.class)).setup().get();
         View root = sign.getWindow().getDecorView();
-        Screens.tapIn(root, Screens.field(Screens.binding(sign), "clickHandler"), "clickListener");
+        Screens.tapIn(root, Ui.field(Ui.binding(sign), "clickHandler"), "clickListener");
         Intent tipIntent = waitForStarted(sign, SignTipActivity.class);
         SignTipActivity tip = Robolectric.buildActivity(SignTipActivity.class, tipIntent).setup().get();
         assertNotNull(Ui.withText(tip.getWindow().getDecorView(), "连续签到五天,赠送2银牛"));
-        Screens.tap(tip, "onClickListener");
+        Screens.tap(tip, "mOnClickListener");
         assertTrue(tip.isFinishing());
     }
 }

@@ -96,7 +96,7 @@ public class CustomProductTest extends AppTestBase {
     @Test
     public void browseByCategoryAndByTag() {
         CustomListActivity home = open(CustomListActivity.class, new Intent());
-        CustomListAdapter all = (CustomListAdapter) Screens.field(home, "adapter");
+        CustomListAdapter all = (CustomListAdapter) Ui.field(home, "adapter");
         waitUntil(() -> all.getContentCount() == 3);
         RecyclerView rows = Screens.list(home.getWindow().getDecorView());
         rows.getChildAt(0).performClick();
@@ -118,7 +118,7 @@ public class CustomProductTest extends AppTestBase {
         Intent assemble = waitForStarted(shelves, CustomAssembleActivity.class);
         assertEquals("CU2", ((GoodsBean) assemble.getSerializableExtra("customGoodsItemBean")).getCustomId());
 
-        waitUntil(() -> Screens.field(Screens.binding(home), "tagList") != null);
+        waitUntil(() -> Ui.field(Ui.binding(home), "tagList") != null);
         Screens.tap(home, "onFirstTagClick");
         Intent byTag = waitForStarted(home, CustomGoodsListActivity.class);
         assertEquals("CT1", ((CustomTagItemBean) byTag.getSerializableExtra("customTagItemBean")).getTagId());
@@ -134,11 +134,11 @@ public class CustomProductTest extends AppTestBase {
         GoodsBean desk = new Gson().fromJson("{\"customId\":\"CU1\",\"goodsName\":\"定制实木书桌\"}", GoodsBean.class);
         CustomAssembleActivity screen = open(CustomAssembleActivity.class, new Intent().putExtra("customGoodsItemBean", desk));
         View root = screen.getWindow().getDecorView();
-        waitUntil(() -> "999.00".equals(Screens.field(Screens.binding(screen), "price")));
+        waitUntil(() -> "999.00".equals(Ui.field(Ui.binding(screen), "price")));
 
         tapChip(root, "橡木");
         // oak comes in 120cm only
-        ParamBean[] chosen = (ParamBean[]) Screens.field(screen, "selectedParts");
+        ParamBean[] chosen = (ParamBean[]) Ui.field(screen, "selectedParts");
         assertEquals("M2", chosen[0].getParamNumber());
         Screens.tap(screen, "onAddClick");
         assertEquals("请选择完整的配件参数", ShadowToast.getTextOfLatestToast());
@@ -168,7 +168,7 @@ public class CustomProductTest extends AppTestBase {
         CustomProductCache.read().addCustomInfo(new CustomPartSpec("CU3", new ParamBean[]{param("F1"), param("C1")}));
 
         CustomCompareActivity compare = open(CustomCompareActivity.class, new Intent());
-        Object adapter = Screens.field(compare, "adapter");
+        Object adapter = Ui.field(compare, "adapter");
         waitUntil(() -> ((com.wx.index.custom.compare.CompareAdapter) adapter).getContentCount() == 2);
         // oak at 150cm is not made: dropped from the saved list too
         ArrayList<CustomPartSpec> saved = CustomProductCache.read().getList();
@@ -176,8 +176,8 @@ public class CustomProductTest extends AppTestBase {
         assertEquals("M1|S2", saved.get(0).getPartSpecs());
         assertEquals("F1|C1", saved.get(1).getPartSpecs());
 
-        Object firstRow = Screens.field(Screens.list(compare.getWindow().getDecorView()).findViewHolderForAdapterPosition(0), "content");
-        Screens.tapIn(compare.getWindow().getDecorView(), Screens.field(firstRow, "binding"), "onRemoveClick");
+        Object firstRow = Ui.field(Screens.list(compare.getWindow().getDecorView()).findViewHolderForAdapterPosition(0), "content");
+        Screens.tapIn(compare.getWindow().getDecorView(), Ui.field(firstRow, "binding"), "mOnRemoveClick");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(1, CustomProductCache.read().getList().size());
         assertEquals("F1|C1", CustomProductCache.read().getList().get(0).getPartSpecs());
@@ -191,22 +191,22 @@ public class CustomProductTest extends AppTestBase {
         login("13800000001");
         CustomCheckOrderActivity screen = open(CustomCheckOrderActivity.class, new Intent().putExtra("productId", "CP11"));
         int ordersBefore = Db.get().list("customOrders").size();
-        Object binding = Screens.binding(screen);
-        waitUntil(() -> Screens.field(binding, "summary") != null);
-        assertEquals("A1", ((com.wx.retrofit.bean.AddressItemBean) Screens.field(binding, "address")).getAddressId());
-        assertTrue(((RadioButton) Screens.field(binding, "rbCattle")).isChecked());
+        Object binding = Ui.binding(screen);
+        waitUntil(() -> Ui.field(binding, "mSummary") != null);
+        assertEquals("A1", ((com.wx.retrofit.bean.AddressItemBean) Ui.field(binding, "mAddress")).getAddressId());
+        assertTrue(((RadioButton) Ui.field(binding, "rbCattle")).isChecked());
 
-        Screens.tap(screen, "submitListener");
+        Screens.tap(screen, "mSubmitListener");
         assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());
         assertEquals(ordersBefore, Db.get().list("customOrders").size());
 
-        Screens.tap(screen, "couponClickListener");
+        Screens.tap(screen, "mCouponClickListener");
         Intent pick = waitForStarted(screen, DeliverModeListActivity.class);
         @SuppressWarnings("unchecked")
         ArrayList<DeliverTypeBean> modes = (ArrayList<DeliverTypeBean>) pick.getSerializableExtra("deliverModeList");
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("deliverModeItemBean", modes.get(0)));
 
-        Screens.tap(screen, "submitListener");
+        Screens.tap(screen, "mSubmitListener");
         Intent pay = waitForStarted(screen, GoodsCattlePayActivity.class);
         OrderPayInfoBean payInfo = (OrderPayInfoBean) pay.getSerializableExtra("orderPayInfoBean");
         assertEquals("customOrder", payInfo.getOrderType());

@@ -73,14 +73,14 @@ public class FreeZoneTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeFreePayActivity.class)
                 .putExtra("merchantId", "L001").putExtra("merchantName", "王府井烤鸭店").putExtra("payCattle", "30");
         LifeFreePayActivity pay = Robolectric.buildActivity(LifeFreePayActivity.class, intent).setup().get();
-        Object binding = Screens.binding(pay);
-        waitUntil(() -> Screens.field(binding, "cattleInfo") != null);
+        Object binding = Ui.binding(pay);
+        waitUntil(() -> Ui.field(binding, "cattleInfo") != null);
         // the user holds 3 free cattle
-        assertEquals(0, new BigDecimal("3").compareTo(new BigDecimal((String) Screens.field(binding, "freeCattleLabel"))));
-        ((CheckBox) Screens.field(binding, "checkBox")).setChecked(true);
-        assertEquals(0, new BigDecimal("27").compareTo(new BigDecimal((String) Screens.field(binding, "price"))));
-        assertEquals(0, new BigDecimal("3").compareTo(new BigDecimal((String) Screens.field(binding, "usedCount"))));
-        ((CheckBox) Screens.field(binding, "checkBox")).setChecked(false);
-        assertEquals("30", Screens.field(binding, "price"));
+        assertEquals(0, new BigDecimal("3").compareTo(new BigDecimal((String) Ui.field(binding, "freeCattleLabel"))));
+        ((CheckBox) Ui.field(binding, "checkBox")).setChecked(true);
+        assertEquals(0, new BigDecimal("27").compareTo(new BigDecimal((String) Ui.field(binding, "price"))));
+        assertEquals(0, new BigDecimal("3").compareTo(new BigDecimal((String) Ui.field(binding, "usedCount"))));
+        ((CheckBox) Ui.field(binding, "checkBox")).setChecked(false);
+        assertEquals("30", Ui.field(binding, "price"));
     }
 }

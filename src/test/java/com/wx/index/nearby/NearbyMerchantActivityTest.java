@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.wx.AppTestBase;
+import com.wx.Ui;
 import com.wx.index.Screens;
 import com.wx.life.LifeContentAdapter;
 import com.wx.life.details.LifeMerchantDetailsActivity;
@@ -31,12 +32,12 @@ public class NearbyMerchantActivityTest extends AppTestBase {
     public void listsNearbyMerchants_tapOpensOne_actionAsksForTheLifeTab() {
         locate();
         NearbyMerchantActivity popup = open();
-        LifeContentAdapter adapter = (LifeContentAdapter) Screens.field(popup, "adapter");
+        LifeContentAdapter adapter = (LifeContentAdapter) Ui.field(popup, "adapter");
         waitUntil(() -> adapter.getContentCount() > 0);
         assertEquals(20, adapter.getContentCount());
 
         RecyclerView list = Screens.list(popup.getWindow().getDecorView());
-        LifeContentItemBean first = ((LifeListPage) Screens.field(adapter, "data")).getResultList().get(0);
+        LifeContentItemBean first = ((LifeListPage) Ui.field(adapter, "data")).getResultList().get(0);
         list.getChildAt(0).performClick();
         Intent details = waitForStarted(popup, LifeMerchantDetailsActivity.class);
         assertEquals(first.getMerchantId(), details.getStringExtra("merchantId"));

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonElement;
 import com.wx.AppTestBase;
+import com.wx.Ui;
 import com.wx.home.HomeActivity;
 import com.wx.index.Screens;
 import com.wx.index.nearby.NearbyMerchantActivity;
@@ -62,7 +63,7 @@ public class PromotionTest extends AppTestBase {
         SalesPromotionActivity popup = Robolectric.buildActivity(SalesPromotionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SalesPromotionActivity.class).putExtra("infoBean", spro))
                 .setup().get();
-        waitUntil(() -> ((ImageView) Screens.field(Screens.binding(popup), "promotionImage")).getDrawable() != null);
+        waitUntil(() -> ((ImageView) Ui.field(Ui.binding(popup), "promotionImage")).getDrawable() != null);
 
         Screens.tap(popup, "promotionClickListener");
         Intent loginIntent = waitForStarted(popup, LoginActivity.class);
@@ -75,7 +76,7 @@ public class PromotionTest extends AppTestBase {
         assertTrue(popup.isFinishing());
 
         ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, detail).setup().get();
-        WebView web = (WebView) Screens.field(Screens.binding(page), "webView");
+        WebView web = (WebView) Ui.field(Ui.binding(page), "webView");
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         ActivityDetailActivity.JsBridge bridge = (ActivityDetailActivity.JsBridge) shadowOf(web).getJavascriptInterface("AppJsContext");
         assertNotNull(bridge);

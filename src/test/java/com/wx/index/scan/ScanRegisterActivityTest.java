@@ -25,18 +25,18 @@ public class ScanRegisterActivityTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), ScanRegisterActivity.class).putExtra("recommend", "RC1001"))
                 .setup().get();
 
-        Screens.tap(landing, "secondClickListener");
+        Screens.tap(landing, "mSecondClickListener");
         Intent guide = waitForStarted(landing, WebActivity.class);
         assertEquals("新手指南", guide.getStringExtra("title"));
         assertEquals(ApiClient.NEW_GUIDE_URL, guide.getStringExtra("url"));
 
-        Screens.tap(landing, "firstClickListener");
+        Screens.tap(landing, "mFirstClickListener");
         Intent about = waitForStarted(landing, WebActivity.class);
         assertEquals("关于我们", about.getStringExtra("title"));
         assertEquals(ApiClient.ABOUT_US_URL, about.getStringExtra("url"));
         assertFalse(landing.isFinishing());
 
-        Screens.tap(landing, "thirdClickListener");
+        Screens.tap(landing, "mThirdClickListener");
         Intent register = waitForStarted(landing, RegisterAccountActivity.class);
         assertEquals("RC1001", register.getStringExtra("recommend"));
         assertTrue(landing.isFinishing());

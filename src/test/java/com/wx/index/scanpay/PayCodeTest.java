@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
+import com.wx.Ui;
 import com.wx.index.Screens;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.api.PaymentCodeApi;
@@ -49,7 +50,7 @@ public class PayCodeTest extends AppTestBase {
     public void showsMyCode_andOpensThePayScreenOnceAMerchantScansIt() {
         login("13800000001");
         PayCodeActivity screen = open();
-        ImageView code = (ImageView) Screens.field(Screens.binding(screen), "barCodeImage");
+        ImageView code = (ImageView) Ui.field(Ui.binding(screen), "barCodeImage");
         waitUntil(() -> code.getDrawable() != null);
         JsonObject shown = waitingCode();
         assertNotNull(shown);
@@ -68,13 +69,13 @@ public class PayCodeTest extends AppTestBase {
     public void anExpiredCodeIsReplacedByANewOne() {
         login("13800000001");
         PayCodeActivity screen = open();
-        waitUntil(() -> waitingCode() != null && str(waitingCode(), "paymentCodeId").equals(Screens.field(screen, "paymentCodeId")));
+        waitUntil(() -> waitingCode() != null && str(waitingCode(), "paymentCodeId").equals(Ui.field(screen, "paymentCodeId")));
         String first = str(waitingCode(), "paymentCodeId");
         synchronized (Db.get()) {
             waitingCode().addProperty("createdAt", 0L);
         }
-        waitUntil(() -> waitingCode() != null && !first.equals(Screens.field(screen, "paymentCodeId")));
-        assertEquals(str(waitingCode(), "paymentCodeId"), Screens.field(screen, "paymentCodeId"));
+        waitUntil(() -> waitingCode() != null && !first.equals(Ui.field(screen, "paymentCodeId")));
+        assertEquals(str(waitingCode(), "paymentCodeId"), Ui.field(screen, "paymentCodeId"));
         assertFalse(screen.isFinishing());
     }
 
@@ -88,9 +89,9 @@ public class PayCodeTest extends AppTestBase {
                 .putExtra("merchantId", "L001").putExtra("payPrice", "500.00")
                 .putExtra("paymentCodeId", code.paymentCodeId).putExtra("paymentCodeRandom", code.paymentCodeRandom);
         ScanPayActivity pay = Robolectric.buildActivity(ScanPayActivity.class, intent).setup().get();
-        Object binding = Screens.binding(pay);
-        waitUntil(() -> Screens.field(binding, "payInfo") != null);
-        android.widget.EditText price = (android.widget.EditText) Screens.field(binding, "editPayPrice");
+        Object binding = Ui.binding(pay);
+        waitUntil(() -> Ui.field(binding, "payInfo") != null);
+        android.widget.EditText price = (android.widget.EditText) Ui.field(binding, "editPayPrice");
         assertEquals("500.00", price.getText().toString());
         assertFalse(price.isEnabled());
 
@@ -99,7 +100,7 @@ public class PayCodeTest extends AppTestBase {
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         assertEquals(ordersBefore, Db.get().list("lineOrders").size());
 
-        ((android.widget.RadioButton) Screens.field(binding, "radioPayA")).setChecked(true);
+        ((android.widget.RadioButton) Ui.field(binding, "radioPayA")).setChecked(true);
         Screens.tap(pay, "clickListener");
         JsonObject stored = Db.get().find("paymentCodes", "paymentCodeId", code.paymentCodeId);
         waitUntil(() -> "1".equals(str(stored, "paymentResult")));

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
-import com.wx.index.Screens;
+import com.wx.Ui;
 import com.wx.mine.cattle.CattleActivity;
 
 import org.junit.Test;
@@ -51,14 +51,14 @@ public class ShakeActivityTest extends AppTestBase {
 
         ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShakeActivity.class)).setup().get();
-        Object binding = Screens.binding(shake);
-        waitUntil(() -> "3".equals(Screens.field(binding, "times")));
+        Object binding = Ui.binding(shake);
+        waitUntil(() -> "3".equals(Ui.field(binding, "times")));
 
         shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 9.8f}).build());
         Thread.sleep(150);
         shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{60f, 40f, 9.8f}).build());
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog && ShadowDialog.getLatestDialog().isShowing());
-        waitUntil(() -> "2".equals(Screens.field(binding, "times")));
+        waitUntil(() -> "2".equals(Ui.field(binding, "times")));
         JsonObject user = Db.get().userByMobile("13800000001");
         assertEquals("17.00", user.get("copperNiu").getAsString());
 
