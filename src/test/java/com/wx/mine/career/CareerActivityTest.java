@@ -59,7 +59,7 @@ public class CareerActivityTest extends AppTestBase {
         switchTo(1);
         waitUntil(() -> Screens.fragment(career, UserListFragment.class) != null
                 && Screens.dataRows(Ui.view(Screens.fragment(career, UserListFragment.class), "recyclerView")) == 3);
-        waitUntil(() -> Screens.texts(career).contains("3人") && Screens.shows(career, "小鹭"));
+        waitUntil(() -> Ui.texts(career.getWindow().getDecorView()).contains("3人") && Screens.shows(career, "小鹭"));
     }
 
     /** C36: my stores shows how many stores I brought in and lists them. */
@@ -68,6 +68,6 @@ public class CareerActivityTest extends AppTestBase {
         switchTo(2);
         waitUntil(() -> Screens.fragment(career, MerchantListFragment.class) != null
                 && Screens.dataRows(Ui.view(Screens.fragment(career, MerchantListFragment.class), "recyclerView")) == 1);
-        waitUntil(() -> Screens.shows(career, "王府井烤鸭店") && Screens.texts(career).contains("1"));
+        waitUntil(() -> Screens.shows(career, "王府井烤鸭店") && Ui.texts(career.getWindow().getDecorView()).contains("1"));
     }
 }

@@ -32,7 +32,7 @@ public class SettlementActivityTest extends AppTestBase {
         intent.putExtra("sheetId", "SH1");
         intent.putExtra("applyMoney", "21.00");
         SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, intent).setup().get();
-        waitUntil(() -> Screens.texts(settle).contains("¥0.13"));
+        waitUntil(() -> Ui.texts(settle.getWindow().getDecorView()).contains("¥0.13"));
 
         ((View) Ui.field(Ui.binding(settle), "textTitle")).performClick();
         waitUntil(() -> org.robolectric.Shadows.shadowOf(settle).peekNextStartedActivityForResult() != null);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.pridera.R;
 import com.wx.AppTestBase;
-import com.wx.mine.cattle.Screens;
+import com.wx.Ui;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,6 +19,6 @@ public class SpreadCodeActivityTest extends AppTestBase {
     public void showsThePromoCodeTitle() {
         SpreadCodeActivity spread = Robolectric.buildActivity(SpreadCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SpreadCodeActivity.class)).setup().get();
-        assertTrue(Screens.texts(spread).contains(spread.getString(R.string.promo_code)));
+        assertTrue(Ui.texts(spread.getWindow().getDecorView()).contains(spread.getString(R.string.promo_code)));
     }
 }

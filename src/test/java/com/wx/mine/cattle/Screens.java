@@ -7,25 +7,15 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.List;
-
 /** What the money part's screens show: their texts and fragments, found as a user sees them. */
 public final class Screens {
 
     private Screens() {
     }
 
-    public static List<String> texts(Activity activity) {
-        return com.wx.Ui.texts(activity.getWindow().getDecorView());
-    }
-
+    /** Whether a shown text of the screen holds the text (com.wx.Ui.shows wants the whole text). */
     public static boolean shows(Activity activity, String text) {
-        for (String t : texts(activity)) if (t.contains(text)) return true;
-        return false;
-    }
-
-    public static boolean shows(View root, String text) {
-        for (String t : com.wx.Ui.texts(root)) if (t.contains(text)) return true;
+        for (String t : com.wx.Ui.texts(activity.getWindow().getDecorView())) if (t.contains(text)) return true;
         return false;
     }
 
@@ -45,7 +35,7 @@ public final class Screens {
         return null;
     }
 
-    /** Taps a view of the list's row at this position, by the row binding's field name. */
+    /** Taps a view of the list's row at this adapter position (com.wx.Ui.tapInRow counts shown rows), by the row binding's field name. */
     public static void tapInRow(View list, int position, String name) {
         android.support.v7.widget.RecyclerView.ViewHolder holder = holder(list, position);
         Object binding;

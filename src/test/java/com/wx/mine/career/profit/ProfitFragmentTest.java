@@ -35,7 +35,7 @@ public class ProfitFragmentTest extends AppTestBase {
     /** C33: the summary and all three records show; filtering by one profit type leaves its one record. */
     @Test
     public void filtersProfitRecordsByType() {
-        assertTrue(Screens.texts(career).contains("36.8元"));
+        assertTrue(Ui.texts(career.getWindow().getDecorView()).contains("36.8元"));
         ((View) Ui.field(Ui.binding(profit), "withdrawTextView")).performClick();
         waitUntil(() -> org.robolectric.Shadows.shadowOf(career).peekNextStartedActivityForResult() != null);
         ProfitFilterActivity filter = Ui.opened(career, ProfitFilterActivity.class, 1);
