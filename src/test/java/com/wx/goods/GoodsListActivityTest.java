@@ -48,13 +48,13 @@ public class GoodsListActivityTest extends AppTestBase {
         waitUntil(() -> before(activity, "棉麻休闲衬衫", "纯棉短袖T恤"));
 
         // The grid shows the same goods two to a row.
-        Views.click(activity, "viewToggleIcon");
+        Views.click(Ui.view(activity, "viewToggleIcon"));
         waitUntil(() -> Ui.shows(activity, "纯棉短袖T恤") && Ui.shows(activity, "棉麻休闲衬衫"));
-        RecyclerView list = Views.first(Ui.<View>field(Views.binding(activity), "recyclerView"), RecyclerView.class);
+        RecyclerView list = Views.first(Ui.<View>field(Ui.binding(activity), "recyclerView"), RecyclerView.class);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 
         // The drawer offers the properties of the found goods; picking 棉麻 leaves the shirt.
-        Views.click(activity, "multipleLayout");
+        Views.click(Ui.view(activity, "multipleLayout"));
         waitUntil(() -> {
             Views.draw(activity);
             return Ui.shows(activity, "棉麻");

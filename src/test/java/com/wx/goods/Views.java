@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import com.wx.Ui;
 
-import java.lang.reflect.Field;
-
 /**
  * Finds the shown views of a screen by their text, as a user reads them, for the goods part's tests.
  */
@@ -59,22 +57,5 @@ public final class Views {
             throw new AssertionError("view cannot be tapped (shown " + v.isShown() + ", enabled " + v.isEnabled() + ")");
         }
         v.performClick();
-    }
-
-    /** Taps the view a binding holds under this name. */
-    public static void click(Object screen, String viewName) {
-        click((View) Ui.field(binding(screen), viewName));
-    }
-
-    /** The screen's binding: the activity's field holding a ViewDataBinding. */
-    public static Object binding(Object screen) {
-        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (android.databinding.ViewDataBinding.class.isAssignableFrom(f.getType())) {
-                    return Ui.field(screen, f.getName());
-                }
-            }
-        }
-        throw new AssertionError("no binding in " + screen);
     }
 }

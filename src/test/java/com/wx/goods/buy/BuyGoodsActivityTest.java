@@ -39,7 +39,7 @@ public class BuyGoodsActivityTest extends AppTestBase {
         intent.putExtra("goodsId", "101");
         GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         waitUntil(() -> Ui.shows(details, "纯棉短袖T恤"));
-        Views.click(details, addCart ? "tvAddCart" : "tvBuy");
+        Views.click(Ui.view(details, addCart ? "tvAddCart" : "tvBuy"));
         Intent buy = shadowOf(details).getNextStartedActivity();
         assertEquals(BuyGoodsActivity.class.getName(), buy.getComponent().getClassName());
         return Robolectric.buildActivity(BuyGoodsActivity.class, buy).setup().get();
@@ -53,8 +53,8 @@ public class BuyGoodsActivityTest extends AppTestBase {
         Views.tap(activity, "黑色");
         Views.tap(activity, "M");
         Views.first(Views.root(activity), EditText.class).setText("2");
-        waitUntil(() -> Ui.<View>field(Views.binding(activity), "tvSpec").isEnabled());
-        Views.click(activity, "tvSpec");
+        waitUntil(() -> Ui.<View>field(Ui.binding(activity), "tvSpec").isEnabled());
+        Views.click(Ui.view(activity, "tvSpec"));
 
         // The screen closes once the server's answer is back.
         waitUntil(activity::isFinishing);
@@ -74,8 +74,8 @@ public class BuyGoodsActivityTest extends AppTestBase {
 
         Views.tap(activity, "白色");
         Views.tap(activity, "L");
-        waitUntil(() -> Ui.<View>field(Views.binding(activity), "tvSpec").isEnabled());
-        Views.click(activity, "tvSpec");
+        waitUntil(() -> Ui.<View>field(Ui.binding(activity), "tvSpec").isEnabled());
+        Views.click(Ui.view(activity, "tvSpec"));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsCheckOrderActivity.class.getName(), next.getComponent().getClassName());

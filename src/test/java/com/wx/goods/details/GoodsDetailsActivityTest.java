@@ -50,16 +50,16 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         waitUntil(() -> Ui.shows(activity, "纯棉短袖T恤") && Ui.shows(activity, "面料很舒服，尺码标准。"));
         assertTrue(Ui.shows(activity, "棉麻休闲衬衫"));
 
-        Views.click(activity, "tvFavorite");
+        Views.click(Ui.view(activity, "tvFavorite"));
         waitUntil(() -> favourite(memberId, "101"));
-        waitUntil(() -> Ui.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
+        waitUntil(() -> Ui.<android.view.View>field(Ui.binding(activity), "tvFavorite").isSelected());
 
-        Views.click(activity, "tvFavorite");
+        Views.click(Ui.view(activity, "tvFavorite"));
         waitUntil(() -> !favourite(memberId, "101"));
-        waitUntil(() -> !Ui.<android.view.View>field(Views.binding(activity), "tvFavorite").isSelected());
+        waitUntil(() -> !Ui.<android.view.View>field(Ui.binding(activity), "tvFavorite").isSelected());
         assertFalse(favourite(memberId, "101"));
 
-        Views.click(activity, "tvFavorite");
+        Views.click(Ui.view(activity, "tvFavorite"));
         waitUntil(() -> favourite(memberId, "101"));
     }
 
@@ -72,17 +72,17 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         GoodsDetailsActivity activity = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         waitUntil(() -> Ui.shows(activity, "纯棉短袖T恤"));
 
-        Views.click(activity, "tvTabThird");
-        waitUntil(() -> Ui.<android.view.View>field(Views.binding(activity), "tvTabThird").isSelected());
-        assertEquals(2, Ui.<android.support.v4.view.ViewPager>field(Views.binding(activity), "viewPager").getCurrentItem());
+        Views.click(Ui.view(activity, "tvTabThird"));
+        waitUntil(() -> Ui.<android.view.View>field(Ui.binding(activity), "tvTabThird").isSelected());
+        assertEquals(2, Ui.<android.support.v4.view.ViewPager>field(Ui.binding(activity), "viewPager").getCurrentItem());
 
-        Views.click(activity, "tvAddCart");
+        Views.click(Ui.view(activity, "tvAddCart"));
         Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyGoodsActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(BuyGoodsActivity.BuyType.AddCart, buy.getSerializableExtra("buyType"));
-        Views.click(activity, "tvScan");
+        Views.click(Ui.view(activity, "tvScan"));
         assertEquals(ScanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Views.click(activity, "tvShoppingCart");
+        Views.click(Ui.view(activity, "tvShoppingCart"));
         assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -29,7 +29,7 @@ public class ShareActivityTest extends AppTestBase {
         GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         waitUntil(() -> Ui.shows(details, "纯棉短袖T恤"));
 
-        Views.click(details, "ivCollect");
+        Views.click(Ui.view(details, "ivCollect"));
         Intent shareIntent = shadowOf(details).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), shareIntent.getComponent().getClassName());
         ShareBean shared = (ShareBean) shareIntent.getSerializableExtra("shareBean");
@@ -38,7 +38,7 @@ public class ShareActivityTest extends AppTestBase {
 
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shareIntent).setup().get();
         assertFalse(share.isFinishing());
-        Views.click(share, "textWechat");
+        Views.click(Ui.view(share, "textWechat"));
 
         waitUntil(() -> Db.get().object("shareCounts").has("anonymous"));
         assertEquals(1, Db.get().object("shareCounts").get("anonymous").getAsInt());

@@ -56,8 +56,8 @@ public class FreeGoodsCheckOrderActivityTest extends AppTestBase {
         String receiver = address.get("rname").getAsString();
         waitUntil(() -> Ui.shows(activity, receiver) && Ui.shows(activity, "快递配送"));
         // Use the free cattle.
-        Views.click(activity, "checkbox");
-        Views.click(activity, "mboundView29");
+        Views.click(Ui.view(activity, "checkbox"));
+        Views.click(Ui.view(activity, "mboundView29"));
 
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(1, Db.get().list("orders").size());

@@ -55,7 +55,7 @@ public class GoodsCheckOrderActivityTest extends AppTestBase {
         JsonObject address = defaultAddress(memberId);
         String receiver = address.get("rname").getAsString();
         waitUntil(() -> Ui.shows(activity, receiver) && Ui.shows(activity, "快递配送"));
-        Views.click(activity, "confirmText");
+        Views.click(Ui.view(activity, "confirmText"));
 
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(1, Db.get().list("orders").size());

@@ -41,7 +41,7 @@ public class VoiceSearchActivityTest extends AppTestBase {
         intent.putExtra("searchType", SearchActivity.SearchType.Goods);
         VoiceSearchActivity activity = Robolectric.buildActivity(VoiceSearchActivity.class, intent).setup().get();
 
-        View button = Ui.field(Views.binding(activity), "voiceButton");
+        View button = Ui.field(Ui.field(activity, "mBinding"), "voiceButton");
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 10, 10, 0));
