@@ -48,7 +48,7 @@ public class AfterSalesTest extends AppTestBase {
         AppCompatActivity activity = Robolectric.buildActivity(AfterServiceActivity.class).setup().get();
         waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "退货申请") != null);
         clickText(activity.getWindow().getDecorView(), "取消");
-        Screens.tapDialog("确定");
+        Ui.tapInDialog("确定");
         waitUntil(() -> refund("R503") == null);
         // The order is back in the state it had before the application.
         assertEquals(6, OrderFixtures.order("9009").get("orderStatus").getAsInt());
@@ -74,10 +74,10 @@ public class AfterSalesTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditDeliveryActivity.class);
         intent.putExtra("afterServiceItemBean", inProcessing("R502"));
         EditDeliveryActivity activity = Robolectric.buildActivity(EditDeliveryActivity.class, intent).setup().get();
-        Screens.tap(activity, "companyLayout");
+        Ui.tap(activity, "companyLayout");
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && Screens.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "顺丰速运") != null);
-        Screens.tapDialog("顺丰速运");
+                && Ui.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "顺丰速运") != null);
+        Ui.tapInDialog("顺丰速运");
         Ui.<EditDeliveryBinding>field(activity, "binding").numberEdit.setText("SF1234567890");
         // The toolbar's submit action (this toolbar shows actions as an icon).
         Ui.<com.wx.databinding.IncludeToolbarBinding>field(Ui.field(activity, "binding"), "includeToolbar").actionButton.performClick();

@@ -34,10 +34,10 @@ public class AfterServiceApplyTest extends AppTestBase {
         intent.putExtra("afterServiceGoodsItemBean", item);
         ApplyAfterServiceActivity activity = Robolectric.buildActivity(ApplyAfterServiceActivity.class, intent).setup().get();
 
-        Screens.tap(activity, "clickLayout");
-        Screens.tapDialog("退货申请");
-        Screens.tap(activity, "addPictureLayout");
-        Screens.tapDialog("商品质量问题");
+        Ui.tap(activity, "clickLayout");
+        Ui.tapInDialog("退货申请");
+        Ui.tap(activity, "addPictureLayout");
+        Ui.tapInDialog("商品质量问题");
         Ui.<ApplyAfterServiceBinding>field(activity, "binding").contentEdit.setText("杯盖漏水");
         clickText(activity.getWindow().getDecorView(), "提交");
         waitUntil(activity::isFinishing);

@@ -83,7 +83,7 @@ public class CartTest extends AppTestBase {
         waitUntil(() -> Ui.withText(screen, "仅支持现金支付") != null);
         clickText(screen, "仅支持现金支付");
         clickText(screen, "删除");
-        Screens.tapDialog("确定");
+        Ui.tapInDialog("确定");
         waitUntil(() -> cartRow("501") == null && cartRow("502") == null);
         assertNotNull(cartRow("503"));
         assertNull(cartRow("502"));

@@ -64,8 +64,8 @@ public class CustomOrdersTest extends AppTestBase {
     @Test
     public void cancelsAnUnpaidCustomOrder() {
         CustomOrderDetailsActivity activity = open("8001");
-        Screens.tap(activity, "contactLayout");
-        Screens.tapDialog("确定");
+        Ui.tap(activity, "contactLayout");
+        Ui.tapInDialog("确定");
         waitUntil(activity::isFinishing);
         assertEquals(8, order("8001").json.get("customOrderStatus").getAsInt());
     }
@@ -73,7 +73,7 @@ public class CustomOrdersTest extends AppTestBase {
     @Test
     public void paysACustomOrderWithCattle() {
         CustomOrderDetailsActivity activity = open("8001");
-        Screens.tap(activity, "callLayout");
+        Ui.tap(activity, "callLayout");
         Intent pay = waitForStarted(activity, GoodsCattlePayActivity.class);
         OrderPayInfoBean info = (OrderPayInfoBean) pay.getSerializableExtra("orderPayInfoBean");
         assertEquals("customOrder", info.getOrderType());
@@ -83,8 +83,8 @@ public class CustomOrdersTest extends AppTestBase {
     @Test
     public void confirmsReceiptOfACustomOrder() {
         CustomOrderDetailsActivity activity = open("8002");
-        Screens.tap(activity, "refundLayout");
-        Screens.tapDialog("确定");
+        Ui.tap(activity, "refundLayout");
+        Ui.tapInDialog("确定");
         Intent result = waitForStarted(activity, OrderOperationResultActivity.class);
         assertEquals("customOrder", result.getStringExtra("orderType"));
         assertEquals(6, order("8002").json.get("customOrderStatus").getAsInt());

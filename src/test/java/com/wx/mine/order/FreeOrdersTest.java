@@ -60,8 +60,8 @@ public class FreeOrdersTest extends AppTestBase {
     @Test
     public void confirmsReceiptAndTheResultLeadsBackToTheFreeOrder() {
         FreeZoneOrderDetailsActivity activity = open("9102");
-        Screens.tap(activity, "tvCancel");
-        Screens.tapDialog("确定");
+        Ui.tap(activity, "tvCancel");
+        Ui.tapInDialog("确定");
         Intent result = waitForStarted(activity, OrderOperationResultActivity.class);
         assertEquals("freeOrder", result.getStringExtra("orderType"));
         assertEquals("9102", result.getStringExtra("orderId"));
@@ -72,13 +72,13 @@ public class FreeOrdersTest extends AppTestBase {
     public void paysAFreeZoneOrderWithCattle() {
         FreeZoneOrderDetailsActivity details = open("9101");
         Db.get().userByMobile("13800000001").addProperty("payPassword", "123456");
-        Screens.tap(details, "tvAction2");
+        Ui.tap(details, "tvAction2");
         Intent payIntent = waitForStarted(details, FreeGoodsPayActivity.class);
         FreeGoodsPayActivity pay = Robolectric.buildActivity(FreeGoodsPayActivity.class, payIntent).setup().get();
-        Screens.tap(pay, "checkoutView");
+        Ui.tap(pay, "checkoutView");
         EditText password = (EditText) ShadowDialog.getLatestDialog().findViewById(com.pridera.R.id.passwordInputView);
         password.setText("123456");
-        Screens.tapDialog("确定");
+        Ui.tapInDialog("确定");
         Intent result = waitForStarted(pay, OrderOperationResultActivity.class);
         assertEquals("freeOrder", result.getStringExtra("orderType"));
         assertEquals(1, OrderFixtures.order("9101").get("orderStatus").getAsInt());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.wx.AppTestBase;
+import com.wx.Ui;
 import com.wx.mine.order.normal.pay.GoodsCashPayActivity;
 import com.wx.mine.order.normal.pay.GoodsCattlePayActivity;
 import com.wx.mine.order.operation.OperationType;
@@ -44,7 +45,7 @@ public class GoodsPayTest extends AppTestBase {
     public void weChatPaymentStaysUnpaidUntilThePaymentIsMade() {
         GoodsCashPayActivity activity = Robolectric.buildActivity(GoodsCashPayActivity.class,
                 checkout(GoodsCashPayActivity.class, "9001")).setup().get();
-        Screens.tap(activity, "wechatPayText");
+        Ui.tap(activity, "wechatPayText");
         waitUntil(() -> Db.get().list("payments").size() == 1 && WXPayEntryActivity.payResultCallback != null);
         // The stand-in answers nothing: the order stays unpaid and the checkout stays open.
         assertEquals(0, OrderFixtures.order("9001").get("orderStatus").getAsInt());
@@ -64,7 +65,7 @@ public class GoodsPayTest extends AppTestBase {
     public void alipayPaymentNotMadeLeavesTheOrderUnpaid() {
         GoodsCashPayActivity activity = Robolectric.buildActivity(GoodsCashPayActivity.class,
                 checkout(GoodsCashPayActivity.class, "9001")).setup().get();
-        Screens.tap(activity, "alipayText");
+        Ui.tap(activity, "alipayText");
         // The Alipay SDK answers that nothing was paid: the checkout says so and stays open.
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Db.get().list("payments").size());
@@ -77,10 +78,10 @@ public class GoodsPayTest extends AppTestBase {
         Intent intent = checkout(GoodsCattlePayActivity.class, "9002");
         Db.get().userByMobile("13800000001").addProperty("payPassword", "123456");
         GoodsCattlePayActivity activity = Robolectric.buildActivity(GoodsCattlePayActivity.class, intent).setup().get();
-        Screens.tap(activity, "submitButton");
+        Ui.tap(activity, "submitButton");
         EditText password = (EditText) ShadowDialog.getLatestDialog().findViewById(com.pridera.R.id.passwordInputView);
         password.setText("123456");
-        Screens.tapDialog("确定");
+        Ui.tapInDialog("确定");
         Intent result = waitForStarted(activity, OrderOperationResultActivity.class);
         assertEquals("9002", result.getStringExtra("orderId"));
         assertEquals(1, OrderFixtures.order("9002").get("orderStatus").getAsInt());
@@ -93,9 +94,9 @@ public class GoodsPayTest extends AppTestBase {
         Intent intent = checkout(GoodsCattlePayActivity.class, "9002");
         Db.get().userByMobile("13800000001").addProperty("payPassword", "123456");
         GoodsCattlePayActivity activity = Robolectric.buildActivity(GoodsCattlePayActivity.class, intent).setup().get();
-        Screens.tap(activity, "submitButton");
+        Ui.tap(activity, "submitButton");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(com.pridera.R.id.passwordInputView)).setText("654321");
-        Screens.tapDialog("确定");
+        Ui.tapInDialog("确定");
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, OrderFixtures.order("9002").get("orderStatus").getAsInt());
         assertEquals("120.50", Db.get().userByMobile("13800000001").get("remainGoldNiu").getAsString());

@@ -36,7 +36,7 @@ public class OperationResultTest extends AppTestBase {
         OrderResultGoodsAdapter goods = Ui.field(activity, "goodsAdapter");
         waitUntil(() -> goods.getContentCount() == 3);
         assertEquals("纯棉短袖T恤", goods.getGoods(0).getGoodsName());
-        Screens.tap(activity, "payButton");
+        Ui.tap(activity, "payButton");
         Intent details = waitForStarted(activity, OrderDetailsActivity.class);
         assertEquals("9001", details.getStringExtra("orderId"));
         assertTrue(activity.isFinishing());

@@ -54,8 +54,8 @@ public class OrderDetailsTest extends AppTestBase {
     @Test
     public void cancelsAnUnpaidOrder() {
         OrderDetailsActivity activity = open("9001");
-        Screens.tap(activity, "tvAction1");
-        Screens.tapDialog("确定");
+        Ui.tap(activity, "tvAction1");
+        Ui.tapInDialog("确定");
         waitUntil(activity::isFinishing);
         assertEquals(8, OrderFixtures.order("9001").get("orderStatus").getAsInt());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -64,14 +64,14 @@ public class OrderDetailsTest extends AppTestBase {
     @Test
     public void startsPayingByTheOrdersPayType() {
         OrderDetailsActivity activity = open("9002");
-        Screens.tap(activity, "tvAction2");
+        Ui.tap(activity, "tvAction2");
         Intent cattle = waitForStarted(activity, GoodsCattlePayActivity.class);
         OrderPayInfoBean info = (OrderPayInfoBean) cattle.getSerializableExtra("orderPayInfoBean");
         assertEquals("9002", info.getOrderId());
         assertEquals(89.8, info.getOrderPrice(), 0.001);
 
         OrderDetailsActivity alipay = open("9001");
-        Screens.tap(alipay, "tvAction2");
+        Ui.tap(alipay, "tvAction2");
         Intent cash = waitForStarted(alipay, GoodsCashPayActivity.class);
         assertEquals("9001", ((OrderPayInfoBean) cash.getSerializableExtra("orderPayInfoBean")).getOrderId());
     }
@@ -79,8 +79,8 @@ public class OrderDetailsTest extends AppTestBase {
     @Test
     public void confirmsReceiptOfAShippedOrder() {
         OrderDetailsActivity activity = open("9003");
-        Screens.tap(activity, "tvCancel");
-        Screens.tapDialog("确定");
+        Ui.tap(activity, "tvCancel");
+        Ui.tapInDialog("确定");
         Intent result = waitForStarted(activity, OrderOperationResultActivity.class);
         assertEquals(OperationType.Confirm, result.getSerializableExtra("operationType"));
         assertEquals("9003", result.getStringExtra("orderId"));

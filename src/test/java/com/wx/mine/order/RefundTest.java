@@ -47,8 +47,8 @@ public class RefundTest extends AppTestBase {
     @Test
     public void appliesForARefundOfTheWholeOrder() {
         ApplyRefundActivity activity = open("9004");
-        Screens.tap(activity, "actionLayout");
-        Screens.tapDialog("收到商品破损");
+        Ui.tap(activity, "actionLayout");
+        Ui.tapInDialog("收到商品破损");
         Ui.<com.wx.databinding.ApplyRefundBinding>field(activity, "binding").editContent.setText("杯子碎了");
         clickText(activity.getWindow().getDecorView(), "提交");
         waitUntil(activity::isFinishing);
