@@ -9,7 +9,7 @@
 // "lifeMerchants"/"storeMerchants"/"regions"/"rounds" (start part), "merchantComments" (life part),
 // "goodsComments" (goods and orders parts).
 // Payments: the Alipay and WeChat endpoints only open a payment ("unpaid"); gold is credited or the
-// partner activated only when the payment is reported paid, which only test code does (notifyPaid).
+// partner activated only when the payment is reported paid, which only test code may do.
 package server.routes;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,7 @@ import static server.Json.merchant;
 import static server.Json.money;
 import static server.Json.now;
 import static server.Json.one;
+import static server.Json.wxPayParams;
 
 public class MoneyRoutes {
 
@@ -114,24 +115,6 @@ public class MoneyRoutes {
         // my comments and consultations (B54, B55)
         s.on("app/discuss/myDiscuss.app", MoneyRoutes::myDiscuss);
         s.on("app/consult/myConsultList.app", MoneyRoutes::myConsults);
-    }
-
-    /**
-     * The payment provider reports a payment opened here as paid (only tests call this): a gold
-     * purchase credits the gold cattle, a partner fee activates the partner.
-     */
-    public static void notifyPaid(String paymentId) {
-        JsonObject p = Db.get().find("moneyPayments", "paymentId", paymentId);
-        if (p == null || "paid".equals(str(p, "status"))) return;
-        p.addProperty("status", "paid");
-        JsonObject user = Db.get().find("users", "memberId", str(p, "memberId"));
-        if (user == null) return;
-        if ("gold".equals(str(p, "purpose"))) {
-            user.addProperty("remainGoldNiu", money(dec(str(user, "remainGoldNiu")).add(dec(str(p, "niu")))));
-        } else if ("partner".equals(str(p, "purpose"))) {
-            partner(user).addProperty("activated", true);
-            user.addProperty("isPartner", 1);
-        }
     }
 
     // ---------------------------------------------------------------- cattle accounts
@@ -1138,15 +1121,7 @@ public class MoneyRoutes {
     static JsonObject payForm(JsonObject p, String channel, String subject) {
         JsonObject form = new JsonObject();
         if ("weixin".equals(channel)) {
-            JsonObject params = new JsonObject();
-            params.addProperty("appid", "wx-stub");
-            params.addProperty("partnerid", "stub-partner");
-            params.addProperty("prepayid", "prepay-" + str(p, "paymentId"));
-            params.addProperty("noncestr", Db.get().nextId("N"));
-            params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            params.addProperty("package", "Sign=WXPay");
-            params.addProperty("sign", Integer.toHexString((str(p, "paymentId") + str(p, "amount")).hashCode()));
-            form.add("paramMap", params);
+            form.add("paramMap", wxPayParams(str(p, "paymentId"), str(p, "amount")));
         } else {
             form.addProperty("paramStr", "out_trade_no=\"" + str(p, "paymentId") + "\"&subject=\"" + subject
                     + "\"&total_fee=\"" + str(p, "amount") + "\"");

@@ -7,7 +7,7 @@
 // made by GoodsRoutes.createOrder), "cart" (filled by GoodsRoutes.addCartGoods), "goods" and
 // "goodsComments" (goods part), "customOrders" (made by HomeRoutes), "refunds", "payments".
 // Payments: the Alipay and WeChat endpoints only open a payment ("unpaid"); the order stays unpaid
-// until the payment provider reports it paid, which only test code does (notifyPaid). The cattle
+// until the payment provider reports it paid, which only test code does (it edits the data). The cattle
 // payment is done here at once: pay password, balance, deduction.
 package server.routes;
 
@@ -28,9 +28,11 @@ import server.StubServer;
 import static server.Json.isBlank;
 import static server.Json.money;
 import static server.Json.now;
+import static server.Json.page;
 import static server.Json.num;
 import static server.Json.str;
 import static server.Json.userKey;
+import static server.Json.wxPayParams;
 
 public class OrdersRoutes {
 
@@ -95,12 +97,7 @@ public class OrdersRoutes {
             if (!isBlank(evaluate) && !str(o, "evaluateStatus").startsWith(evaluate)) continue;
             all.add(o);
         }
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 20);
-        JsonObject out = new JsonObject();
-        out.add("result", Db.page(all, pageNo, pageSize));
-        out.addProperty("totalPageCount", (all.size() + pageSize - 1) / pageSize);
-        return out;
+        return page(req, all, "result");
     }
 
     static Object orderDetails(Req req, String kind, String orderId) throws ApiError {
@@ -187,7 +184,7 @@ public class OrdersRoutes {
 
     /**
      * Opens an Alipay or WeChat payment for an unpaid order: the order stays unpaid and the
-     * answer carries what the SDK needs. The provider's report (notifyPaid) settles it.
+     * answer carries what the SDK needs. The provider's report (only test code plays it) settles it.
      */
     static Object openPayment(Req req, String channel) throws ApiError {
         JsonObject user = req.requireUser();
@@ -209,36 +206,9 @@ public class OrdersRoutes {
             out.addProperty("paramStr", "out_trade_no=\"" + payId + "\"&subject=\"" + str(order, "orderSn")
                     + "\"&total_fee=\"" + amount + "\"");
         } else {
-            JsonObject params = new JsonObject();
-            params.addProperty("appid", "wx-local");
-            params.addProperty("partnerid", "local");
-            params.addProperty("prepayid", payId);
-            params.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-            params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            params.addProperty("package", "Sign=WXPay");
-            params.addProperty("sign", Integer.toHexString((payId + amount).hashCode()));
-            out.add("paramMap", params);
+            out.add("paramMap", wxPayParams(payId, amount));
         }
         return out;
-    }
-
-    /**
-     * The payment provider reports the order's open payment paid (only tests do this, as the
-     * stand-ins answer unpaid): the order becomes paid. Returns false when no payment is open.
-     */
-    public static boolean notifyPaid(String orderId) {
-        JsonArray payments = Db.get().list("payments");
-        for (int i = payments.size() - 1; i >= 0; i--) {
-            JsonObject p = payments.get(i).getAsJsonObject();
-            if (!orderId.equals(str(p, "orderId")) || !"unpaid".equals(str(p, "status"))) continue;
-            JsonObject order = "customOrder".equals(str(p, "orderType"))
-                    ? Db.get().find("customOrders", "customOrderId", orderId) : Db.get().find("orders", "orderId", orderId);
-            if (order == null) return false;
-            p.addProperty("status", "paid");
-            markPaid(order, "alipay".equals(str(p, "channel")) ? "支付宝" : "微信支付", "customOrder".equals(str(p, "orderType")));
-            return true;
-        }
-        return false;
     }
 
     /** Pays from the gold-cattle balance with the pay password. */
@@ -457,12 +427,7 @@ public class OrdersRoutes {
             JsonObject r = refunds.get(i).getAsJsonObject();
             if (mine(r, user) && tabOf(r) == tab) all.add(r);
         }
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 20);
-        JsonObject out = new JsonObject();
-        out.add("result", Db.page(all, pageNo, pageSize));
-        out.addProperty("totalPageCount", (all.size() + pageSize - 1) / pageSize);
-        return out;
+        return page(req, all, "result");
     }
 
     private static int tabOf(JsonObject r) {
@@ -589,12 +554,7 @@ public class OrdersRoutes {
             item.addProperty("amount", str(o, "orderAmount"));
             all.add(item);
         }
-        int pageNo = req.intParam("pageNo", 1);
-        int pageSize = req.intParam("pageSize", 20);
-        JsonObject out = new JsonObject();
-        out.add("result", Db.page(all, pageNo, pageSize));
-        out.addProperty("totalPageCount", (all.size() + pageSize - 1) / pageSize);
-        return out;
+        return page(req, all, "result");
     }
 
     static Object customOrderDetails(Req req) throws ApiError {
