@@ -42,6 +42,11 @@ public class AddressTest extends AppTestBase {
         return list;
     }
 
+    /** Taps the shown view with this text in the list's row at this position. */
+    private void tapInRow(android.view.View rows, int position, String text) {
+        clickText(((android.databinding.ViewDataBinding) Ui.row(rows, position)).getRoot(), text);
+    }
+
     private static Intent listIntent() {
         return new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class);
     }
@@ -51,13 +56,13 @@ public class AddressTest extends AppTestBase {
     public void setsDefaultAndDeletes() {
         AddressListActivity list = openList(listIntent());
         android.view.View rows = Ui.view(list, "recyclerView");
-        Ui.tapInRow(rows, 1, "editView");
+        tapInRow(rows, 1, "设为默认");
         waitUntil(() -> address("A2").get("defAddr").getAsInt() == 1);
         assertEquals(0, address("A1").get("defAddr").getAsInt());
         AddressListAdapter shown = (AddressListAdapter) Ui.field(list, "adapter");
         waitUntil(() -> shown.getContentCount() == 2 && shown.getItem(1).isDefault());
 
-        Ui.tapInRow(rows, 0, "defaultView");
+        tapInRow(rows, 0, "删除");
         Ui.tapInDialog("确定");
         waitUntil(() -> address("A1") == null);
         waitUntil(() -> shown.getContentCount() == 1);
@@ -84,7 +89,7 @@ public class AddressTest extends AppTestBase {
         Ui.returnResult(list, add);
         waitUntil(() -> ((AddressListAdapter) Ui.field(list, "adapter")).getContentCount() == 3);
         android.view.View rows = Ui.view(list, "recyclerView");
-        Ui.tapInRow(rows, 0, "deleteView");
+        tapInRow(rows, 0, "编辑");
         EditAddressActivity edit = Ui.opened(list, EditAddressActivity.class, 2);
         assertEquals("鹭江道8号", Ui.text(edit, "editAddress"));
         Ui.type(edit, "editAddress", "鹭江道10号");
