@@ -62,7 +62,7 @@ public class SettingScreensTest extends AppTestBase {
         assertTrue(Ui.shows(help, "解答解答解答解答,解答解答解答解答解答解答解答解答解答解答解答解答."));
     }
 
-    /** B35 and B36: about us opens on its middle tab; the life tab lists the articles, and one opens with its text. */
+    /** B35 and B36: about us opens on its middle tab; a tab's label opens its page; the life tab lists the articles, and one opens with its text. */
     @Test
     public void aboutUsTabsAndLifeArticles() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, intent(AboutUsActivity.class)).setup().get();
@@ -70,7 +70,9 @@ public class SettingScreensTest extends AppTestBase {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(Ui.view(about, "aboutUsText").isSelected());
 
-        Ui.tap(about, "bottomFrame");
+        Ui.tapText(about, "新手指南");
+        assertEquals(0, pager.getCurrentItem());
+        Ui.tapText(about, "品牌故事");
         assertEquals(2, pager.getCurrentItem());
         assertTrue(Ui.view(about, "niuLifeText").isSelected());
         waitUntil(() -> Ui.shows(about, "生活专栏第二期"));
