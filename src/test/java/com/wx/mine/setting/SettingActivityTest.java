@@ -55,11 +55,11 @@ public class SettingActivityTest extends AppTestBase {
         SettingActivity setting = open();
         assertEquals("2.00M", Ui.text(setting, "versionText"));
 
-        Ui.tap(setting, "sixthLayout");
+        Ui.tapText(setting, "清除缓存");
         ShadowActivity.IntentForResult asked = shadowOf(setting).getNextStartedActivityForResult();
         assertEquals(1, asked.requestCode);
         CleanActivity clean = Robolectric.buildActivity(CleanActivity.class, asked.intent).setup().get();
-        Ui.tap(clean, "tvRightAction");
+        Ui.tapText(clean, "确定");
         assertTrue(clean.isFinishing());
         assertFalse(Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey("picture")));
         shadowOf(setting).receiveResult(asked.intent, shadowOf(clean).getResultCode(), null);
