@@ -1,15 +1,16 @@
-// Stand-in for the QQ open SDK's Tencent (not served by any registry). QQ cannot be reached on this
-// machine, so a sign-in answers "cancelled" and no session is ever valid. Results handed in through
-// onActivityResultData find no pending sign-in and are not handled.
+// Stand-in for the QQ open SDK's Tencent (not served by any registry). As the SDK does, a sign-in
+// opens the sign-in screen for a result (AuthActivity, request REQUEST_LOGIN) and the app hands
+// that result to onActivityResultData, which tells the listener. QQ cannot be reached on this
+// machine: the screen answers "cancelled" and no session is ever valid.
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 public class Tencent {
+    static final int REQUEST_LOGIN = 11101;
+
     private final String appId;
     private String openId;
 
@@ -25,15 +26,8 @@ public class Tencent {
         return openId != null;
     }
 
-    public int login(Activity activity, String scope, final IUiListener listener) {
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onCancel();
-                }
-            });
-        }
+    public int login(Activity activity, String scope, IUiListener listener) {
+        activity.startActivityForResult(new Intent(activity, AuthActivity.class), REQUEST_LOGIN);
         return 0;
     }
 
@@ -42,6 +36,12 @@ public class Tencent {
     }
 
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
-        return false;
+        if (requestCode != REQUEST_LOGIN) {
+            return false;
+        }
+        if (resultCode == Activity.RESULT_CANCELED && listener != null) {
+            listener.onCancel();
+        }
+        return true;
     }
 }

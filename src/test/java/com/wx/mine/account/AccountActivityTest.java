@@ -123,14 +123,27 @@ public class AccountActivityTest extends AppTestBase {
         waitUntil(() -> "1990/05/20".equals(Ui.text(account, "nicknameText")));
     }
 
-    /** B14: a bound QQ is unbound after the confirm dialog. */
+    /** B14: a bound QQ is unbound after the confirm dialog; binding it again, QQ's cancelled sign-in hides the loading dialog. */
     @Test
     public void unbindsQq() {
         user().addProperty("qq", "QQOPENID1");
         AccountActivity account = openAccount();
-        Ui.tap(account, "countryRow");
+        clickText(Ui.view(account, "countryRow"), account.getString(com.pridera.R.string.already_bind));
         Ui.tapInDialog("确定");
         waitUntil(() -> "".equals(user().get("qq").getAsString()));
+
+        android.content.pm.PackageInfo qq = new android.content.pm.PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        qq.applicationInfo = new android.content.pm.ApplicationInfo();
+        qq.applicationInfo.packageName = qq.packageName;
+        org.robolectric.Shadows.shadowOf(account.getPackageManager()).installPackage(qq);
+        waitUntil(() -> Ui.withText(Ui.view(account, "countryRow"), account.getString(com.pridera.R.string.unbind)) != null);
+        clickText(Ui.view(account, "countryRow"), account.getString(com.pridera.R.string.unbind));
+        android.app.Dialog loading = Ui.field(account, "loadingDialog");
+        assertTrue(loading.isShowing());
+        Ui.returnResult(account, Ui.opened(account, com.tencent.tauth.AuthActivity.class, 11101));
+        assertFalse(loading.isShowing());
+        assertEquals("", user().get("qq").getAsString());
     }
 
     /** B15: a bound WeChat is unbound after the confirm dialog. */
