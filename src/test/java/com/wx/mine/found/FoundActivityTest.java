@@ -49,22 +49,29 @@ public class FoundActivityTest extends AppTestBase {
         waitUntil(() -> Ui.shows(found, "沙茶面哪家强"));
     }
 
-    /** B41: an article's details: a like and a comment are kept by the server, the comment shows, and the list is told to reload. */
+    /**
+     * B41: a listed article opens with its text (in the web view of the details' first row); a like
+     * and a comment are kept by the server, the comment shows, and the list is told to reload.
+     */
     @Test
     public void likesAndCommentsOnAnArticle() {
-        FoundDetailsActivity details = Robolectric.buildActivity(FoundDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FoundDetailsActivity.class).putExtra("articleId", "F3")).setup().get();
-        waitUntil(() -> Ui.field(Ui.binding(details), "showPage") != null);
-        Ui.tap(details, "praiseButton");
-        waitUntil(() -> "6".equals(article("F3").get("praiseLong").getAsString()));
-
-        Ui.type(details, "commentInput", "老店果然好吃");
-        Ui.tap(details, "commentButton");
-        waitUntil(() -> article("F3").getAsJsonArray("comments").size() == 1);
+        FoundActivity found = Robolectric.buildActivity(FoundActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FoundActivity.class)).setup().get();
+        waitUntil(() -> Ui.shows(found, "冬日出游指南"));
+        Ui.tapText(found, "冬日出游指南");
+        FoundDetailsActivity details = Ui.opened(found, FoundDetailsActivity.class, 1);
         android.support.v7.widget.RecyclerView list = Ui.recycler(Ui.view(details, "recyclerView"));
+        waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof android.webkit.WebView);
+        assertTrue(shadowOf((android.webkit.WebView) list.getChildAt(0)).getLastLoadData().data.contains("带上家人去海边走走。"));
+        Ui.tapText(details, "点赞");
+        waitUntil(() -> "4".equals(article("F1").get("praiseLong").getAsString()));
+
+        Ui.type(details, "commentInput", "海边真美");
+        Ui.tapText(details, "评论");
+        waitUntil(() -> article("F1").getAsJsonArray("comments").size() == 1);
         waitUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return Ui.withText(list, "老店果然好吃") != null;
+            return Ui.withText(list, "海边真美") != null;
         });
         assertEquals("", Ui.text(details, "commentInput"));
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
