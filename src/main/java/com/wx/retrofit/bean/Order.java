@@ -69,7 +69,7 @@ public class Order implements Serializable {
     }
 
     public boolean isShowRefund(){
-        return false;
+        return statusCode >= 1 && statusCode <= 4;
     }
 
     /**
@@ -91,7 +91,7 @@ public class Order implements Serializable {
     }
 
     public boolean isShowService(){
-        return false;
+        return statusCode >= 5 && statusCode <= 7;
     }
 
     public String getOrderStatusDesc(){

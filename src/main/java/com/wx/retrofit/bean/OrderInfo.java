@@ -151,7 +151,7 @@ public class OrderInfo {
     }
 
     public boolean isCancelable() {
-        return false;
+        return orderStatus >= 1 && orderStatus <= 4;
     }
 
     /**
@@ -172,6 +172,6 @@ public class OrderInfo {
     }
 
     public boolean isReturnable() {
-        return false;
+        return orderStatus >= 5 && orderStatus <= 7;
     }
 }

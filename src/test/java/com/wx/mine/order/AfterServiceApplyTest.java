@@ -4,12 +4,12 @@ import com.wx.Ui;
 
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
 import com.wx.databinding.ApplyAfterServiceBinding;
+import com.wx.mine.order.normal.details.OrderDetailsActivity;
+import com.wx.mine.order.normal.service.AfterServiceGoodsListActivity;
 import com.wx.mine.order.normal.service.ApplyAfterServiceActivity;
-import com.wx.retrofit.bean.GoodsItemBean2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,13 +26,15 @@ public class AfterServiceApplyTest extends AppTestBase {
     public void appliesToReturnAnItem() {
         login("13800000001");
         OrderFixtures.load();
-        // The item as the order's after-sales goods list hands it on.
-        GoodsItemBean2 item = new Gson().fromJson("{\"orderItemId\":\"90042\",\"goodsName\":\"保温不锈钢水杯\","
-                + "\"price\":\"39.90\",\"buyCount\":\"1\",\"status\":0}", GoodsItemBean2.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyAfterServiceActivity.class);
-        intent.putExtra("orderId", "9004");
-        intent.putExtra("afterServiceGoodsItemBean", item);
-        ApplyAfterServiceActivity activity = Robolectric.buildActivity(ApplyAfterServiceActivity.class, intent).setup().get();
+        // The received order's details, its after-sales button, then the item in its goods list.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", "9004");
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        waitUntil(() -> Ui.shows(details, "申请售后"));
+        Ui.tapText(details, "申请售后");
+        AfterServiceGoodsListActivity goods = Ui.opened(details, AfterServiceGoodsListActivity.class, 4);
+        waitUntil(() -> Ui.shows(goods, "保温不锈钢水杯"));
+        Ui.tapText(goods, "保温不锈钢水杯");
+        ApplyAfterServiceActivity activity = Ui.opened(goods, ApplyAfterServiceActivity.class, 1);
 
         Screens.tap(activity, "clickLayout");
         Screens.tapDialog("退货申请");

@@ -96,6 +96,7 @@ public class AfterServiceGoodsListActivity extends BaseActivity {
 				subscription.unsubscribe();
 			}
 		});
+		binding.refreshRecyclerView.ensureViews();
 	}
 
 	private Subscription loadAfterServiceGoods() {
