@@ -15,7 +15,12 @@ public final class Screens {
 
     /** Whether a shown text of the screen holds the text (com.wx.Ui.shows wants the whole text). */
     public static boolean shows(Activity activity, String text) {
-        for (String t : com.wx.Ui.texts(activity.getWindow().getDecorView())) if (t.contains(text)) return true;
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Whether a shown text under the view holds the text. */
+    public static boolean shows(View root, String text) {
+        for (String t : com.wx.Ui.texts(root)) if (t.contains(text)) return true;
         return false;
     }
 
