@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 import com.wx.AppTestBase;
 import com.wx.home.HomeActivity;
 import com.wx.home.search.SearchActivity;
+import com.wx.index.scan.ScanActivity;
+import com.wx.index.scanpay.PayCodeActivity;
 import com.wx.index.shake.ShakeActivity;
 import com.wx.life.LifeMerchantListActivity;
 import com.wx.location.LocationActivity;
+import com.wx.mine.cattle.exchange.ExchangeCattleActivity;
 import com.wx.retrofit.bean.FilterItem2;
 import com.wx.store.StoreMerchantListActivity;
 import com.wx.web.WebActivity;
@@ -54,9 +57,10 @@ public class IndexFragmentTest extends AppTestBase {
         return null;
     }
 
-    /** J04: the feed of the located district: area title, menus, circles, the nearest life merchants 20 a page, the next page appended; header shortcuts open their screens. */
+    /** J04: the feed of the located district: area title, menus, circles, the nearest life merchants 20 a page, the next page appended; header shortcuts, circles and list tabs open what they name. */
     @Test
     public void homeFeedShowsTheAreaAndPagesTheNearbyList() {
+        login("13800000001");
         HomeActivity home = openHomeFeed();
         View root = home.getWindow().getDecorView();
         assertNotNull(Ui.withText(root, "东城区"));
@@ -84,6 +88,27 @@ public class IndexFragmentTest extends AppTestBase {
                 waitForStarted(home, SearchActivity.class).getSerializableExtra("searchType"));
         clickText(root, "东城区");
         assertTrue(waitForStarted(home, LocationActivity.class).getBooleanExtra("hideDetails", false));
+
+        // the shortcuts (J10 scan, J11 pay code, exchange) and a business circle, tapped where they show
+        list.scrollToPosition(0);
+        waitUntil(() -> Ui.withText(root, "扫一扫") != null);
+        clickText(root, "扫一扫");
+        waitForStarted(home, ScanActivity.class);
+        clickText(root, "付款码");
+        waitForStarted(home, PayCodeActivity.class);
+        clickText(root, "兑换");
+        waitForStarted(home, ExchangeCattleActivity.class);
+        clickText(root, "王府井商圈");
+        Intent circle = waitForStarted(home, LifeMerchantListActivity.class);
+        assertEquals("r1", ((FilterItem2) circle.getSerializableExtra("filterCircle")).getFilterId());
+
+        // the list's 商城 tab lists the stores around instead of the life merchants
+        list.scrollToPosition(2);
+        waitUntil(() -> Ui.withText(list, "商城") != null);
+        clickText(list, "商城");
+        waitUntil(() -> adapter.getContentCount() > 0);
+        assertEquals(2, adapter.getFilterIndex());
+        assertTrue(adapter.getMerchantItem(0).getMerchantId().startsWith("S"));
     }
 
     /** J05: each server-configured menu entry opens the screen its menuType names; an unknown type shows the update hint. */
