@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pridera.R;
 import com.wx.AppTestBase;
+import com.wx.Ui;
 import com.wx.databinding.ActivityLifePayBinding;
 
 import org.junit.Test;
@@ -16,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.Db;
 
 import static com.wx.Ui.field;
-import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -34,7 +34,7 @@ public class LifePayActivityTest extends AppTestBase {
         waitUntil(() -> binding.getPayInfo() != null);
 
         // Nothing typed yet: the code's message.
-        view(binding, "mboundView38").performClick();
+        clickText(activity.getWindow().getDecorView(), "确认支付");
         assertEquals(activity.getString(R.string.please_input_pay_cash), ShadowToast.getTextOfLatestToast());
 
         // 100: the user's 12 red cattle, then half of the other 88 (44) in silver, within the merchant's cap of 50.
@@ -42,8 +42,9 @@ public class LifePayActivityTest extends AppTestBase {
         assertEquals("12.00", binding.tvSilverCattle.getText().toString());
         assertEquals("44.00", binding.tvPacketCattle.getText().toString());
 
-        binding.radioPayA.setChecked(true);
-        view(binding, "mboundView38").performClick();
+        waitUntil(() -> Ui.shows(activity, "支付宝支付"));
+        clickText(activity.getWindow().getDecorView(), "支付宝支付");
+        clickText(activity.getWindow().getDecorView(), "确认支付");
         waitUntil(() -> orderOf("U1") != null);
         JsonObject order = orderOf("U1");
         assertEquals("L001", order.get("merchantId").getAsString());
