@@ -294,8 +294,10 @@ public class LifeCattlePayActivity extends BaseActivity {
                         new PasswordDialog(LifeCattlePayActivity.this, new PasswordDialog.PasswordListener() {
                             @Override
                             public void onPasswordEntered(final String password) {
-                                // The two applied amounts are sent as the texts shown on screen.
-                                ApiClient.getRetrofit().create(LifeRangeApi.class).addLineOrder(cattleInfo.getSettingId(), null, 1, incomeStr, null, rewardKeys, 0, rewardGoods, 0, "3", null, null)
+                                // The two applied amounts are sent as the texts shown on screen: the red
+                                // box's (silverCattleText) as redNiu, the other's as silverNiu, as
+                                // LifePayActivity sends them.
+                                ApiClient.getRetrofit().create(LifeRangeApi.class).addLineOrder(cattleInfo.getSettingId(), null, 1, incomeStr, null, rewardGoods, 0, rewardKeys, 0, "3", null, null)
                                         .flatMap(new Func1() {
                                     @Override
                                     public Object call(Object payOrder) {

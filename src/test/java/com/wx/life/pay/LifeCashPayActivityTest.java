@@ -1,22 +1,29 @@
 package com.wx.life.pay;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.pridera.R;
 import com.wx.AppTestBase;
+import com.wx.Ui;
 import com.wx.databinding.LifeCashPayBinding;
+import com.wx.mine.consumption.details.ConsumptionRecordDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.Db;
 
 import static com.wx.Ui.field;
 import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 
-/** J30: pay in cash as the cattle pay screen hands over (merchant and price); Alipay leaves the order unpaid; back to paying with cattle. */
+/** J30: pay in cash as the cattle pay screen hands over (merchant and price); Alipay leaves the order unpaid; back to paying with cattle, red cattle first. */
 public class LifeCashPayActivityTest extends AppTestBase {
 
     @Test
@@ -47,5 +54,20 @@ public class LifeCashPayActivityTest extends AppTestBase {
         Intent cattle = waitForStarted(activity, LifeCattlePayActivity.class);
         assertEquals("L002", cattle.getStringExtra("merchantId"));
         assertEquals("30", cattle.getStringExtra("payPrice"));
+
+        // With cattle: the red-cattle box takes the user's 12 red cattle, 确定 pays the other 18 in gold.
+        Db.get().userByMobile("13800000001").addProperty("payPassword", "123456");
+        LifeCattlePayActivity cattlePay = Robolectric.buildActivity(LifeCattlePayActivity.class, cattle).setup().get();
+        View screen = cattlePay.getWindow().getDecorView();
+        waitUntil(() -> Ui.shows(cattlePay, "可用12.00牛"));
+        clickText(screen, "使用红包牛");
+        clickText(screen, "确定");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("123456");
+        Ui.tapInDialog("确定");
+        waitForStarted(cattlePay, ConsumptionRecordDetailsActivity.class);
+        JsonObject user = Db.get().userByMobile("13800000001");
+        assertEquals("0.00", user.get("copperNiu").getAsString());
+        assertEquals("88.00", user.get("silverNiu").getAsString());
+        assertEquals("102.50", user.get("remainGoldNiu").getAsString());
     }
 }
