@@ -2,10 +2,13 @@ package com.wx.store;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
+import com.wx.Ui;
+import com.wx.databinding.StoreBinding;
 import com.wx.home.decor.StoreFragment;
 import com.wx.home.decor.StoreMerchantAdapter;
 import com.wx.retrofit.bean.FilterItem2;
@@ -21,9 +24,10 @@ import server.Db;
 
 import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J31: the stores of one category around the user, as a home menu entry (type 3) opens the store tab's list. */
+/** J31: the stores of one category around the user, as a home menu entry (type 3) opens the store tab's list; the category, area and sort tabs open their own panels. */
 public class StoreMerchantListActivityTest extends AppTestBase {
 
     @Test
@@ -38,15 +42,49 @@ public class StoreMerchantListActivityTest extends AppTestBase {
         StoreMerchantAdapter adapter = field(fragment, "merchantAdapter");
         waitUntil(() -> adapter.getContentCount() > 0);
 
+        assertEquals(stores("t2"), shown(adapter));
+
+        // the category tab: 服饰's second level shows beside it, and its 全部 lists all of 服饰
+        View root = activity.getWindow().getDecorView();
+        StoreBinding binding = field(fragment, "binding");
+        clickText(root, "数码");
+        waitUntil(() -> Ui.shows(activity, "服饰"));
+        clickText(root, "服饰");
+        waitUntil(() -> Ui.shows(activity, "男装"));
+        clickText(binding.nearbyRecyclerView, "全部");
+        waitUntil(() -> stores("t1").equals(shown(adapter)));
+
+        // the area tab: 热门商圈 shows the city's circles beside it
+        clickText(root, "附近");
+        waitUntil(() -> Ui.shows(activity, "热门商圈"));
+        clickText(root, "热门商圈");
+        waitUntil(() -> Ui.shows(activity, "王府井商圈"));
+        clickText(root, "王府井商圈");
+        waitUntil(() -> !binding.sortListRecyclerView.isShown());
+
+        // the sort tab: its options show in its panel only while it is open
+        clickText(root, "排序");
+        waitUntil(() -> Ui.shows(activity, "按人气"));
+        clickText(binding.recyclerViewSort, "按人气");
+        assertFalse(binding.recyclerViewSort.isShown());
+        assertTrue(Ui.shows(activity, "按人气"));
+    }
+
+    /** The ids of the seeded stores of the category in the located district. */
+    private static Set<String> stores(String catId) {
         Set<String> expected = new HashSet<>();
         for (JsonElement e : Db.get().list("storeMerchants")) {
             JsonObject m = e.getAsJsonObject();
-            if ("t2".equals(m.get("catId").getAsString()) && "110101".equals(m.get("districtId").getAsString())) {
+            if (catId.equals(m.get("catId").getAsString()) && "110101".equals(m.get("districtId").getAsString())) {
                 expected.add(m.get("id").getAsString());
             }
         }
+        return expected;
+    }
+
+    private static Set<String> shown(StoreMerchantAdapter adapter) {
         Set<String> shown = new HashSet<>();
         for (int i = 0; i < adapter.getContentCount(); i++) shown.add(adapter.getMerchant(i).getMerchantId());
-        assertEquals(expected, shown);
+        return shown;
     }
 }
