@@ -20,6 +20,7 @@ import com.wx.index.custom.goods.CustomGoodsListActivity;
 import com.wx.index.custom.order.CustomCheckOrderActivity;
 import com.wx.mine.login.LoginActivity;
 import com.wx.mine.order.normal.confirm.deliver.DeliverModeListActivity;
+import com.wx.mine.order.normal.pay.GoodsCashPayActivity;
 import com.wx.mine.order.normal.pay.GoodsCattlePayActivity;
 import com.wx.retrofit.bean.CategoryBean2;
 import com.wx.retrofit.bean.CustomPartSpec;
@@ -185,7 +186,7 @@ public class CustomProductTest extends AppTestBase {
         assertFalse(compare.isFinishing());
     }
 
-    /** J43: the order confirm preselects my first address; without a delivery mode it is refused; with one the unpaid order is made and its payment opens. */
+    /** J43: the order confirm preselects my first address; without a delivery mode it is refused; with one the unpaid order is made and its payment opens; the pay choices take each other's place. */
     @Test
     public void checkOutACustomProduct() {
         login("13800000001");
@@ -218,5 +219,12 @@ public class CustomProductTest extends AppTestBase {
         assertEquals("alipay", made.get("paymentType").getAsString());
         JsonElement item = made.getAsJsonArray("items").get(0);
         assertEquals("胡桃木,120cm", item.getAsJsonObject().get("spec").getAsString());
+
+        // 现金支付 takes the place of 牛支付: the next order opens the other payment screen
+        clickText(screen.getWindow().getDecorView(), "现金支付");
+        assertFalse(((RadioButton) Ui.field(binding, "rbCattle")).isChecked());
+        Ui.tapText(screen, "提交");
+        OrderPayInfoBean cash = (OrderPayInfoBean) waitForStarted(screen, GoodsCashPayActivity.class).getSerializableExtra("orderPayInfoBean");
+        assertEquals("niuPay", Db.get().find("customOrders", "customOrderId", cash.getOrderId()).get("paymentType").getAsString());
     }
 }
