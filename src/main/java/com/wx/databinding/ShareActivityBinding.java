@@ -16,8 +16,8 @@ public class ShareActivityBinding extends android.databinding.ViewDataBinding {
     private final LinearLayout layoutRoot;
 
     /**
-     * Bits 0x1, 0x2, 0x4 and 0x8 are the share, wechat, moments and qq listeners. 0x20 forces a
-     * full rebind, and no setter uses 0x10.
+     * Bits 0x1, 0x2, 0x4, 0x8 and 0x10 are the share, wechat, moments, qq and empty listeners. 0x20
+     * forces a full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -63,7 +63,7 @@ public class ShareActivityBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (107 == variableId) {
-            // accepted without being bound
+            setEmptyClickListener((android.view.View.OnClickListener) variable);
         } else if (573 == variableId) {
             setShareClickListener((android.view.View.OnClickListener) variable);
         } else if (579 == variableId) {
@@ -79,9 +79,15 @@ public class ShareActivityBinding extends android.databinding.ViewDataBinding {
     }
 
     public void setEmptyClickListener(android.view.View.OnClickListener EmptyClickListener) {
-
+        this.emptyClickListener = EmptyClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(107);
+        super.requestRebind();
     }
 
+    private android.view.View.OnClickListener emptyClickListener;
     private android.view.View.OnClickListener shareClickListener;
     private android.view.View.OnClickListener wechatClickListener;
     private android.view.View.OnClickListener momentsClickListener;
@@ -139,7 +145,11 @@ public class ShareActivityBinding extends android.databinding.ViewDataBinding {
         android.view.View.OnClickListener qqClickListener = this.qqClickListener;
         android.view.View.OnClickListener shareClickListener = this.shareClickListener;
         android.view.View.OnClickListener momentsClickListener = this.momentsClickListener;
+        android.view.View.OnClickListener emptyClickListener = this.emptyClickListener;
 
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.layoutRoot.setOnClickListener(emptyClickListener);
+        }
         if ((dirtyFlags & 0x22L) != 0) {
             this.textWechat.setOnClickListener(wechatClickListener);
         }

@@ -3,6 +3,7 @@ package com.wx.goods.details;
 import com.wx.Ui;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.wx.AppTestBase;
 import com.wx.goods.Views;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: share the goods from its details page to WeChat; the share is counted. */
+/** J22: share the goods from its details page to WeChat; the share is counted; the sheet's empty area closes it. */
 public class ShareActivityTest extends AppTestBase {
 
     @Test
@@ -36,9 +37,14 @@ public class ShareActivityTest extends AppTestBase {
         assertEquals("纯棉短袖T恤", shared.getTitle());
         assertEquals("http://img.example/goods/101a.jpg", shared.getPictureUrl());
 
+        // a tap on the sheet's empty area closes it
+        ShareActivity closed = Robolectric.buildActivity(ShareActivity.class, shareIntent).setup().get();
+        ((ViewGroup) closed.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(closed.isFinishing());
+
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shareIntent).setup().get();
         assertFalse(share.isFinishing());
-        Views.click(share, "textWechat");
+        Ui.tapText(share, "微信");
 
         waitUntil(() -> Db.get().object("shareCounts").has("anonymous"));
         assertEquals(1, Db.get().object("shareCounts").get("anonymous").getAsInt());
