@@ -175,10 +175,33 @@ public final class Ui {
 
     /** Taps the shown view with this text, or its nearest parent that handles taps (a list row). */
     public static void tapText(android.app.Activity screen, String text) {
-        View v = withText(screen.getWindow().getDecorView(), text);
+        tapText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** As above, among the views under root (one page of a pager); the text must have a size on screen. */
+    public static void tapText(View root, String text) {
+        idle();
+        View v = withText(root, text);
         if (v == null) throw new AssertionError("nothing shows \"" + text + "\"");
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("\"" + text + "\" has no size on screen");
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+        idle();
+    }
+
+    /** Opens the home screen's Mine tab (logged in), taps its tile with this text and shows the screen it opens. */
+    public static <T extends android.app.Activity> T fromMineTab(String tile, Class<T> screen) {
+        com.wx.home.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.wx.home.HomeActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.wx.home.HomeActivity.class)).setup().get();
+        home.findViewById(com.pridera.R.id.tvMine).performClick();
+        tapText(home, tile);
+        Intent next;
+        while ((next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()) != null) {
+            if (screen.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+                return org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
+            }
+        }
+        throw new AssertionError("\"" + tile + "\" opened no " + screen.getSimpleName());
     }
 
     /** Long-presses the shown view with this text, or its nearest parent that handles long presses. */

@@ -30,7 +30,7 @@ public class FragmentMineBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views are reached only by id and carry no expressions. Their slots, 36 to 39, follow
-     * the expression-bound slots 0 to 35 in the bindings array.
+     * the expression-bound slots 0 to 35 in the bindings array; the order and cart tiles take 40 and 41.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static{
@@ -85,6 +85,10 @@ public class FragmentMineBinding extends ViewDataBinding {
     private OnClickListener mOnShareClickListener;
     private final TextView mboundView33;
     private final View mboundView35;
+    private final TextView mboundView40;
+    private final TextView mboundView41;
+    private OnClickListener mOnCopyClickListener;
+    private OnClickListener mOnMoneyClickListener;
     private final LinearLayout mboundView4;
     private final TextView mboundView5;
     private final LinearLayout mboundView6;
@@ -140,9 +144,9 @@ public class FragmentMineBinding extends ViewDataBinding {
         // The last argument is the number of observed fields. Only UserInfo is observed, at local
         // field id 0.
         super(bindingComponent, root, 1);
-        // The 40 slots cover indices 0 to 39. Each cast must match the view type at that index in
+        // The 42 slots cover indices 0 to 41. Each cast must match the view type at that index in
         // the layout, or construction fails with ClassCastException.
-        final Object[] bindings = mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds);
         this.ivHongbao = (ImageView) bindings[37];
         this.ivNotification = (ImageView) bindings[34];
         // Views bound by expressions have their lookup tag cleared once mapped. Views mapped only
@@ -204,6 +208,10 @@ public class FragmentMineBinding extends ViewDataBinding {
         this.mboundView33.setTag(null);
         this.mboundView35 = (View) bindings[35];
         this.mboundView35.setTag(null);
+        this.mboundView40 = (TextView) bindings[40];
+        this.mboundView40.setTag(null);
+        this.mboundView41 = (TextView) bindings[41];
+        this.mboundView41.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
@@ -255,9 +263,19 @@ public class FragmentMineBinding extends ViewDataBinding {
         switch (variableId) {
             case 2:
             case 53:
+                {
+                    break;
+                }
             case 342:
+                {
+
+                    setOnMoneyClickListener((View.OnClickListener) variable);
+                    break;
+                }
             case 476:
                 {
+
+                    setOnCopyClickListener((View.OnClickListener) variable);
                     break;
                 }
             case 3:
@@ -437,9 +455,21 @@ public class FragmentMineBinding extends ViewDataBinding {
     }
 
     public void setOnMoneyClickListener(View.OnClickListener OnMoneyClickListener) {
+        this.mOnMoneyClickListener = OnMoneyClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(342);
+        super.requestRebind();
     }
 
     public void setOnCopyClickListener(View.OnClickListener OnCopyClickListener) {
+        this.mOnCopyClickListener = OnCopyClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x40000L;
+        }
+        notifyPropertyChanged(476);
+        super.requestRebind();
     }
 
     /**
@@ -761,6 +791,8 @@ public class FragmentMineBinding extends ViewDataBinding {
         boolean showBadge = mShowBadge;
         boolean isVip = mIsVip;
         View.OnClickListener onProfileClickListener = mOnProfileClickListener;
+        View.OnClickListener onCopyClickListener = mOnCopyClickListener;
+        View.OnClickListener onMoneyClickListener = mOnMoneyClickListener;
         boolean unreadMessage;
         CharSequence nickNameText;
         int redPacketVisibility;
@@ -1052,6 +1084,12 @@ public class FragmentMineBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x100000004L) != 0) {
                 tvHeaderTitle.setOnClickListener(onOrderClickListener);
+        }
+        if ((dirtyFlags & 0x100040000L) != 0) {
+                mboundView40.setOnClickListener(onCopyClickListener);
+        }
+        if ((dirtyFlags & 0x100004000L) != 0) {
+                mboundView41.setOnClickListener(onMoneyClickListener);
         }
     }
 

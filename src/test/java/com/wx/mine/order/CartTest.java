@@ -13,7 +13,6 @@ import com.wx.mine.cart.CartActivity;
 import com.wx.retrofit.bean.CartGoodsBean;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,8 +33,7 @@ public class CartTest extends AppTestBase {
     private CartActivity open() {
         login("13800000001");
         OrderFixtures.load();
-        // As the mine tab opens it.
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartActivity activity = Ui.fromMineTab("购物车", CartActivity.class);
         waitUntil(() -> Ui.withText(activity.getWindow().getDecorView(), "仅支持现金支付") != null);
         return activity;
     }

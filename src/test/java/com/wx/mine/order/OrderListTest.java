@@ -12,7 +12,6 @@ import com.wx.mine.order.normal.OrderListFragment;
 import com.wx.mine.order.normal.OrderStatus;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +40,7 @@ public class OrderListTest extends AppTestBase {
     public void listsTheOrdersOfEachStatus() {
         login("13800000001");
         OrderFixtures.load();
-        AppCompatActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        AppCompatActivity activity = Ui.fromMineTab("我的订单", OrderListActivity.class);
         // All: the user's goods orders, newest first; the free-zone orders 9101 and 9102 are not here.
         waitUntil(() -> ids(listOf(activity, OrderStatus.All)).size() == 10);
         assertEquals("9010", ids(listOf(activity, OrderStatus.All)).get(0));
