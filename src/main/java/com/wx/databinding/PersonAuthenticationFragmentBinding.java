@@ -187,6 +187,11 @@ public class PersonAuthenticationFragmentBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x41L) != 0) {
+            com.wx.retrofit.bean.Authentication authentication = this.authentication;
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.realName, authentication != null ? authentication.getRealName() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.idCardNumber, authentication != null ? authentication.getIdCardNumber() : null);
+        }
         if ((dirtyFlags & 0x48L) != 0) {
             this.positiveIdImage.setOnClickListener(positiveIdClickListener);
         }

@@ -41,13 +41,17 @@ public class AccountActivityTest extends AppTestBase {
         return account;
     }
 
-    /** B09: the profile shows the server's nickname, mobile, bank card count and pay-password action. */
+    /** B09: the profile shows the server's nickname, mobile, bank card count and pay-password action, each by its label. */
     @Test
     public void showsTheProfile() {
         AccountActivity account = openAccount();
+        java.util.List<String> shown = Ui.texts(account.getWindow().getDecorView());
+        assertEquals("小鹭", shown.get(shown.indexOf("昵称") + 1));
+        assertEquals("未绑定", shown.get(shown.indexOf("QQ") + 1));
+        assertEquals("未绑定", shown.get(shown.indexOf("微信") + 1));
+        assertEquals(account.getString(com.pridera.R.string.setting), shown.get(shown.indexOf("支付密码") + 1));
         assertTrue(Ui.text(account, "accountNameText").replace(" ", "").contains("138"));
         assertEquals(account.getString(com.pridera.R.string.amount_of_sheet, 2), Ui.text(account, "amountText"));
-        assertEquals(account.getString(com.pridera.R.string.setting), Ui.text(account, "titleText"));
     }
 
     /** B10: a picked picture becomes the avatar on the server and on the screen. */
@@ -128,7 +132,7 @@ public class AccountActivityTest extends AppTestBase {
     public void unbindsQq() {
         user().addProperty("qq", "QQOPENID1");
         AccountActivity account = openAccount();
-        Ui.tap(account, "countryRow");
+        Ui.tapText(account, "QQ");
         Ui.tapInDialog("确定");
         waitUntil(() -> "".equals(user().get("qq").getAsString()));
     }
@@ -138,7 +142,7 @@ public class AccountActivityTest extends AppTestBase {
     public void unbindsWeChat() {
         user().addProperty("openId", "WXOPENID1");
         AccountActivity account = openAccount();
-        Ui.tap(account, "helpRow");
+        Ui.tapText(account, "微信");
         Ui.tapInDialog("确定");
         waitUntil(() -> "".equals(user().get("openId").getAsString()));
         waitUntil(() -> account.getString(com.pridera.R.string.unbind).equals(Ui.text(account, "emailStatusText")));

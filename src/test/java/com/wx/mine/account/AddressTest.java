@@ -46,10 +46,12 @@ public class AddressTest extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class);
     }
 
-    /** B26: the list makes the second address the default, then deletes the first after the confirm dialog. */
+    /** B26: the list (the profile's 收货地址 row) makes the second address the default, then deletes the first after the confirm dialog. */
     @Test
     public void setsDefaultAndDeletes() {
-        AddressListActivity list = openList(listIntent());
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)).setup().get();
+        Ui.tapText(account, "收货地址");
+        AddressListActivity list = openList(shadowOf(account).getNextStartedActivity());
         android.view.View rows = Ui.view(list, "recyclerView");
         Ui.tapInRow(rows, 1, "editView");
         waitUntil(() -> address("A2").get("defAddr").getAsInt() == 1);

@@ -8,9 +8,9 @@ import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
 import com.wx.Ui;
 import com.wx.mine.account.authentication.edit.AuthenticationActivity;
+import com.wx.mine.account.authentication.edit.CompanyAuthenticationFragment;
 import com.wx.mine.account.authentication.edit.PersonAuthenticationFragment;
 import com.wx.mine.account.authentication.info.AuthenticationInfoActivity;
-import com.wx.retrofit.bean.Authentication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import server.Db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AuthenticationTest extends AppTestBase {
@@ -55,6 +54,32 @@ public class AuthenticationTest extends AppTestBase {
         assertEquals(2, Db.get().list("uploads").size());
     }
 
+    /** B18: on the 企业 tab, the company name, licence and tax numbers and both pictures go to the server. */
+    @Test
+    public void submitsCompanyRealName() {
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class)).setup().get();
+        Ui.tapText(auth, "企业");
+        CompanyAuthenticationFragment company = null;
+        for (Fragment f : auth.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanyAuthenticationFragment) company = (CompanyAuthenticationFragment) f;
+        }
+        Ui.type(company, "realName", "鹭岛贸易有限公司");
+        Ui.type(company, "businessLicence", "91350200MA0000001X");
+        Ui.tapText(company.getView(), "请上传营业执照");
+        Ui.answer(auth, Activity.RESULT_OK, Ui.picked("licence.jpg"));
+        Ui.type(company, "taxRegistration", "350203000000001");
+        Ui.tapText(company.getView(), "请上传税务登记证扫描件");
+        Ui.answer(auth, Activity.RESULT_OK, Ui.picked("tax.jpg"));
+        Ui.tapText(company.getView(), "提交");
+        waitUntil(auth::isFinishing);
+
+        JsonObject saved = Db.get().find("authInfos", "memberId", "U1");
+        assertEquals(1, saved.get("objType").getAsInt());
+        assertEquals("91350200MA0000001X", saved.get("businessLicence").getAsString());
+        assertEquals(2, Db.get().list("uploads").size());
+    }
+
     /** B19: the info screen shows the server's real-name details; edit opens the form on their tab with them. */
     @Test
     public void showsRealNameStatusAndReEdits() {
@@ -71,10 +96,14 @@ public class AuthenticationTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), AuthenticationInfoActivity.class)).setup().get();
         waitUntil(() -> "林小鹭".equals(Ui.text(info, "tvRealName")));
         assertEquals("照片不清晰", Ui.text(info, "tvFailureReason"));
-        Ui.tap(info, "tvAuthText");
-        Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
-        assertEquals(AuthenticationActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(0, edit.getIntExtra("type", -1));
-        assertTrue(((Authentication) edit.getSerializableExtra("authenticationInfoBean")).getRealName().equals("林小鹭"));
+        Ui.tapText(info, "重新认证");
+        AuthenticationActivity edit = Ui.opened(info, AuthenticationActivity.class, 1);
+        assertEquals(0, Ui.<android.support.v4.view.ViewPager>view(edit, "viewPager").getCurrentItem());
+        PersonAuthenticationFragment person = null;
+        for (Fragment f : edit.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonAuthenticationFragment) person = (PersonAuthenticationFragment) f;
+        }
+        assertEquals("林小鹭", Ui.text(person, "realName"));
+        assertEquals("11010519491231002X", Ui.text(person, "idCardNumber"));
     }
 }

@@ -74,23 +74,26 @@ public class SecurityTest extends AppTestBase {
         login(MOBILE);
         AccountSecurityActivity security = open(AccountSecurityActivity.class, null);
         waitUntil(() -> security.getString(com.pridera.R.string.amount_of_sheet, 2).equals(Ui.text(security, "mboundView5")));
-        Ui.tap(security, "mboundView2");
+        Ui.tapText(security, security.getString(com.pridera.R.string.setting));
         Intent pay = shadowOf(security).getNextStartedActivityForResult().intent;
         assertEquals(PayPasswordVerifyMobileActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(MOBILE, pay.getStringExtra("mobile"));
-        Ui.tap(security, "mboundView4");
+        Ui.tapText(security, security.getString(com.pridera.R.string.amount_of_sheet, 2));
         assertEquals(BankCardListActivity.class.getName(),
                 shadowOf(security).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        Ui.tap(security, "mboundView1");
+        Ui.tapText(security, "登录密码");
         assertEquals(EditLoginPasswordActivity.class.getName(),
                 shadowOf(security).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B21: an SMS code proves the mobile; the new login password then logs in. */
+    /** B21: from the profile's 登录密码 row, an SMS code proves the mobile; the new login password then logs in. */
     @Test
     public void changesTheLoginPassword() {
         login(MOBILE);
-        EditLoginPasswordActivity edit = open(EditLoginPasswordActivity.class, null);
+        AccountActivity account = open(AccountActivity.class, null);
+        Ui.tapText(account, "登录密码");
+        EditLoginPasswordActivity edit = Robolectric.buildActivity(EditLoginPasswordActivity.class,
+                shadowOf(account).getNextStartedActivityForResult().intent).setup().get();
         assertEquals(MOBILE, Ui.text(edit, "mobileText"));
         Ui.tap(edit, "submitButton");
         waitUntil(() -> Ui.text(edit, "submitButton").endsWith("重新获取"));
