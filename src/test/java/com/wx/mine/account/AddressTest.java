@@ -49,7 +49,8 @@ public class AddressTest extends AppTestBase {
     /** B26: the list (the profile's 收货地址 row) makes the second address the default, then deletes the first after the confirm dialog. */
     @Test
     public void setsDefaultAndDeletes() {
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)).setup().get();
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)).setup().get();
         Ui.tapText(account, "收货地址");
         AddressListActivity list = openList(shadowOf(account).getNextStartedActivity());
         android.view.View rows = Ui.view(list, "recyclerView");
