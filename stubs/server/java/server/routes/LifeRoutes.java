@@ -113,7 +113,7 @@ public class LifeRoutes {
     }
 
     /** True when the merchant's category is the wanted one or lies below it in the category tree. */
-    private static boolean inCategory(String typeList, String merchantCat, String wanted) {
+    static boolean inCategory(String typeList, String merchantCat, String wanted) {
         String cat = merchantCat;
         while (!isBlank(cat)) {
             if (cat.equals(wanted)) return true;

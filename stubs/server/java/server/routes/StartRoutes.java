@@ -113,7 +113,7 @@ public class StartRoutes {
             if (!inArea(req, m, "province", "city", "region")) continue;
             if (!isBlank(searchStr) && !str(m, "name").contains(searchStr)) continue;
             if (!isBlank(roundId) && !roundId.equals(str(m, "roundId"))) continue;
-            if (!isBlank(catId) && !catId.equals(str(m, "catId"))) continue;
+            if (!isBlank(catId) && !LifeRoutes.inCategory("lifeTypes", str(m, "catId"), catId)) continue;
             if (!isBlank(tagsName) && !hasTag(m, tagsName)) continue;
             double d = distance(req, m);
             if (d >= 0) m.addProperty("distance", String.valueOf(Math.round(d)));
