@@ -565,7 +565,28 @@ public class LifeRoutes {
         }
         found.sort(Comparator.comparingDouble(m -> parseDouble(str(m, "distance"), Double.MAX_VALUE)));
         if ("true".equals(req.param("stars"))) found.sort(Comparator.comparingDouble(m -> -parseDouble(str(m, "stars"), 0)));
+        if ("true".equals(req.param("sales"))) found.sort(Comparator.comparingDouble(m -> -sales(str(m, "id"))));
         return page(req, found, "list");
+    }
+
+    /** What a merchant has sold: the sales of its goods. */
+    static double sales(String merchantId) {
+        double n = 0;
+        for (JsonElement e : Db.get().list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (str(g, "merchantId").equals(merchantId)) n += parseDouble(str(g, "buyCount"), 0);
+        }
+        return n;
+    }
+
+    /** How many times a merchant is kept in users' favourites. */
+    static int favourites(String merchantId) {
+        int n = 0;
+        for (JsonElement e : Db.get().list("enshrines")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(f, "merchantId").equals(merchantId) && !"0".equals(str(f, "enshrineType"))) n++;
+        }
+        return n;
     }
 
     // ---------------------------------------------------------------- map SDK stand-ins

@@ -125,10 +125,12 @@ public class StartRoutes {
         return page(req, found, "result");
     }
 
-    /** Shop-street (physical store) merchants of a city/district, nearest first (or best rated first), one page. */
+    /** Shop-street (physical store) merchants of a city/district within the range, nearest, best rated, best selling or most favourited first as the flags ask, one page. */
     static Object shopStreetList(Req req) {
         String roundId = req.param("roundId");
         String catId = req.param("catId");
+        // The range comes in kilometres, as the distance options send it ("0.5" is 500m).
+        double range = parseDouble(req.param("range"), -1) * 1000;
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : Db.get().list("storeMerchants")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
@@ -137,12 +139,15 @@ public class StartRoutes {
             if (!isBlank(catId) && !catId.equals(str(m, "catId"))) continue;
             double d = distance(req, m);
             if (d >= 0) m.addProperty("distance", String.valueOf(Math.round(d)));
+            if (range > 0 && d > range) continue;
             found.add(m);
         }
-        sortByDistance(found);
+        if ("true".equals(req.param("distance"))) sortByDistance(found);
         if ("true".equals(req.param("stars"))) {
             found.sort(Comparator.comparingDouble(m -> -parseDouble(str(m, "stars"), 0)));
         }
+        if ("true".equals(req.param("sales"))) found.sort(Comparator.comparingDouble(m -> -LifeRoutes.sales(str(m, "id"))));
+        if ("true".equals(req.param("popularity"))) found.sort(Comparator.comparingInt(m -> -LifeRoutes.favourites(str(m, "id"))));
         return page(req, found, "result");
     }
 

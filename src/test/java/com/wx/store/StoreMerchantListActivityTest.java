@@ -23,7 +23,7 @@ import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31: the stores of one category around the user, as a home menu entry (type 3) opens the store tab's list. */
+/** J31: the stores of one category around the user, as a home menu entry (type 3) opens the store tab's list; the sort tab reorders them. */
 public class StoreMerchantListActivityTest extends AppTestBase {
 
     @Test
@@ -48,5 +48,24 @@ public class StoreMerchantListActivityTest extends AppTestBase {
         Set<String> shown = new HashSet<>();
         for (int i = 0; i < adapter.getContentCount(); i++) shown.add(adapter.getMerchant(i).getMerchantId());
         assertEquals(expected, shown);
+        assertEquals("S002", adapter.getMerchant(0).getMerchantId());
+
+        // 按人气 puts the most favourited first; the nearest, favourited by none, goes down.
+        favourite("U1", "S014");
+        favourite("U2", "S014");
+        favourite("U2", "S020");
+        clickText(activity.getWindow().getDecorView(), "排序");
+        clickText(activity.getWindow().getDecorView(), "按人气");
+        waitUntil(() -> adapter.getContentCount() > 0 && "S014".equals(adapter.getMerchant(0).getMerchantId()));
+        assertEquals("S020", adapter.getMerchant(1).getMerchantId());
+        assertEquals(expected.size(), adapter.getContentCount());
+    }
+
+    private static void favourite(String memberId, String merchantId) {
+        JsonObject f = new JsonObject();
+        f.addProperty("memberId", memberId);
+        f.addProperty("enshrineType", "3");
+        f.addProperty("merchantId", merchantId);
+        Db.get().list("enshrines").add(f);
     }
 }
