@@ -54,7 +54,7 @@ public class StubServer {
         return http.getAddress().getPort();
     }
 
-    /** Registers an endpoint; path relative to /mobile/, e.g. "app/index.app". */
+    /** Registers an endpoint; path relative to /mobile/, e.g. "app/index.app"; a path ending in "*" takes any rest. */
     public void on(String path, Route r) {
         routes.put(normalise(path), r);
     }
@@ -112,6 +112,9 @@ public class StubServer {
                     ex.getRequestHeaders().getFirst("Content-Type"), body, headers);
             JsonObject envelope = new JsonObject();
             Route route = routes.get(path);
+            for (Map.Entry<String, Route> r : routes.entrySet()) {
+                if (route == null && r.getKey().endsWith("*") && path.startsWith(r.getKey().substring(0, r.getKey().length() - 1))) route = r.getValue();
+            }
             if (route == null) {
                 envelope.addProperty("code", 404);
                 envelope.addProperty("msg", "接口不存在: " + path);

@@ -60,7 +60,9 @@ public class HomeRoutes {
         s.on("app/paymentcodescaned/saveorderinfo.app", HomeRoutes::saveOrderInfo);
         s.on("app/paymentcodescaned/paymentresult.app", HomeRoutes::paymentResult);
         // J10: a merchant's pay QR code
-        s.on("app/saoma/getass.app", HomeRoutes::merchantOfPayCode);
+        s.on("app/saoma/getass.app", req -> merchantOfPayCode(req.param("zfcode")));
+        // the member pay code's merchant, asked at the merchant site: inshop-get_zfcode-{code}.html
+        s.on("inshop-get_zfcode-*", req -> merchantOfPayCode(req.path().replaceAll("^inshop-get_zfcode-|\\.html$", "")));
         // J38: shake
         s.on("app/yaoyiyao/getTimes.app", HomeRoutes::shakeTimes);
         s.on("app/yaoyiyao/yaoyiyao.app", HomeRoutes::shake);
@@ -211,8 +213,8 @@ public class HomeRoutes {
     // ---------------------------------------------------------------- merchant pay QR code
 
     /** The merchant (and the staff member) behind a pay QR code stuck up in a shop. */
-    static Object merchantOfPayCode(Req req) throws ApiError {
-        JsonObject code = Db.get().find("merchantPayCodes", "zfCode", req.param("zfcode"));
+    static Object merchantOfPayCode(String zfCode) throws ApiError {
+        JsonObject code = Db.get().find("merchantPayCodes", "zfCode", zfCode);
         if (code == null) throw new ApiError(300, "收款码无效");
         JsonObject m = merchant(str(code, "merchantId"));
         JsonObject out = new JsonObject();

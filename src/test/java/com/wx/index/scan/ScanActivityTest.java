@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
@@ -51,7 +52,7 @@ public class ScanActivityTest extends AppTestBase {
         System.setProperty(FrameSource.PROPERTY, file.getAbsolutePath());
     }
 
-    /** J10: a merchant's pay code opens the pay screen for that merchant and staff; a goods code opens the goods; an unknown code is refused. */
+    /** J10: a merchant's pay code opens the pay screen for that merchant and staff; a goods code opens the goods; a member pay code the pay screen of its merchant; an unknown code is refused. */
     @Test
     public void scannedCodesOpenMerchantPayOrGoods_unknownCodeIsRefused() throws Exception {
         login("13800000001");
@@ -72,6 +73,18 @@ public class ScanActivityTest extends AppTestBase {
         controller.pause().resume();
         Intent goods = waitForStarted(scan, GoodsDetailsActivity.class);
         assertEquals("104", goods.getStringExtra("goodsId"));
+
+        // a member pay code opens the pay screen of its merchant (one of an earlier scan may still come in)
+        showToCamera("http://www.store.example/wap/member-pnrec-ZF1002.html");
+        controller.pause().resume();
+        AtomicReference<Intent> memberPay = new AtomicReference<>();
+        waitUntil(() -> {
+            Intent next = shadowOf(scan).getNextStartedActivity();
+            if (next != null && LifePayActivity.class.getName().equals(next.getComponent().getClassName())
+                    && "S001".equals(next.getStringExtra("merchantId"))) memberPay.set(next);
+            return memberPay.get() != null;
+        });
+        assertEquals("新东安服饰实体店", memberPay.get().getStringExtra("merchantName"));
 
         showToCamera("hello");
         controller.pause().resume();
