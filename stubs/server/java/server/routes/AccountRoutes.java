@@ -424,15 +424,15 @@ public class AccountRoutes {
         return out;
     }
 
-    /** Stores the ID photos (front required, back optional) and answers their ids and paths. */
+    /** Stores the ID photos (front required, back optional) and answers their ids (*Path) and paths (*Url), as the card form sends them on. */
     static Object uploadIdentity(Req req) throws ApiError {
         req.requireUser();
         JsonObject out = new JsonObject();
-        out.addProperty("firstPath", requireFile(req, "frontPic", "请上传照片"));
-        out.addProperty("firstUrl", Db.get().nextId("F"));
+        out.addProperty("firstUrl", requireFile(req, "frontPic", "请上传照片"));
+        out.addProperty("firstPath", Db.get().nextId("F"));
         byte[] back = req.files().get("reversePic");
-        out.addProperty("secondPath", back == null || back.length == 0 ? "" : storeFile(back));
-        out.addProperty("secondUrl", back == null || back.length == 0 ? "" : Db.get().nextId("F"));
+        out.addProperty("secondUrl", back == null || back.length == 0 ? "" : storeFile(back));
+        out.addProperty("secondPath", back == null || back.length == 0 ? "" : Db.get().nextId("F"));
         return out;
     }
 

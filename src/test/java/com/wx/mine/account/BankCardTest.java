@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.wx.AppTestBase;
 import com.wx.Ui;
 import com.wx.mine.account.security.card.BankCardListActivity;
@@ -31,8 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BankCardTest extends AppTestBase {
 
     @Before
-    public void mayOperateCards() {
-        Db.get().userByMobile("13800000001").addProperty("isOperateBankcard", "1");
+    public void loginOneWhoMayOperateCards() {
         login("13800000001");
     }
 
@@ -98,5 +98,13 @@ public class BankCardTest extends AppTestBase {
         assertEquals("提交成功", Ui.toast());
         assertTrue(cardNumbers().contains("6225880000009999"));
         assertEquals(2, Db.get().list("uploads").size());
+        // the card keeps the uploaded pictures' paths
+        JsonObject card = Db.get().find("bankcards", "cardNo", "6225880000009999");
+        assertTrue(card.get("identityFrontPath").getAsString().endsWith("/upload/" + upload(0) + ".jpg"));
+        assertTrue(card.get("identityReversePath").getAsString().endsWith("/upload/" + upload(1) + ".jpg"));
+    }
+
+    private static String upload(int i) {
+        return Db.get().list("uploads").get(i).getAsJsonObject().get("id").getAsString();
     }
 }
