@@ -7,13 +7,15 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Req {
     private final String path;
     private final Map<String, String> params = new LinkedHashMap<>();
-    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, List<byte[]>> files = new LinkedHashMap<>();
     private final Map<String, String> headers;
 
     Req(String path, String query, String contentType, byte[] body, Map<String, String> headers) {
@@ -58,9 +60,16 @@ public class Req {
         return params;
     }
 
-    /** Multipart file parts by field name. */
+    /** Multipart file parts by field name, the first of each name (files(name) has them all). */
     public Map<String, byte[]> files() {
-        return files;
+        Map<String, byte[]> first = new LinkedHashMap<>();
+        for (Map.Entry<String, List<byte[]>> f : files.entrySet()) first.put(f.getKey(), f.getValue().get(0));
+        return first;
+    }
+
+    /** Every file part sent under the field name, in order (several pictures may share one name). */
+    public List<byte[]> files(String name) {
+        return files.getOrDefault(name, new ArrayList<>());
     }
 
     public String header(String name) {
@@ -137,7 +146,7 @@ public class Req {
             }
             if (name != null) {
                 if (filename != null || (partType != null && !partType.toLowerCase().startsWith("text/"))) {
-                    files.put(name, data);
+                    files.computeIfAbsent(name, k -> new ArrayList<>()).add(data);
                 } else {
                     params.put(name, new String(data, StandardCharsets.UTF_8));
                 }

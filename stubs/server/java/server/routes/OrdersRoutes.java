@@ -369,7 +369,7 @@ public class OrdersRoutes {
         if (isBlank(req.param("applyCause"))) throw new ApiError(300, "请选择申请原因");
         if (isBlank(req.param("applyReason"))) throw new ApiError(300, "请输入申请说明");
         int pictures = 0;
-        for (byte[] f : req.files().values()) if (f.length > 0) pictures++;
+        for (byte[] f : req.files("pic")) if (f.length > 0) pictures++;
         if (type == 3) {
             JsonObject refund = refund(user, req.param("refundId"));
             if (!appealable(refund)) throw new ApiError(300, "当前状态不能申诉");
