@@ -114,7 +114,7 @@ public class LifeRoutes {
     }
 
     /** True when the merchant's category is the wanted one or lies below it in the category tree. */
-    private static boolean inCategory(String typeList, String merchantCat, String wanted) {
+    static boolean inCategory(String typeList, String merchantCat, String wanted) {
         String cat = merchantCat;
         while (!isBlank(cat)) {
             if (cat.equals(wanted)) return true;
@@ -558,7 +558,28 @@ public class LifeRoutes {
         }
         found.sort(Comparator.comparingDouble(m -> parseDouble(str(m, "distance"), Double.MAX_VALUE)));
         if ("true".equals(req.param("stars"))) found.sort(Comparator.comparingDouble(m -> -parseDouble(str(m, "stars"), 0)));
+        if ("true".equals(req.param("sales"))) found.sort(Comparator.comparingDouble(m -> -sales(str(m, "id"))));
         return page(req, found, "list");
+    }
+
+    /** What a merchant has sold: the sales of its goods. */
+    static double sales(String merchantId) {
+        double n = 0;
+        for (JsonElement e : Db.get().list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (str(g, "merchantId").equals(merchantId)) n += parseDouble(str(g, "buyCount"), 0);
+        }
+        return n;
+    }
+
+    /** How many times a merchant is kept in users' favourites. */
+    static int favourites(String merchantId) {
+        int n = 0;
+        for (JsonElement e : Db.get().list("enshrines")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(f, "merchantId").equals(merchantId) && !"0".equals(str(f, "enshrineType"))) n++;
+        }
+        return n;
     }
 
     // ---------------------------------------------------------------- map SDK stand-ins

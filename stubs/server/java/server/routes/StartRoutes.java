@@ -113,7 +113,7 @@ public class StartRoutes {
             if (!inArea(req, m, "province", "city", "region")) continue;
             if (!isBlank(searchStr) && !str(m, "name").contains(searchStr)) continue;
             if (!isBlank(roundId) && !roundId.equals(str(m, "roundId"))) continue;
-            if (!isBlank(catId) && !catId.equals(str(m, "catId"))) continue;
+            if (!isBlank(catId) && !LifeRoutes.inCategory("lifeTypes", str(m, "catId"), catId)) continue;
             if (!isBlank(tagsName) && !hasTag(m, tagsName)) continue;
             double d = distance(req, m);
             if (d >= 0) m.addProperty("distance", String.valueOf(Math.round(d)));
@@ -125,24 +125,29 @@ public class StartRoutes {
         return page(req, found, "result");
     }
 
-    /** Shop-street (physical store) merchants of a city/district, nearest first (or best rated first), one page. */
+    /** Shop-street (physical store) merchants of a city/district within the range, nearest, best rated, best selling or most favourited first as the flags ask, one page. */
     static Object shopStreetList(Req req) {
         String roundId = req.param("roundId");
         String catId = req.param("catId");
+        // The range comes in kilometres, as the distance options send it ("0.5" is 500m).
+        double range = parseDouble(req.param("range"), -1) * 1000;
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : Db.get().list("storeMerchants")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             if (!inArea(req, m, null, "cityId", "districtId")) continue;
             if (!isBlank(roundId) && !roundId.equals(str(m, "roundId"))) continue;
-            if (!isBlank(catId) && !catId.equals(str(m, "catId"))) continue;
+            if (!isBlank(catId) && !LifeRoutes.inCategory("storeTypes", str(m, "catId"), catId)) continue;
             double d = distance(req, m);
             if (d >= 0) m.addProperty("distance", String.valueOf(Math.round(d)));
+            if (range > 0 && d > range) continue;
             found.add(m);
         }
-        sortByDistance(found);
+        if ("true".equals(req.param("distance"))) sortByDistance(found);
         if ("true".equals(req.param("stars"))) {
             found.sort(Comparator.comparingDouble(m -> -parseDouble(str(m, "stars"), 0)));
         }
+        if ("true".equals(req.param("sales"))) found.sort(Comparator.comparingDouble(m -> -LifeRoutes.sales(str(m, "id"))));
+        if ("true".equals(req.param("popularity"))) found.sort(Comparator.comparingInt(m -> -LifeRoutes.favourites(str(m, "id"))));
         return page(req, found, "result");
     }
 

@@ -43,15 +43,18 @@ public class StoreMerchantListActivityTest extends AppTestBase {
         waitUntil(() -> adapter.getContentCount() > 0);
 
         assertEquals(stores("t2"), shown(adapter));
+        assertEquals("S002", adapter.getMerchant(0).getMerchantId());
 
-        // the category tab: 服饰's second level shows beside it, and its 全部 lists all of 服饰
+        // the category tab: 服饰's second level shows beside it, and 男装 (then its own level's 全部) lists the 服饰 stores: none is filed under 男装
         View root = activity.getWindow().getDecorView();
         StoreBinding binding = field(fragment, "binding");
         clickText(root, "数码");
         waitUntil(() -> Ui.shows(activity, "服饰"));
         clickText(root, "服饰");
         waitUntil(() -> Ui.shows(activity, "男装"));
-        clickText(binding.nearbyRecyclerView, "全部");
+        clickText(binding.nearbyRecyclerView, "男装");
+        waitUntil(() -> Ui.withText(binding.typeRecyclerView, "全部") != null);
+        clickText(binding.typeRecyclerView, "全部");
         waitUntil(() -> stores("t1").equals(shown(adapter)));
 
         // the area tab: 热门商圈 shows the city's circles beside it
@@ -61,13 +64,27 @@ public class StoreMerchantListActivityTest extends AppTestBase {
         waitUntil(() -> Ui.shows(activity, "王府井商圈"));
         clickText(root, "王府井商圈");
         waitUntil(() -> !binding.sortListRecyclerView.isShown());
+        waitUntil(() -> shown(adapter).equals(new HashSet<>(java.util.Arrays.asList("S001", "S007", "S013", "S019"))));
 
-        // the sort tab: its options show in its panel only while it is open
+        // the sort tab: its options show in its panel only while it is open; 按人气 puts the most
+        // favourited store first
+        String last = adapter.getMerchant(adapter.getContentCount() - 1).getMerchantId();
+        favourite("U1", last);
+        favourite("U2", last);
         clickText(root, "排序");
         waitUntil(() -> Ui.shows(activity, "按人气"));
         clickText(binding.recyclerViewSort, "按人气");
         assertFalse(binding.recyclerViewSort.isShown());
         assertTrue(Ui.shows(activity, "按人气"));
+        waitUntil(() -> adapter.getContentCount() > 0 && last.equals(adapter.getMerchant(0).getMerchantId()));
+    }
+
+    private static void favourite(String memberId, String merchantId) {
+        JsonObject f = new JsonObject();
+        f.addProperty("memberId", memberId);
+        f.addProperty("enshrineType", "3");
+        f.addProperty("merchantId", merchantId);
+        Db.get().list("enshrines").add(f);
     }
 
     /** The ids of the seeded stores of the category in the located district. */
