@@ -54,7 +54,7 @@ public class OrderDetailsTest extends AppTestBase {
     @Test
     public void cancelsAnUnpaidOrder() {
         OrderDetailsActivity activity = open("9001");
-        Ui.tap(activity, "tvAction1");
+        Ui.tapText(activity, "取消订单");
         Ui.tapInDialog("确定");
         waitUntil(activity::isFinishing);
         assertEquals(8, OrderFixtures.order("9001").get("orderStatus").getAsInt());
@@ -64,7 +64,7 @@ public class OrderDetailsTest extends AppTestBase {
     @Test
     public void startsPayingByTheOrdersPayType() {
         OrderDetailsActivity activity = open("9002");
-        Ui.tap(activity, "tvAction2");
+        Ui.tapText(activity, "付款");
         Intent cattle = waitForStarted(activity, GoodsCattlePayActivity.class);
         OrderPayInfoBean info = (OrderPayInfoBean) cattle.getSerializableExtra("orderPayInfoBean");
         assertEquals("9002", info.getOrderId());
@@ -79,7 +79,7 @@ public class OrderDetailsTest extends AppTestBase {
     @Test
     public void confirmsReceiptOfAShippedOrder() {
         OrderDetailsActivity activity = open("9003");
-        Ui.tap(activity, "tvCancel");
+        Ui.tapText(activity, "确认收货");
         Ui.tapInDialog("确定");
         Intent result = waitForStarted(activity, OrderOperationResultActivity.class);
         assertEquals(OperationType.Confirm, result.getSerializableExtra("operationType"));
