@@ -51,7 +51,8 @@ public class AccountActivityTest extends AppTestBase {
         assertEquals("未绑定", shown.get(shown.indexOf("微信") + 1));
         assertEquals(account.getString(com.pridera.R.string.setting), shown.get(shown.indexOf("支付密码") + 1));
         assertTrue(Ui.text(account, "accountNameText").replace(" ", "").contains("138"));
-        assertEquals(account.getString(com.pridera.R.string.amount_of_sheet, 2), Ui.text(account, "amountText"));
+        assertEquals(account.getString(com.pridera.R.string.amount_of_sheet, 2), shown.get(shown.indexOf("银行卡") + 1));
+        assertEquals("未绑定", shown.get(shown.indexOf("微信公众号") + 1));
     }
 
     /** B10: a picked picture becomes the avatar on the server and on the screen. */
