@@ -16,9 +16,11 @@ import com.wx.databinding.DialogLoadingBinding;
  * Base of every screen: fills the included toolbar of a screen's binding (back button, title and
  * one action item), shows short messages and a loading dialog.
  * <p>
- * The toolbar layouts take their values through bound variables. Whatever the variable is called
- * in a binding, its id is the same: 444 the navigation (left) item, 290 the action (right) item and
- * 527 the title, so one {@link ViewDataBinding#setVariable} call reaches every toolbar.
+ * The toolbar layouts take their values through bound variables: in most bindings 444 is the
+ * navigation (left) item, 290 the action (right) item and 527 the title, so one
+ * {@link ViewDataBinding#setVariable} call reaches every such toolbar. A few bindings show the action
+ * item in 444 and the back button in 290 (the wallet, cattle and career pages): their screens call
+ * {@link #setupLayout} and {@link #addActionItem}.
  */
 public class BaseActivity extends AppCompatActivity {
     static final int VARIABLE_NAVIGATION_ITEM = 444;
@@ -32,14 +34,25 @@ public class BaseActivity extends AppCompatActivity {
      * Puts a back button on the toolbar; a tap goes back as the system back key does.
      */
     public void setupToolbar(ViewDataBinding binding) {
-        binding.setVariable(VARIABLE_NAVIGATION_ITEM, new ActionItem()
+        binding.setVariable(VARIABLE_NAVIGATION_ITEM, backItem());
+    }
+
+    /**
+     * The back button, for a binding that shows it in 290 (its 444 being the action item).
+     */
+    public void setupLayout(ViewDataBinding binding) {
+        binding.setVariable(VARIABLE_ACTION_ITEM, backItem());
+    }
+
+    private ActionItem backItem() {
+        return new ActionItem()
                 .setIcon(getResources().getDrawable(R.mipmap.ic_arrow_back))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onBackPressed();
                     }
-                }));
+                });
     }
 
     /**
@@ -66,6 +79,13 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setToolbarAction(ViewDataBinding binding, ActionItem item) {
         binding.setVariable(VARIABLE_ACTION_ITEM, item);
+    }
+
+    /**
+     * Puts the item on a toolbar whose binding shows the action item in 444.
+     */
+    public void addActionItem(ViewDataBinding binding, ActionItem item) {
+        binding.setVariable(VARIABLE_NAVIGATION_ITEM, item);
     }
 
     public void showToast(String message) {

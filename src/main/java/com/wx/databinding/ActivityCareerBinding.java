@@ -87,13 +87,13 @@ public class ActivityCareerBinding extends ViewDataBinding {
         // layout.
         boolean variableSet = true;
         switch (variableId) {
-            case 290:
+            case 444:
                 setItemInfo((ActionItem) variable);
                 break;
             case 528:
                 setOnTitleClick((View.OnClickListener) variable);
                 break;
-            case 444:
+            case 290:
                 setRightItem((ActionItem) variable);
                 break;
             case 76:

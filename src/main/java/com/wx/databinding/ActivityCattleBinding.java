@@ -78,10 +78,10 @@ public class ActivityCattleBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // Each id here must equal the one its setter passes to notifyPropertyChanged. An id not
         // listed returns false and leaves every field as it was.
-        if (290 == variableId) {
+        if (444 == variableId) {
             setItem((com.wx.basic.ActionItem) variable);
         }
-        else if (444 == variableId) {
+        else if (290 == variableId) {
             setOwner((com.wx.basic.ActionItem) variable);
         }
         else if (91 == variableId) {

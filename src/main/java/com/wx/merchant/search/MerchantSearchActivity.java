@@ -24,13 +24,13 @@ public class MerchantSearchActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_merchant_search);
-		setupToolbar(binding);
+		setupLayout(binding);
 		initToolbar();
 		initRecyclerView();
 	}
 
 	private void initToolbar() {
-		setToolbarAction(binding, new ActionItem().setText(getString(R.string.merchant_search)).setOnClickListener(new View.OnClickListener() {
+		addActionItem(binding, new ActionItem().setText(getString(R.string.merchant_search)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				String keyword = binding.etKeyword.getText().toString();

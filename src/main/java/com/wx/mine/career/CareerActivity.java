@@ -67,7 +67,7 @@ public class CareerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_career);
-        setupToolbar(binding);
+        setupLayout(binding);
         Bundle extras = getIntent().getExtras();
 
         if (extras == null) {
@@ -121,7 +121,7 @@ public class CareerActivity extends BaseActivity {
     }
 
     private void initSettlementButton() {
-        setToolbarAction(binding, new ActionItem().setText(getString(R.string.settlement_record)).setOnClickListener(new View.OnClickListener() {
+        addActionItem(binding, new ActionItem().setText(getString(R.string.settlement_record)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Settlement records open only while the Earnings section is shown. In other

@@ -25,7 +25,7 @@ public class CattleActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cattle);
-        setupToolbar(binding);
+        setupLayout(binding);
         Bundle bundle = getIntent().getExtras();
         // With no extras, or no type, there is nothing to select, so the screen closes before the
         // toolbar and pager are built.
@@ -87,7 +87,7 @@ public class CattleActivity extends BaseActivity {
                         }
                     }
                 });
-        setToolbarAction(binding, miniItem);
+        addActionItem(binding, miniItem);
     }
 
     /**

@@ -32,7 +32,7 @@ public class ExchangeCouponsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_exchange_coupons);
-        setupToolbar(binding);
+        setupLayout(binding);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
@@ -47,7 +47,7 @@ public class ExchangeCouponsActivity extends BaseActivity {
     }
 
     private void bindRecordLink() {
-        setToolbarAction(binding, new ActionItem()
+        addActionItem(binding, new ActionItem()
                 .setText(getString(R.string.exchange_cattle_record))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

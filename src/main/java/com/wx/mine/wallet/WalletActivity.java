@@ -36,7 +36,7 @@ public class WalletActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet);
 
         setupToolbar(binding, "我的钱包");
-        setupToolbar(binding);
+        setupLayout(binding);
         // Every setup step reads binding, so they all follow setContentView. The two loads are
         // independent and may finish in either order.
         setupWithdrawRecordButton();
@@ -109,7 +109,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     private void setupWithdrawRecordButton() {
-        setToolbarAction(binding, new ActionItem()
+        addActionItem(binding, new ActionItem()
                 .setText(getString(R.string.withdraw_record))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -36,13 +36,13 @@ public class WalletCattleCouponActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet_cattle_coupon);
 
         setupToolbar(binding, "换牛券");
-        setupToolbar(binding);
+        setupLayout(binding);
         setupHeaderButton();
         setupRecyclerView();
     }
 
     private void setupHeaderButton() {
-        setToolbarAction(binding, new ActionItem()
+        addActionItem(binding, new ActionItem()
                 .setText(getString(R.string.cattle_exchange_record))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -32,11 +32,11 @@ public class MerchantSearchActivityTest extends AppTestBase {
         Object binding = field(activity, "binding");
         EditText keyword = (EditText) view(binding, "etKeyword");
 
-        view(binding, "ivIcon").performClick();
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.merchant_search));
         assertEquals(activity.getString(R.string.input_keyword), ShadowToast.getTextOfLatestToast());
 
         keyword.setText("T恤");
-        view(binding, "ivIcon").performClick();
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.merchant_search));
         Intent search = waitForStarted(activity, GoodsSearchListActivity.class);
         assertEquals("T恤", search.getStringExtra("keyWord"));
         assertEquals("S001", search.getStringExtra("merchantId"));

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.pridera.R;
 import com.wx.AppTestBase;
 import com.wx.Ui;
 import com.wx.mine.career.BankActivity;
@@ -79,11 +80,14 @@ public class WalletTest extends AppTestBase {
         assertEquals("C9", applied.get("bankcardId").getAsString());
     }
 
-    /** B47: all withdrawal applications are listed; the refused tab lists the refused one. */
+    /** B47: the wallet's toolbar opens the withdrawal applications, all listed; the refused tab lists the refused one. */
     @Test
     public void listsWithdrawalsByStatus() {
         login("13800000001");
-        WalletWithdrawRecordActivity records = start(WalletWithdrawRecordActivity.class);
+        WalletActivity wallet = start(WalletActivity.class);
+        clickText(wallet.getWindow().getDecorView(), wallet.getString(R.string.withdraw_record));
+        WalletWithdrawRecordActivity records = Robolectric.buildActivity(WalletWithdrawRecordActivity.class,
+                waitForStarted(wallet, WalletWithdrawRecordActivity.class)).setup().get();
         waitForPageRows(records, WithdrawRecordFragment.class, 2);
         ((ViewPager) Ui.field(Ui.binding(records), "viewPager")).setCurrentItem(3);
         waitForPageRows(records, WithdrawRecordFragment.class, 1);
@@ -110,9 +114,12 @@ public class WalletTest extends AppTestBase {
         assertEquals("LO20261120", exchange.getStringExtra("orderSn"));
         assertEquals("6", Db.get().userByMobile("13800000001").get("mfNiuNum").getAsString());
         assertEquals("0", Db.get().find("lineOrders", "orderId", "LO1").get("cattleCoupon").getAsString());
+        ExchangeCouponsActivity exchanging = Robolectric.buildActivity(ExchangeCouponsActivity.class, exchange).setup().get();
+        clickText(exchanging.getWindow().getDecorView(), exchanging.getString(R.string.exchange_cattle_record));
+        waitForStarted(exchanging, WalletExchangeRecordActivity.class);
     }
 
-    /** B50: the cattle-coupon exchanges are listed, newest first, the new one included. */
+    /** B50: the cattle-coupon screen's toolbar opens the exchanges, listed newest first, the new one included. */
     @Test
     public void listsExchangeHistory() {
         login("13800000001");
@@ -121,7 +128,10 @@ public class WalletTest extends AppTestBase {
         r.addProperty("money", "4");
         r.addProperty("showTime", "2026-12-01 10:00:00");
         Db.get().list("cattleRecords").add(r);
-        WalletExchangeRecordActivity history = start(WalletExchangeRecordActivity.class);
+        WalletCattleCouponActivity coupons = start(WalletCattleCouponActivity.class);
+        clickText(coupons.getWindow().getDecorView(), coupons.getString(R.string.cattle_exchange_record));
+        WalletExchangeRecordActivity history = Robolectric.buildActivity(WalletExchangeRecordActivity.class,
+                waitForStarted(coupons, WalletExchangeRecordActivity.class)).setup().get();
         waitUntil(() -> Screens.dataRows(Ui.view(history, "recyclerView")) == 2);
     }
 
