@@ -30,7 +30,7 @@ public class WithdrawActivityTest extends AppTestBase {
     /**
      * C30: nothing in the app starts this screen; it is started with the intent it reads (the gold
      * balance from the server). Withdrawing 100 to the approved card with the pay password takes 100
-     * from the gold balance and records a pending withdrawal.
+     * from the gold balance and records a pending withdrawal; the screen shows the fee rate.
      */
     @Test
     public void withdrawsGoldToTheCard() {
@@ -43,6 +43,7 @@ public class WithdrawActivityTest extends AppTestBase {
         intent.putExtra("goldCattleBalanceBean", balance);
         ActivityController<WithdrawActivity> controller = Robolectric.buildActivity(WithdrawActivity.class, intent).setup();
         WithdrawActivity withdraw = controller.get();
+        assertTrue(Ui.shows(withdraw, "提现收取1.00%手续费"));
 
         Ui.type(withdraw, "amountInput", "100");
         Ui.tap(withdraw, "submitButton");
