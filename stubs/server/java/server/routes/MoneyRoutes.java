@@ -393,6 +393,7 @@ public class MoneyRoutes {
         return sheet;
     }
 
+    /** A statement's fees; the rates go out in percent (0.006 as 0.60), the form the screen shows with its %. */
     static Object poundage(Req req) throws ApiError {
         JsonObject sheet = openSheet(req);
         BigDecimal apply = dec(str(sheet, "SETTLEMENT_MONEY"));
@@ -402,9 +403,9 @@ public class MoneyRoutes {
         BigDecimal poundage = apply.multiply(poundageRate).setScale(2, RoundingMode.HALF_UP);
         JsonObject out = new JsonObject();
         out.addProperty("applyMoney", money(apply));
-        out.addProperty("commissionRate", setting("settlementCommissionRate"));
+        out.addProperty("commissionRate", money(commissionRate.movePointRight(2)));
         out.addProperty("commissionFee", money(commission));
-        out.addProperty("poundageRate", setting("settlementPoundageRate"));
+        out.addProperty("poundageRate", money(poundageRate.movePointRight(2)));
         out.addProperty("poundageFee", money(poundage));
         out.addProperty("finalMoney", money(apply.subtract(commission).subtract(poundage)));
         out.addProperty("content", setting("settlementContent"));
@@ -541,6 +542,7 @@ public class MoneyRoutes {
 
     // ---------------------------------------------------------------- purse
 
+    /** A withdrawal's fee; the rate goes out in percent (0.01 as 1.00), the form the screen shows with its %. */
     static Object finalMoney(Req req) throws ApiError {
         JsonObject user = req.requireUser();
         BigDecimal apply = dec(req.param("applyMoney"));
@@ -548,7 +550,7 @@ public class MoneyRoutes {
         BigDecimal fee = apply.multiply(rate).setScale(2, RoundingMode.HALF_UP);
         JsonObject out = new JsonObject();
         out.addProperty("purseBalance", str(purse(user), "balance"));
-        out.addProperty("commissionRate", setting("purseCommissionRate"));
+        out.addProperty("commissionRate", money(rate.movePointRight(2)));
         out.addProperty("commissionFee", money(fee));
         out.addProperty("poundageRate", "0");
         out.addProperty("poundageFee", "0.00");

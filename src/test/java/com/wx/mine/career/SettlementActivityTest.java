@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 public class SettlementActivityTest extends AppTestBase {
 
     /**
-     * C38: the fees of the statement show; the approved card is picked and, with the pay password,
+     * C38: the fees of the statement and their rate show; the approved card is picked and, with the pay password,
      * the statement goes to review on the server with an approval row for that card.
      */
     @Test
@@ -33,6 +33,7 @@ public class SettlementActivityTest extends AppTestBase {
         intent.putExtra("applyMoney", "21.00");
         SettlementActivity settle = Robolectric.buildActivity(SettlementActivity.class, intent).setup().get();
         waitUntil(() -> Screens.texts(settle).contains("¥0.13"));
+        assertTrue(Ui.shows(settle, "0.60%"));
 
         ((View) Ui.field(Ui.binding(settle), "textTitle")).performClick();
         waitUntil(() -> org.robolectric.Shadows.shadowOf(settle).peekNextStartedActivityForResult() != null);

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WalletTest extends AppTestBase {
@@ -56,7 +57,7 @@ public class WalletTest extends AppTestBase {
         assertEquals("350.00", waitForStarted(wallet, WalletWithdrawActivity.class).getStringExtra("purseBalance"));
     }
 
-    /** B46: withdrawing the whole balance to the approved card, with the pay password, empties the purse and records the application. */
+    /** B46: withdrawing the whole balance (its fee rate shown) to the approved card, with the pay password, empties the purse and records the application. */
     @Test
     public void withdrawsTheBalance() {
         Db.get().userByMobile("13800000002").addProperty("payPassword", "123456");
@@ -71,6 +72,7 @@ public class WalletTest extends AppTestBase {
         Ui.returnResult(withdraw, bank);
         tap(withdraw, "btnNext");
         waitUntil(() -> Screens.shows(withdraw, "79.20"));
+        assertTrue(Ui.shows(withdraw, "1.00%"));
         tap(withdraw, "btnConfirm");
         Screens.enterPassword("123456");
         waitUntil(withdraw::isFinishing);
