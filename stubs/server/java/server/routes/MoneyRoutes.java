@@ -585,8 +585,8 @@ public class MoneyRoutes {
         prepend(Db.get().list("purseWithdrawals"), w);
         JsonObject item = new JsonObject();
         item.addProperty("memberId", str(user, "memberId"));
-        item.addProperty("type", "2");
-        item.addProperty("money", "-" + money(apply));
+        item.addProperty("type", "提现");
+        item.addProperty("money", money(apply));
         item.addProperty("creationTime", now());
         prepend(Db.get().list("balanceItems"), item);
         return null;
@@ -602,12 +602,13 @@ public class MoneyRoutes {
         return page(req, out);
     }
 
-    /** Balance items: type "0" all, "1" income records, "2" withdrawals. */
+    /** Balance items: type "0" all, "1" income records (入账), "2" withdrawals (提现); each item's type is that label. */
     static Object balanceItems(Req req) throws ApiError {
         String type = req.param("type", "0");
+        String label = "1".equals(type) ? "入账" : "提现";
         JsonArray out = new JsonArray();
         for (JsonElement e : mine(req, "balanceItems", "memberId")) {
-            if ("0".equals(type) || type.equals(str(e.getAsJsonObject(), "type"))) out.add(e);
+            if ("0".equals(type) || label.equals(str(e.getAsJsonObject(), "type"))) out.add(e);
         }
         return page(req, out);
     }

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds one cattle coupon row: the record and a tap on the row.
+ * Binds one cattle coupon row: the record's order number and coupon count, and a tap on the row.
  */
 public class ItemWalletCattleCouponBinding extends ViewDataBinding {
 
@@ -24,15 +24,23 @@ public class ItemWalletCattleCouponBinding extends ViewDataBinding {
 
     private final android.widget.LinearLayout mboundView0;
 
+    private final android.widget.TextView orderText;
+
+    private final android.widget.TextView countText;
+
     private com.wx.retrofit.bean.RecordItem item;
 
     private android.view.View.OnClickListener clickListener;
 
     public ItemWalletCattleCouponBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.orderText = (android.widget.TextView) bindings[1];
+        this.orderText.setTag(null);
+        this.countText = (android.widget.TextView) bindings[2];
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,6 +112,12 @@ public class ItemWalletCattleCouponBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderText, item == null ? null
+                    : orderText.getResources().getString(com.pridera.R.string.format_order_number, item.getOrderSn()));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, item == null ? null
+                    : countText.getResources().getString(com.pridera.R.string.format_cattle_coupon_count, item.getCouponsCount()));
         }
     }
 

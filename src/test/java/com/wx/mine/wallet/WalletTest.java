@@ -95,23 +95,25 @@ public class WalletTest extends AppTestBase {
         waitForPageRows(records, WithdrawRecordFragment.class, 1);
     }
 
-    /** B48: all balance items are listed; the withdraw tab lists the withdrawals only. */
+    /** B48: all balance items are listed with their kind and signed amount; the withdraw tab lists the withdrawals only. */
     @Test
     public void listsTransactions() {
         login("13800000001");
         WalletTransactionActivity transactions = start(WalletTransactionActivity.class);
         waitForPageRows(transactions, TransactionListFragment.class, 3);
+        assertTrue(Ui.shows(transactions, "入账") && Ui.shows(transactions, "+300.00") && Ui.shows(transactions, "-100.00"));
         ((ViewPager) Ui.field(Ui.binding(transactions), "viewPager")).setCurrentItem(2);
         waitForPageRows(transactions, TransactionListFragment.class, 1);
     }
 
-    /** B49: a consumption's cattle coupons are exchanged: the free cattle grow by them and the exchange animation opens. */
+    /** B49: a consumption's cattle coupons (its row shows the order and the count) are exchanged: the free cattle grow by them and the exchange animation opens. */
     @Test
     public void exchangesCattleCoupons() {
         login("13800000001");
         WalletCattleCouponActivity coupons = start(WalletCattleCouponActivity.class);
         waitUntil(() -> Screens.dataRows(Ui.view(coupons, "recyclerView")) == 1);
-        Screens.tapInRow(Ui.view(coupons, "recyclerView"), 0, "mboundView0");
+        assertTrue(Ui.shows(coupons, "3张牛券"));
+        Ui.tapText(coupons, "订单编号：LO20261120");
         Intent exchange = waitForStarted(coupons, ExchangeCouponsActivity.class);
         assertEquals("LO20261120", exchange.getStringExtra("orderSn"));
         assertEquals("6", Db.get().userByMobile("13800000001").get("mfNiuNum").getAsString());
