@@ -6,7 +6,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds one custom order row: the order and its cancel, pay and receipt buttons.
+ * Binds one custom order row: the order's goods name, specs, count, amount and state, and its cancel,
+ * pay and receipt buttons, each shown in the states the order details show it (unpaid; unpaid;
+ * shipped).
  */
 public class ItemCustomOrderBinding extends ViewDataBinding {
 
@@ -30,6 +32,16 @@ public class ItemCustomOrderBinding extends ViewDataBinding {
 
     private final android.widget.TextView receiptButton;
 
+    private final android.widget.TextView nameText;
+
+    private final android.widget.TextView specsText;
+
+    private final android.widget.TextView countText;
+
+    private final android.widget.TextView amountText;
+
+    private final android.widget.TextView stateText;
+
     private com.wx.retrofit.bean.CustomOrderItemBean item;
 
     private android.view.View.OnClickListener cancelClickListener;
@@ -40,7 +52,7 @@ public class ItemCustomOrderBinding extends ViewDataBinding {
 
     public ItemCustomOrderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.cancelButton = (android.widget.TextView) bindings[1];
@@ -49,6 +61,16 @@ public class ItemCustomOrderBinding extends ViewDataBinding {
         this.payButton.setTag(null);
         this.receiptButton = (android.widget.TextView) bindings[3];
         this.receiptButton.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[4];
+        this.nameText.setTag(null);
+        this.specsText = (android.widget.TextView) bindings[5];
+        this.specsText.setTag(null);
+        this.countText = (android.widget.TextView) bindings[6];
+        this.countText.setTag(null);
+        this.amountText = (android.widget.TextView) bindings[7];
+        this.amountText.setTag(null);
+        this.stateText = (android.widget.TextView) bindings[8];
+        this.stateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,6 +172,21 @@ public class ItemCustomOrderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.receiptButton.setOnClickListener(receiptClickListener);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.wx.retrofit.bean.CustomOrderItemBean item = this.item;
+            android.content.res.Resources res = nameText.getResources();
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, item == null ? null : item.getProductName());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.specsText, item == null ? null : item.getProductSpecs());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText,
+                    item == null ? null : res.getString(com.pridera.R.string.format_count, item.getProductNum()));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText,
+                    item == null ? null : res.getString(com.pridera.R.string.format_money, item.getProductAmount()));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stateText,
+                    item == null || item.getOrderStatus() == null ? null : item.getOrderStatus().getStatusDesc());
+            this.cancelButton.setVisibility(item != null && item.isPending() ? View.VISIBLE : View.GONE);
+            this.payButton.setVisibility(item != null && item.isWaiting() ? View.VISIBLE : View.GONE);
+            this.receiptButton.setVisibility(item != null && item.isClosed() ? View.VISIBLE : View.GONE);
         }
     }
 

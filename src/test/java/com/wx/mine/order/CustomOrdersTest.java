@@ -3,6 +3,7 @@ package com.wx.mine.order;
 import com.wx.Ui;
 
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
@@ -19,6 +20,9 @@ import com.wx.retrofit.bean.OrderPayInfoBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
 
 import server.Db;
 
@@ -50,6 +54,8 @@ public class CustomOrdersTest extends AppTestBase {
         AppCompatActivity activity = Robolectric.buildActivity(CustomOrderListActivity.class).setup().get();
         waitUntil(() -> count(activity, CustomOrderStatus.All) == 2);
         assertEquals("8002", list(activity, CustomOrderStatus.All).getItem(0).getOrderId());
+        assertEquals(Arrays.asList("定制印花抱枕", "45cm,棉麻", "x2", "¥89.00", "待收货", "确认收货"), rowTexts(activity, 0));
+        assertEquals(Arrays.asList("定制实木书桌", "胡桃木,120cm", "x1", "¥199.00", "待付款", "取消", "支付"), rowTexts(activity, 1));
         clickText(activity.getWindow().getDecorView(), "待付款");
         waitUntil(() -> count(activity, CustomOrderStatus.PendingPayment) == 1);
         assertEquals("8001", list(activity, CustomOrderStatus.PendingPayment).getItem(0).getOrderId());
@@ -93,6 +99,16 @@ public class CustomOrdersTest extends AppTestBase {
     private static CustomOrderAdapter list(AppCompatActivity activity, CustomOrderStatus status) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof CustomOrderFragment && Ui.field(f, "status") == status) return Ui.field(f, "adapter");
+        }
+        return null;
+    }
+
+    /** What the All list's row at this position shows, in layout order. */
+    private static List<String> rowTexts(AppCompatActivity activity, int position) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomOrderFragment && Ui.field(f, "status") == CustomOrderStatus.All) {
+                return Ui.texts(((ViewDataBinding) Ui.row(Ui.view(f, "recyclerView"), position)).getRoot());
+            }
         }
         return null;
     }
