@@ -346,7 +346,8 @@ public class GoodsRoutes {
         order.addProperty("receiptEmail", req.param("receiptEmail"));
         order.addProperty("receiptContent", req.param("receiptContent"));
         order.addProperty("goodsAmount", money(goodsAmount.doubleValue()));
-        order.addProperty("orderAmount", money(orderAmount.doubleValue()));
+        // The order's cards and details show orderAmount as what is paid (实付): after the cattle deduction.
+        order.addProperty("orderAmount", money(orderAmount.subtract(deduction).doubleValue()));
         order.addProperty("payPrice", money(orderAmount.subtract(deduction).doubleValue()));
         order.addProperty("deduction", money(deduction.doubleValue()));
         order.addProperty(free ? "freeNiu" : "silverNiu", req.param(free ? "freeNiu" : "silverNiu", "0"));

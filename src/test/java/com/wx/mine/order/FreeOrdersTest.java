@@ -3,11 +3,16 @@ package com.wx.mine.order;
 import com.wx.Ui;
 
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.wx.AppTestBase;
+import com.wx.retrofit.ApiClient;
+import com.wx.retrofit.api.GoodsApi;
+import com.wx.retrofit.bean.OrderPayInfoBean;
 import com.wx.mine.order.free.FreeZoneOrderAdapter;
 import com.wx.mine.order.free.FreeZoneOrderListActivity;
 import com.wx.mine.order.free.FreeZoneOrderListFragment;
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** C19 my free-zone orders, C22 one of them, C20 confirm receipt, C21 pay one with cattle. */
 public class FreeOrdersTest extends AppTestBase {
@@ -39,14 +45,25 @@ public class FreeOrdersTest extends AppTestBase {
         return activity;
     }
 
+    /** The newest card (a free order of 68.00 + 10.00 delivery, 3 free cattle used) shows what is paid: 75. */
     @Test
     public void listsOnlyFreeZoneOrders() {
         login("13800000001");
         OrderFixtures.load();
+        OrderPayInfoBean made = ApiClient.getRetrofit().create(GoodsApi.class).createFreeGoodsOrder("", "A1", "张三", "13800000001",
+                "东城区", "100000", "1", "1", "快递配送", 0, "", "", "", "", "", "75.00", "niuPay", "3",
+                "[{\"goodsId\":\"104\",\"productId\":\"1041\",\"buyCount\":1}]", "").toBlocking().first();
         AppCompatActivity activity = Robolectric.buildActivity(FreeZoneOrderListActivity.class).setup().get();
-        waitUntil(() -> list(activity, FreeZoneOrderStatus.All) != null && list(activity, FreeZoneOrderStatus.All).getContentCount() == 2);
-        assertEquals("9102", list(activity, FreeZoneOrderStatus.All).getItem(0).getOrderId());
-        assertEquals("9101", list(activity, FreeZoneOrderStatus.All).getItem(1).getOrderId());
+        waitUntil(() -> list(activity, FreeZoneOrderStatus.All) != null && list(activity, FreeZoneOrderStatus.All).getContentCount() == 3);
+        assertEquals(made.getOrderId(), list(activity, FreeZoneOrderStatus.All).getItem(0).getOrderId());
+        assertEquals("9102", list(activity, FreeZoneOrderStatus.All).getItem(1).getOrderId());
+        assertEquals("9101", list(activity, FreeZoneOrderStatus.All).getItem(2).getOrderId());
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FreeZoneOrderListFragment && Ui.field(f, "status") == FreeZoneOrderStatus.All) {
+                View card = ((ViewDataBinding) Ui.row(Ui.view(f, "recyclerView"), 0)).getRoot();
+                assertTrue(Ui.texts(card).contains("实付：75.0牛"));
+            }
+        }
     }
 
     @Test
