@@ -376,6 +376,7 @@ public class MoneyRoutes {
         return sheet;
     }
 
+    /** A statement's fees; the rates go out in percent (0.006 as 0.60), the form the screen shows with its %. */
     static Object poundage(Req req) throws ApiError {
         JsonObject sheet = openSheet(req);
         BigDecimal apply = dec(str(sheet, "SETTLEMENT_MONEY"));
@@ -385,9 +386,9 @@ public class MoneyRoutes {
         BigDecimal poundage = apply.multiply(poundageRate).setScale(2, RoundingMode.HALF_UP);
         JsonObject out = new JsonObject();
         out.addProperty("applyMoney", money(apply));
-        out.addProperty("commissionRate", setting("settlementCommissionRate"));
+        out.addProperty("commissionRate", money(commissionRate.movePointRight(2)));
         out.addProperty("commissionFee", money(commission));
-        out.addProperty("poundageRate", setting("settlementPoundageRate"));
+        out.addProperty("poundageRate", money(poundageRate.movePointRight(2)));
         out.addProperty("poundageFee", money(poundage));
         out.addProperty("finalMoney", money(apply.subtract(commission).subtract(poundage)));
         out.addProperty("content", setting("settlementContent"));
@@ -524,6 +525,7 @@ public class MoneyRoutes {
 
     // ---------------------------------------------------------------- purse
 
+    /** A withdrawal's fee; the rate goes out in percent (0.01 as 1.00), the form the screen shows with its %. */
     static Object finalMoney(Req req) throws ApiError {
         JsonObject user = req.requireUser();
         BigDecimal apply = dec(req.param("applyMoney"));
@@ -531,7 +533,7 @@ public class MoneyRoutes {
         BigDecimal fee = apply.multiply(rate).setScale(2, RoundingMode.HALF_UP);
         JsonObject out = new JsonObject();
         out.addProperty("purseBalance", str(purse(user), "balance"));
-        out.addProperty("commissionRate", setting("purseCommissionRate"));
+        out.addProperty("commissionRate", money(rate.movePointRight(2)));
         out.addProperty("commissionFee", money(fee));
         out.addProperty("poundageRate", "0");
         out.addProperty("poundageFee", "0.00");
@@ -566,8 +568,8 @@ public class MoneyRoutes {
         prepend(Db.get().list("purseWithdrawals"), w);
         JsonObject item = new JsonObject();
         item.addProperty("memberId", str(user, "memberId"));
-        item.addProperty("type", "2");
-        item.addProperty("money", "-" + money(apply));
+        item.addProperty("type", "提现");
+        item.addProperty("money", money(apply));
         item.addProperty("creationTime", now());
         prepend(Db.get().list("balanceItems"), item);
         return null;
@@ -583,12 +585,13 @@ public class MoneyRoutes {
         return page(req, out);
     }
 
-    /** Balance items: type "0" all, "1" income records, "2" withdrawals. */
+    /** Balance items: type "0" all, "1" income records (入账), "2" withdrawals (提现); each item's type is that label. */
     static Object balanceItems(Req req) throws ApiError {
         String type = req.param("type", "0");
+        String label = "1".equals(type) ? "入账" : "提现";
         JsonArray out = new JsonArray();
         for (JsonElement e : mine(req, "balanceItems", "memberId")) {
-            if ("0".equals(type) || type.equals(str(e.getAsJsonObject(), "type"))) out.add(e);
+            if ("0".equals(type) || label.equals(str(e.getAsJsonObject(), "type"))) out.add(e);
         }
         return page(req, out);
     }

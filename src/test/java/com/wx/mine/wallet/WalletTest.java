@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.pridera.R;
 import com.wx.AppTestBase;
 import com.wx.Ui;
 import com.wx.mine.career.BankActivity;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WalletTest extends AppTestBase {
@@ -55,7 +57,7 @@ public class WalletTest extends AppTestBase {
         assertEquals("350.00", waitForStarted(wallet, WalletWithdrawActivity.class).getStringExtra("purseBalance"));
     }
 
-    /** B46: withdrawing the whole balance to the approved card, with the pay password, empties the purse and records the application. */
+    /** B46: withdrawing the whole balance (its fee rate shown) to the approved card, with the pay password, empties the purse and records the application. */
     @Test
     public void withdrawsTheBalance() {
         Db.get().userByMobile("13800000002").addProperty("payPassword", "123456");
@@ -70,6 +72,7 @@ public class WalletTest extends AppTestBase {
         Ui.returnResult(withdraw, bank);
         tap(withdraw, "btnNext");
         waitUntil(() -> Screens.shows(withdraw, "79.20"));
+        assertTrue(Ui.shows(withdraw, "1.00%"));
         tap(withdraw, "btnConfirm");
         Screens.enterPassword("123456");
         waitUntil(withdraw::isFinishing);
@@ -79,40 +82,48 @@ public class WalletTest extends AppTestBase {
         assertEquals("C9", applied.get("bankcardId").getAsString());
     }
 
-    /** B47: all withdrawal applications are listed; the refused tab lists the refused one. */
+    /** B47: the wallet's toolbar opens the withdrawal applications, all listed; the refused tab lists the refused one. */
     @Test
     public void listsWithdrawalsByStatus() {
         login("13800000001");
-        WalletWithdrawRecordActivity records = start(WalletWithdrawRecordActivity.class);
+        WalletActivity wallet = start(WalletActivity.class);
+        clickText(wallet.getWindow().getDecorView(), wallet.getString(R.string.withdraw_record));
+        WalletWithdrawRecordActivity records = Robolectric.buildActivity(WalletWithdrawRecordActivity.class,
+                waitForStarted(wallet, WalletWithdrawRecordActivity.class)).setup().get();
         waitForPageRows(records, WithdrawRecordFragment.class, 2);
         ((ViewPager) Ui.field(Ui.binding(records), "viewPager")).setCurrentItem(3);
         waitForPageRows(records, WithdrawRecordFragment.class, 1);
     }
 
-    /** B48: all balance items are listed; the withdraw tab lists the withdrawals only. */
+    /** B48: all balance items are listed with their kind and signed amount; the withdraw tab lists the withdrawals only. */
     @Test
     public void listsTransactions() {
         login("13800000001");
         WalletTransactionActivity transactions = start(WalletTransactionActivity.class);
         waitForPageRows(transactions, TransactionListFragment.class, 3);
+        assertTrue(Ui.shows(transactions, "入账") && Ui.shows(transactions, "+300.00") && Ui.shows(transactions, "-100.00"));
         ((ViewPager) Ui.field(Ui.binding(transactions), "viewPager")).setCurrentItem(2);
         waitForPageRows(transactions, TransactionListFragment.class, 1);
     }
 
-    /** B49: a consumption's cattle coupons are exchanged: the free cattle grow by them and the exchange animation opens. */
+    /** B49: a consumption's cattle coupons (its row shows the order and the count) are exchanged: the free cattle grow by them and the exchange animation opens. */
     @Test
     public void exchangesCattleCoupons() {
         login("13800000001");
         WalletCattleCouponActivity coupons = start(WalletCattleCouponActivity.class);
         waitUntil(() -> Screens.dataRows(Ui.view(coupons, "recyclerView")) == 1);
-        Screens.tapInRow(Ui.view(coupons, "recyclerView"), 0, "mboundView0");
+        assertTrue(Ui.shows(coupons, "3张牛券"));
+        Ui.tapText(coupons, "订单编号：LO20261120");
         Intent exchange = waitForStarted(coupons, ExchangeCouponsActivity.class);
         assertEquals("LO20261120", exchange.getStringExtra("orderSn"));
         assertEquals("6", Db.get().userByMobile("13800000001").get("mfNiuNum").getAsString());
         assertEquals("0", Db.get().find("lineOrders", "orderId", "LO1").get("cattleCoupon").getAsString());
+        ExchangeCouponsActivity exchanging = Robolectric.buildActivity(ExchangeCouponsActivity.class, exchange).setup().get();
+        clickText(exchanging.getWindow().getDecorView(), exchanging.getString(R.string.exchange_cattle_record));
+        waitForStarted(exchanging, WalletExchangeRecordActivity.class);
     }
 
-    /** B50: the cattle-coupon exchanges are listed, newest first, the new one included. */
+    /** B50: the cattle-coupon screen's toolbar opens the exchanges, listed newest first, the new one included. */
     @Test
     public void listsExchangeHistory() {
         login("13800000001");
@@ -121,7 +132,10 @@ public class WalletTest extends AppTestBase {
         r.addProperty("money", "4");
         r.addProperty("showTime", "2026-12-01 10:00:00");
         Db.get().list("cattleRecords").add(r);
-        WalletExchangeRecordActivity history = start(WalletExchangeRecordActivity.class);
+        WalletCattleCouponActivity coupons = start(WalletCattleCouponActivity.class);
+        clickText(coupons.getWindow().getDecorView(), coupons.getString(R.string.cattle_exchange_record));
+        WalletExchangeRecordActivity history = Robolectric.buildActivity(WalletExchangeRecordActivity.class,
+                waitForStarted(coupons, WalletExchangeRecordActivity.class)).setup().get();
         waitUntil(() -> Screens.dataRows(Ui.view(history, "recyclerView")) == 2);
     }
 
