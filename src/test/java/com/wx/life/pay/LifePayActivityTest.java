@@ -41,6 +41,7 @@ public class LifePayActivityTest extends AppTestBase {
         binding.editPayPrice.setText("100");
         assertEquals("12.00", binding.tvSilverCattle.getText().toString());
         assertEquals("44.00", binding.tvPacketCattle.getText().toString());
+        assertEquals("使用红包牛", binding.checkSilverCattle.getText().toString());
 
         waitUntil(() -> Ui.shows(activity, "支付宝支付"));
         clickText(activity.getWindow().getDecorView(), "支付宝支付");
