@@ -263,19 +263,9 @@ public class FragmentMineBinding extends ViewDataBinding {
         switch (variableId) {
             case 2:
             case 53:
-                {
-                    break;
-                }
             case 342:
-                {
-
-                    setOnMoneyClickListener((View.OnClickListener) variable);
-                    break;
-                }
             case 476:
                 {
-
-                    setOnCopyClickListener((View.OnClickListener) variable);
                     break;
                 }
             case 3:
@@ -459,7 +449,6 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(342);
         super.requestRebind();
     }
 
@@ -468,7 +457,6 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(476);
         super.requestRebind();
     }
 
