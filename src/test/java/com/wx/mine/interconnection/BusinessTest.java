@@ -64,31 +64,6 @@ public class BusinessTest extends AppTestBase {
         assertEquals(2, Db.get().list("associatorApplies").size());
     }
 
-    /** C47: a rejected application of mine reopens the form with what I had sent, for resubmission. */
-    @Test
-    public void rejectedApplicationReopensTheForm() {
-        JsonObject mine = new JsonObject();
-        mine.addProperty("applyId", "APX");
-        mine.addProperty("memberId", "U1");
-        mine.addProperty("kind", "own");
-        mine.addProperty("applyStatus", "3");
-        mine.addProperty("applyStatusValue", "审核未通过");
-        mine.addProperty("opinion", "门店照片不清晰");
-        mine.addProperty("associatorName", "鹭岛茶馆");
-        mine.addProperty("adminLoginName", "ludao01");
-        mine.addProperty("associatorType", "2");
-        Db.get().list("associatorApplies").add(mine);
-        login("13800000001");
-        ApplyBusinessActivity apply = start(ApplyBusinessActivity.class, intent(ApplyBusinessActivity.class));
-        waitUntil(() -> ((com.wx.databinding.ActivityApplyBusinessBinding) Ui.binding(apply)).getApplyBusiness() != null);
-        ((View) Ui.field(Ui.binding(apply), "rightButton")).performClick();
-        waitUntil(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
-        ApplyBusinessInfoActivity form = Ui.opened(apply, ApplyBusinessInfoActivity.class, 1);
-        RecommendRecordDetailsBean sent = (RecommendRecordDetailsBean) Ui.field(Ui.binding(form), "mCompanyInfo");
-        assertEquals("APX", sent.getApplyId());
-        assertEquals("鹭岛茶馆", sent.getMerchantName());
-    }
-
     /** C48: my recommendations are listed (all, and by status); one opens and shows its details from the server. */
     @Test
     public void tracksMyRecommendations() {
@@ -200,6 +175,7 @@ public class BusinessTest extends AppTestBase {
         ((View) Ui.field(Ui.binding(apply), "rightButton")).performClick();
         waitUntil(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
         ApplyBusinessInfoActivity form = Ui.opened(apply, ApplyBusinessInfoActivity.class, 1);
+        assertEquals("APX", ((RecommendRecordDetailsBean) Ui.field(Ui.binding(form), "mCompanyInfo")).getApplyId());
         assertEquals("鹭岛茶馆有限公司", Ui.text(form, "companyNameEdit"));
         assertEquals("王府井支行", Ui.text(form, "bankAccountEdit"));
         assertTrue(Ui.shows(form, "中国工商银行") && Ui.shows(form, "北京菜") && Ui.shows(form, "王府井商圈"));
