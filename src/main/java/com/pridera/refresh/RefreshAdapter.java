@@ -58,6 +58,10 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
         this.onItemClickListener = onItemClickListnener;
     }
 
+    public void setOnItemLongClickListener(RefreshRecyclerView.OnItemLongClickListener onItemLongClickListener) {
+        this.onItemLongClickListener = onItemLongClickListener;
+    }
+
     /**
      * Always returns true here. RefreshRecyclerView skips its listeners when an override returns
      * false.
@@ -78,12 +82,11 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
             request = false;
         } else {
             // itemCount is read before loadState changes, so it reflects the previous state.
-            int count = getContentCount();
-            int itemCount = getItemCount();
+            int count = getHeaderCount() + getContentCount();
+            int itemCount = getItemCount() - getFooterCount();
             loadState = LoadState.loading;
-            // With no headers or footers, itemCount equals count when there is no trailing row and
-            // count + 1 when there is one. Example: count 10 gives 10 or 11. With headers or
-            // footers, neither branch runs.
+            // Leaving footers out, itemCount equals count when there is no trailing row and
+            // count + 1 when there is one. Example: 1 header and 10 items give 11 or 12.
             if (count == itemCount) {
                 notifyItemInserted(count);
             } else if (count + 1 == itemCount) {
@@ -119,7 +122,7 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
      */
     protected void onDataFailed(AdapterInfo data) {
         pendingData = data;
-        int count = getContentCount();
+        int count = getHeaderCount() + getContentCount();
         if (loadState == LoadState.refresh) {
             this.data = null;
             loadState = LoadState.refreshFailure;
@@ -355,6 +358,8 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
             holder.statusText.setText("暂无数据");
         } else if (loadState == LoadState.refreshFailure) {
             holder.statusImage.setImageResource(ResourceIds.ImageIds.img_loading_failure);
+            holder.statusText.setVisibility(0);
+            holder.statusText.setText("加载失败");
         }
     }
 
@@ -629,11 +634,12 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
         }
 
         /**
-         * Listeners receive getDataPosition, which still counts headers and status rows.
+         * Listeners receive getDataPosition, which still counts headers and status rows. A tap
+         * while the holder has no position (-1, a data change waiting for layout) is ignored.
          */
         @Override
         public void onClick(View v) {
-            if (((RefreshAdapter) adapter).onItemClickListener != null) {
+            if (((RefreshAdapter) adapter).onItemClickListener != null && getDataPosition() >= 0) {
                 ((RefreshAdapter) adapter).onItemClickListener.onItemClick(this, getDataPosition());
             }
         }
@@ -644,7 +650,7 @@ public abstract class RefreshAdapter<AdapterInfo, IH extends RefreshAdapter.Base
         @Override
         public boolean onLongClick(View view) {
             boolean bool;
-            if ((((RefreshAdapter) adapter).onItemLongClickListener != null)
+            if ((((RefreshAdapter) adapter).onItemLongClickListener != null) && getDataPosition() >= 0
                     && (((RefreshAdapter) adapter).onItemLongClickListener.onItemLongClick(this, getDataPosition()))) {
                 bool = true;
             } else {
