@@ -278,6 +278,10 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingChild, Ne
     state = RefreshState.LOADING;
     headerView.onLoading();
     statusView.onLoading();
+    offsetRunnable.fromOffset = refreshOffset;
+    offsetRunnable.duration = 200;
+    removeCallbacks(offsetRunnable);
+    post(offsetRunnable);
     if (refreshListener != null) {
       refreshListener.onRefresh();
     }
@@ -495,14 +499,14 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingChild, Ne
         touchActive = true;
         final int index = MotionEventCompat.getActionIndex(ev);
         activePointerId = MotionEventCompat.getPointerId(ev, index);
-        lastMotionY = findPointerY(ev, index);
+        lastMotionY = findPointerY(ev, activePointerId);
         break;
       }
       case MotionEvent.ACTION_POINTER_UP: {
         onPointerUp(ev);
         // After switching pointers, lastMotionY is reloaded from the new active pointer so the
         // next move does not jump.
-        lastMotionY = findPointerY(ev, MotionEventCompat.findPointerIndex(ev, activePointerId));
+        lastMotionY = findPointerY(ev, activePointerId);
         break;
       }
       case MotionEvent.ACTION_UP:
@@ -1000,8 +1004,10 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingChild, Ne
     }
     
     @Override public void run() {
-      // 从fromOffset滚动到刷新位置
-      layout.smoothScroller.startScroll(fromOffset, layout.headerView.getRefreshOffsetPosition(), duration);
+      // 从fromOffset滚动到刷新位置；刷新已结束时不再滚动
+      if (layout.state == RefreshState.LOADING) {
+        layout.smoothScroller.startScroll(fromOffset, layout.headerView.getRefreshOffsetPosition(), duration);
+      }
     }
   }
   
@@ -1037,7 +1043,7 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingChild, Ne
         // 立刻开始动画
         scroller.startScroll(0, fromY, 0, dY, duration);
         // 提交到ViewRoot等待执行
-        layout.post(this);
+        ViewCompat.postOnAnimation(layout, this);
         running = true;
       }
     }
@@ -1087,7 +1093,7 @@ public class RefreshLayout extends ViewGroup implements NestedScrollingChild, Ne
       layout.updateOffset(currY);
       // 查看应该继续循环，还是结束动画
       if (!finish) {
-        layout.post(this);
+        ViewCompat.postOnAnimation(layout, this);
       } else {
         finishScroll();
       }
