@@ -66,13 +66,13 @@ public class RefreshRecyclerView extends RefreshLayout {
         });
         wrapContent(recyclerView);
         // Calls super because setOnRefreshListener is overridden here to store the caller's
-        // listener. This internal listener is the one RefreshLayout calls. It needs an adapter,
-        // since adapter is used without a null check.
+        // listener. This internal listener is the one RefreshLayout calls. Without an adapter
+        // it does nothing.
         super.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh() {
-                if (adapter.startRefresh()) {
+                if (adapter != null && adapter.startRefresh()) {
                     if (onRefreshListener != null) {
                         onRefreshListener.onRefresh();
                     }
@@ -271,8 +271,8 @@ public class RefreshRecyclerView extends RefreshLayout {
                     break;
                 case 2:
                     StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                    // Allocated once and reused on every scroll event.
-                    if (spanPositions == null) {
+                    // Reallocated only when the span count changes, otherwise reused.
+                    if (spanPositions == null || spanPositions.length != staggeredGridLayoutManager.getSpanCount()) {
                         spanPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                     }
                     staggeredGridLayoutManager.findLastVisibleItemPositions(spanPositions);
