@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         boolean logout= false;
         if (bundle != null) {
             logout= bundle.getBoolean("logout");
-            bundle.putBoolean("logout", false);
+            getIntent().putExtra("logout", false);
         }
         if (logout) {
             // Posting runs navigateNext after onCreate returns, not inside it.
