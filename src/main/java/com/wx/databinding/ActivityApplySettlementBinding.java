@@ -531,7 +531,7 @@ public class ActivityApplySettlementBinding extends android.databinding.ViewData
             if ((dirtyFlags & 0x60001L) != 0) {
                 // A null summary formats as 0.0 instead of failing, in this and the two blocks
                 // below.
-                String taxRate = TextFormat.formatNumber(summary != null ? summary.getTaxRate() : 0.0, "####0.##%", RoundingMode.UNNECESSARY);
+                String taxRate = TextFormat.formatNumber(summary != null ? summary.getTaxRate() : 0.0, "####0.##%", RoundingMode.HALF_UP);
                 exemptHint = TextFormat.colorText(this.tvExemptHint.getResources()
                         .getString(R.string.offer_invoice_exempt_how_to_do, taxRate), -371140, 29, 32);
             } else {
