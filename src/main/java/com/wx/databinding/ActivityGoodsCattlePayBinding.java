@@ -251,10 +251,10 @@ public class ActivityGoodsCattlePayBinding extends ViewDataBinding {
                 orderPayInfoOrderPrice = orderPayInfo.getOrderPrice();
             }
 
-            // Both comparisons include equality. With gold 50 and order 50 both are true. With
-            // gold 30 and order 50 only the first is true. With gold 80 and order 50 only the
-            // second is true.
-            orderPayInfoOrderPriceGoldPrice = goldPrice <= orderPayInfoOrderPrice;
+            // Only the second comparison includes equality. With gold 50 and order 50 only the
+            // second is true. With gold 30 and order 50 only the first is true. With gold 80 and
+            // order 50 only the second is true.
+            orderPayInfoOrderPriceGoldPrice = goldPrice < orderPayInfoOrderPrice;
             orderPayInfoOrderPriceGoldPriceBoolean = goldPrice >= orderPayInfoOrderPrice;
         }
         if ((dirtyFlags & 0x91L) != 0) {
@@ -272,8 +272,8 @@ public class ActivityGoodsCattlePayBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            // notEnoughText shows when goldPrice <= orderPrice, and amountText shows when
-            // goldPrice >= orderPrice. Both show when the two values are equal.
+            // notEnoughText shows when goldPrice < orderPrice, and amountText shows when
+            // goldPrice >= orderPrice. Exactly one of them shows.
             notEnoughTextViewVISIBLEViewGONE = orderPayInfoOrderPriceGoldPrice ? View.VISIBLE : View.GONE;
             amountTextViewVISIBLEViewGONE = orderPayInfoOrderPriceGoldPriceBoolean ? View.VISIBLE : View.GONE;
         }
