@@ -725,7 +725,7 @@ public class ActivityGoodsCheckOrderBinding extends ViewDataBinding {
                     goodsList = order.getGoodsList();
                 }
                 int size;
-                if (goodsList != null) {
+                if (goodsList != null && !goodsList.isEmpty()) {
                     firstGoods = goodsList.get(0);
                     size = goodsList.size();
                 } else {
