@@ -323,7 +323,7 @@ public class ActivityOrderOperationResultBinding extends ViewDataBinding {
         }
         // 0x800 is set only when orderType is Comment, so typeDesc is examined only in that case.
         if ((dirtyFlags & 0x800L) != 0) {
-            typeDescOrder = typeDesc == "order";
+            typeDescOrder = "order".equals(typeDesc);
         }
         int detailVisibility;
         if ((dirtyFlags & 0x230L) != 0) {
