@@ -187,7 +187,7 @@ public class ConsultationListItemBinding extends ViewDataBinding {
             }
 
 
-                // A null createTimeView leaves time null before it is parsed below.
+                // A null createTimeView leaves time null, and orderTitle then stays null below.
                 if (createTimeView != null) {
                     // read consultation.createTimeView.time
                     time = createTimeView.getTime();
@@ -199,7 +199,9 @@ public class ConsultationListItemBinding extends ViewDataBinding {
                 myReplyVisibility = consultationContentJavaLangObjectNull ? View.GONE : View.VISIBLE;
 
                 // read TextFormat.formatTime(Long.parseLong(consultation.createTimeView.time))
-                orderTitle = TextFormat.formatTime(Long.parseLong(time));
+                if (time != null) {
+                    orderTitle = TextFormat.formatTime(Long.parseLong(time));
+                }
             }
         // The subtitle and label are hidden when content or serviceReply is empty.
         // TextUtils.isEmpty treats null and "" alike, so either gives GONE.
