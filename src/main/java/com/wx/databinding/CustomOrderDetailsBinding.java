@@ -542,7 +542,7 @@ public class CustomOrderDetailsBinding extends ViewDataBinding {
                 items = null;
             }
             OrderItem firstItem;
-            if (items != null) {
+            if (items != null && !items.isEmpty()) {
                 firstItem = items.get(0);
             } else {
                 firstItem = null;
