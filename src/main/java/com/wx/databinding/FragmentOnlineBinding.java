@@ -198,8 +198,8 @@ public class FragmentOnlineBinding extends ViewDataBinding {
         // Both visibilities depend only on loading and change together whenever loading or the
         // everything bit is set.
         if ((dirtyFlags & 0x12L) != 0) {
-            errorContainer.setVisibility(loading ? android.view.View.VISIBLE : android.view.View.GONE);
-            loadingView.setVisibility(loading ? android.view.View.GONE : android.view.View.VISIBLE);
+            errorContainer.setVisibility(loading ? android.view.View.GONE : android.view.View.VISIBLE);
+            loadingView.setVisibility(loading ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         // 0x14 is listener 0x4 | 0x10. 0x11 is item. 0x18 is title.
         if ((dirtyFlags & 0x14L) != 0) {
