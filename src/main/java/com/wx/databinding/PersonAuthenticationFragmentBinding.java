@@ -192,6 +192,12 @@ public class PersonAuthenticationFragmentBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.realName, authentication != null ? authentication.getRealName() : null);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.idCardNumber, authentication != null ? authentication.getIdCardNumber() : null);
         }
+        if ((dirtyFlags & 0x42L) != 0) {
+            android.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.positiveIdImage, positiveImage);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            android.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.inverseIdImage, inverseImage);
+        }
         if ((dirtyFlags & 0x48L) != 0) {
             this.positiveIdImage.setOnClickListener(positiveIdClickListener);
         }
