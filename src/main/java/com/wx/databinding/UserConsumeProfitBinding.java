@@ -335,7 +335,7 @@ public class UserConsumeProfitBinding extends ViewDataBinding {
         // 0x13 means detail, recommendUser or everything changed.
         if ((dirtyFlags & 0x13L) != 0) {
             if ((dirtyFlags & 0x13L) != 0) {
-                if (recommendUser) {
+                if (Boolean.TRUE.equals(recommendUser)) {
                     dirtyFlags |= 0x40000L;
                     dirtyFlags |= 0x1000000L;
                 } else {
@@ -344,7 +344,7 @@ public class UserConsumeProfitBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x12L) != 0) {
-                if (recommendUser) {
+                if (Boolean.TRUE.equals(recommendUser)) {
                     dirtyFlags |= 0x10000000L;
                 } else {
                     dirtyFlags |= 0x8000000L;
