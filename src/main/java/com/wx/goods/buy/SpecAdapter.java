@@ -276,7 +276,10 @@ public class SpecAdapter extends RefreshAdapter<ArrayList<GoodsSpecItemBean>, Re
                     }
                 }
             });
-            countViewHolder.binding.countEdit.addTextChangedListener(new TextWatcher() {
+            if (countViewHolder.countWatcher != null) {
+                countViewHolder.binding.countEdit.removeTextChangedListener(countViewHolder.countWatcher);
+            }
+            countViewHolder.countWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -300,7 +303,8 @@ public class SpecAdapter extends RefreshAdapter<ArrayList<GoodsSpecItemBean>, Re
                         countViewHolder.updateCount();
                     }
                 }
-            });
+            };
+            countViewHolder.binding.countEdit.addTextChangedListener(countViewHolder.countWatcher);
             countViewHolder.updateCount();
             countViewHolder.binding.executePendingBindings();
         }
@@ -321,6 +325,7 @@ public class SpecAdapter extends RefreshAdapter<ArrayList<GoodsSpecItemBean>, Re
 
     public class CountViewHolder extends BaseViewHolder {
         private BuyGoodsSpecCountItemBinding binding;
+        private TextWatcher countWatcher;
 
         public CountViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
