@@ -28,6 +28,20 @@ public class GoodsIntroFragment extends Fragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            intro = savedInstanceState.getString("intro");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("intro", intro);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_goods_intro, container, false);
 
@@ -54,8 +68,8 @@ public class GoodsIntroFragment extends Fragment {
         settings.setLoadWithOverviewMode(true);
 
         String formatContent = TextFormat.wrapHtml(intro);
-        // With a null encoding the data is not treated as base64. The charset comes from the MIME
-        // type.
-        binding.webView.loadData(formatContent, "text/html; charset=UTF-8", null);
+        // The data is loaded as-is, not URL-decoded. The charset is given as the encoding
+        // argument.
+        binding.webView.loadDataWithBaseURL(null, formatContent, "text/html", "UTF-8", null);
     }
 }
