@@ -324,8 +324,15 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                 binding.packetCattleCheck.setChecked(false);
                 binding.packetCattleText.setText(R.string.zero);
                 binding.silverCattleCheck.setChecked(false);
-                // The running total is then forced back to zero.
-                binding.setUsedCattle(TextFormat.formatAmount(getString(R.string.zero)));
+                // The running total is then reset to hold only the delivery price offset.
+                String usedStr = getString(R.string.zero);
+                if (binding.getDeliver() != null) {
+                    try {
+                        usedStr = DecimalUtil.subtract2(usedStr, binding.getDeliver().getDeliverPrice());
+                    } catch (Exception e) {
+                    }
+                }
+                binding.setUsedCattle(TextFormat.formatAmount(usedStr));
 
                 refreshPaymentList();
             }
