@@ -23,9 +23,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         footerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 90f, metrics);
 
         int color = context.getResources().getColor(R.color.colorDivider);
-        // The truncation can round to zero. At density 1, 0.5 px becomes 0, so no divider shows;
+        // The height is kept at no less than 1 px, so at density 1 the divider still shows;
         // at density 2 it is 1 px.
-        dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics);
+        dividerHeight = Math.max(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics));
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setColor(color);
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
