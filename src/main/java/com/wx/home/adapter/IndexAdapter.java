@@ -218,7 +218,11 @@ public class IndexAdapter extends RefreshAdapter<HomeData, RefreshAdapter.BaseVi
             holder.binding.setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LifeContentItemBean item = getLifeContentItem(holder.getAdapterPosition());
+                    int position = holder.getAdapterPosition();
+                    if (position < 0) {
+                        return;
+                    }
+                    LifeContentItemBean item = getLifeContentItem(position);
                     // Both item types open the same map screen with the same four extras, so
                     // MapActivity reads them the same way for either.
                     Intent intent = new Intent(context, MapActivity.class);
@@ -236,7 +240,11 @@ public class IndexAdapter extends RefreshAdapter<HomeData, RefreshAdapter.BaseVi
             holder.binding.setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MerchantBean3 item = getMerchantItem(holder.getAdapterPosition());
+                    int position = holder.getAdapterPosition();
+                    if (position < 0) {
+                        return;
+                    }
+                    MerchantBean3 item = getMerchantItem(position);
                     Intent intent = new Intent(context, MapActivity.class);
                     intent.putExtra("merchantName", item.getMerchantName());
                     intent.putExtra("merchantAddress", item.getAddress());
