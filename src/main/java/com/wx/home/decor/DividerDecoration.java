@@ -30,9 +30,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         dividerPaint.setAntiAlias(true);
         dividerPaint.setColor(context.getResources().getColor(R.color.colorDivider));
 
-        // The value is cut to whole pixels: 0.5dp gives 1px at density 2 or 3, but 0px at density
-        // 1, where no divider shows.
-        dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics);
+        // The value is cut to whole pixels: 0.5dp gives 1px at density 2 or 3, and is kept at
+        // least 1px at lower densities so a divider always shows.
+        dividerHeight = Math.max(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics));
         sideInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, metrics);
         lastItemBottomInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 90, metrics);
     }
