@@ -127,6 +127,13 @@ public class StoreFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreated = false;
+        currentLocation = null;
+    }
+
     private void setupLocationButton() {
         binding.setTypeButtonState(new ActionItem().setIcon(getResources().getDrawable(R.mipmap.ic_location_blue))
                 .setOnClickListener(new View.OnClickListener() {
@@ -151,9 +158,10 @@ public class StoreFragment extends BaseFragment {
 
     /**
      * Resets the area filter and reloads merchants only when the location differs from the one
-     * last used. On the first call currentLocation is null, so equals is false and the reload
-     * always runs. getCurrentInfo must not return null, since equals is called on it. This is also
-     * the only place currentLocation is set, and the loaders below read it without a null check.
+     * last used. On the first call for each created view currentLocation is null, so equals is
+     * false and the reload always runs. getCurrentInfo must not return null, since equals is called
+     * on it. This is also the only place currentLocation is given a location, and the loaders below
+     * read it without a null check.
      */
     private void reloadOnLocationChange() {
         LocationInfo newLocation = LocationManager.getInstance(getContext()).getCurrentInfo();
