@@ -75,7 +75,11 @@ public class StoreMerchantAdapter extends RefreshAdapter {
             public void onClick(View v) {
                 // The merchant is read again at click time from holder.getAdapterPosition(), not taken from the
                 // item captured at bind.
-                MerchantBean3 merchant = (MerchantBean3) ((PagedListResult) data).getItems().get(holder.getAdapterPosition());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition < 0) {
+                    return;
+                }
+                MerchantBean3 merchant = (MerchantBean3) ((PagedListResult) data).getItems().get(adapterPosition);
                 // map activity
                 Intent intent = new Intent(context, MapActivity.class);
                 intent.putExtra("merchantName", merchant.getMerchantName());
