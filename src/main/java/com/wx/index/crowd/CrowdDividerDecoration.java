@@ -23,9 +23,9 @@ public class CrowdDividerDecoration extends RecyclerView.ItemDecoration {
     public CrowdDividerDecoration(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // These convert dp to pixels and truncate. At density 3, 10dp gives 30px and 0.5dp gives
-        // 1.5, cut to 1px. At density 1, 0.5dp becomes 0, so no divider space is left.
+        // 1.5, cut to 1px. At density 1 the divider is kept at 1px, so it still shows.
         this.endSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, displayMetrics);
-        this.dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, displayMetrics);
+        this.dividerHeight = Math.max(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, displayMetrics));
         this.dividerPaint = new Paint();
         dividerPaint.setColor(context.getResources().getColor(R.color.colorDivider));
     }
@@ -71,7 +71,7 @@ public class CrowdDividerDecoration extends RecyclerView.ItemDecoration {
             // Position 0 never gets a line drawn, which matches its spacing-only offset.
             if (adapterPosition != 0) {
                 //  最后一条
-                if (adapterPosition == childCount - 1)
+                if (adapterPosition == parent.getAdapter().getItemCount() - 1)
                     c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + dividerHeight, dividerPaint);
                 //  如果不是第一条也不是最后一条
                 c.drawRect(child.getLeft(), child.getTop(), child.getRight(), child.getTop() + dividerHeight, dividerPaint);
