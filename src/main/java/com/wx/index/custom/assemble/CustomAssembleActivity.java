@@ -180,7 +180,7 @@ public class CustomAssembleActivity extends BaseActivity {
                 for (m = selectedParts.length - 1; m >= 0; m--) {
                     if (m == i) continue;
                     if (selectedParts[m] != null
-                            && !selectedParts[m].getParamNumber().contains(specList.get(m))) break;
+                            && !specList.get(m).contains(selectedParts[m].getParamNumber())) break;
                 }
                 // m reaches -1 only when the inner loop ran to the end without a break.
                 if (m == -1) matchedList.add(specList);
