@@ -15,6 +15,7 @@ import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.TagListBean2;
 import com.pridera.R;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ public class FreeGoodsFragment extends BaseFragment {
 
     private FragmentFreeZoneListBinding binding;
     private FreeGoodsPagerAdapter pagerAdapter;
+    private Subscription tagsSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,6 +40,15 @@ public class FreeGoodsFragment extends BaseFragment {
         loadTabs();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (tagsSubscription != null) {
+            tagsSubscription.unsubscribe();
+            tagsSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The adapter is built only once the tags arrive, and setVisible(true) runs last. The content
      * therefore appears only after the pager and tab layout are wired. The child fragment manager
@@ -45,7 +56,7 @@ public class FreeGoodsFragment extends BaseFragment {
      */
     private void loadTabs() {
         FreeApi api = ApiClient.getRetrofit().create(FreeApi.class);
-        api.fetchFreeTags("0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        tagsSubscription = api.fetchFreeTags("0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(getContext()) {
 
                     @Override
