@@ -18,12 +18,14 @@ import com.wx.retrofit.bean.TagListBean2;
 import com.pridera.R;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class LifeZoneTabsFragment extends BaseFragment {
 
     private FragmentFreeZoneListBinding binding;
     private LifeZonePagerAdapter pagerAdapter;
+    private Subscription tagsSubscription;
 
     @Nullable
     @Override
@@ -45,7 +47,7 @@ public class LifeZoneTabsFragment extends BaseFragment {
      */
     private void loadTabs() {
         if (pagerAdapter == null) {
-            ApiClient.getRetrofit().create(FreeApi.class)
+            tagsSubscription = ApiClient.getRetrofit().create(FreeApi.class)
                     .fetchFreeTags("2")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -67,5 +69,13 @@ public class LifeZoneTabsFragment extends BaseFragment {
                         }
                     });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tagsSubscription != null && !tagsSubscription.isUnsubscribed()) {
+            tagsSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }
