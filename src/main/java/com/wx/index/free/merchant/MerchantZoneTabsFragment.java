@@ -17,6 +17,7 @@ import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.TagListBean2;
 import com.pridera.R;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ public class MerchantZoneTabsFragment extends BaseFragment {
 
     private FragmentFreeZoneListBinding binding;
     private MerchantPagerAdapter pagerAdapter;
+    private Subscription tabsSubscription;
 
     @Nullable
     @Override
@@ -39,12 +41,21 @@ public class MerchantZoneTabsFragment extends BaseFragment {
         loadTabs();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (tabsSubscription != null) {
+            tabsSubscription.unsubscribe();
+            tabsSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Unlike the life tabs, this requests the tags on every onViewCreated and replaces
      * pagerAdapter each time a response arrives.
      */
     private void loadTabs() {
-        ApiClient.getRetrofit().create(FreeApi.class)
+        tabsSubscription = ApiClient.getRetrofit().create(FreeApi.class)
                 .fetchFreeTags("1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
