@@ -162,7 +162,7 @@ public class NearbyMerchantActivity extends BaseActivity {
                     }
 
                     public void handleSuccess(LifeListPage page) {
-                        if (page.getResultList().isEmpty()) {
+                        if (page.getResultList().isEmpty() && adapter.getContentCount() == 0) {
                             NearbyMerchantActivity.this.showToast("附近无商家列表");
                             NearbyMerchantActivity.this.finish();
                         } else {
