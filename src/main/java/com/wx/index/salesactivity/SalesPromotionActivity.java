@@ -161,6 +161,7 @@ public class SalesPromotionActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         Toast toast = Toast.makeText(BasicApp.instance, "网络请求错误,请重试", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
