@@ -30,6 +30,7 @@ public class ScanActivity extends BaseActivity{
     private ScanActivityBinding binding;
     private PermissionRequester permissionHelper;
     private LifeMerchantInfoBean pendingMerchant;
+    private boolean resumed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,7 +186,9 @@ public class ScanActivity extends BaseActivity{
         binding.scanView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.scanView.a();
+                if (resumed) {
+                    binding.scanView.a();
+                }
             }
         }, 1000);
     }
@@ -283,11 +286,13 @@ public class ScanActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
+        resumed = true;
         binding.scanView.a();
     }
 
     @Override
     protected void onPause() {
+        resumed = false;
         binding.scanView.b();
         super.onPause();
     }
