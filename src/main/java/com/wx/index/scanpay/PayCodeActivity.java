@@ -84,8 +84,21 @@ public class PayCodeActivity extends BaseActivity {
                     @Override
                     public void showLoading() {
                         super.showLoading();
-                        // Refresh stays disabled from here until the image request completes.
+                        // Refresh stays disabled from here until the image request completes,
+                        // or until this request fails.
                         binding.setEnabled(false);
+                    }
+
+                    @Override
+                    public void onBusinessError(PaymentCodeBean response) {
+                        super.onBusinessError(response);
+                        binding.setEnabled(true);
+                    }
+
+                    @Override
+                    public void onNetworkError(Throwable e) {
+                        super.onNetworkError(e);
+                        binding.setEnabled(true);
                     }
 
                     @Override
@@ -127,6 +140,8 @@ public class PayCodeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        binding.setEnabled(true);
                         Toast toast = Toast.makeText(BasicApp.instance, "网络请求错误,请重试", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, 0, 0);
                         toast.show();
