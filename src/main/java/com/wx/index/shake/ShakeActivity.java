@@ -35,6 +35,9 @@ public class ShakeActivity extends BaseActivity {
     private AudioManager audioManager;
     private int shakeSoundId;
     private int resultSoundId;
+    private final Handler handler = new Handler();
+    private boolean shakePending;
+    private String shakeTimes;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,9 +64,10 @@ public class ShakeActivity extends BaseActivity {
                 // while this one is pending. Each outcome in requestRedPacket switches it back on.
                 playSound(shakeSoundId);
                 shakeDetector.unregisterListener();
+                shakePending = true;
                 // The 1000 ms delay lets the shake sound play before the request and its result
                 // sound start.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         requestRedPacket();
@@ -100,12 +104,16 @@ public class ShakeActivity extends BaseActivity {
                             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
-                                    shakeDetector.registerListener();
+                                    shakePending = false;
+                                    if (!"0".equals(shakeTimes)) {
+                                        shakeDetector.registerListener();
+                                    }
                                 }
                             });
                             dialog.show();
                         } else {
                             ShakeActivity.this.showToast(result.getFailureMessage());
+                            shakePending = false;
                             shakeDetector.registerListener();
                         }
                         loadShakeCount();
@@ -116,11 +124,13 @@ public class ShakeActivity extends BaseActivity {
                     @Override
                     public void onNetworkError(Throwable e) {
                         super.onNetworkError(e);
+                        shakePending = false;
                         shakeDetector.registerListener();
                     }
 
                     public void handleBusinessError(ShakeResponse response) {
                         super.onBusinessError(response);
+                        shakePending = false;
                         shakeDetector.registerListener();
                     }
                 });
@@ -165,6 +175,7 @@ public class ShakeActivity extends BaseActivity {
                     public void handleTimes(TimesBean responseBean) {
                         String times = responseBean.getTimes();
                         binding.setTimes(times);
+                        shakeTimes = times;
                         // Exact string match only. Any other value, null included, leaves the
                         // detector as it is.
                         if ("0".equals(times)) {
@@ -180,6 +191,7 @@ public class ShakeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // 停止摇一摇监听
         if (shakeDetector != null) {
             shakeDetector.unregisterListener();
@@ -192,7 +204,7 @@ public class ShakeActivity extends BaseActivity {
 
     /**
      * The accelerometer listener is off while the screen is not in front and comes back in
-     * onResume.
+     * onResume unless a request is pending or no shakes are left.
      */
     @Override
     protected void onPause() {
@@ -206,7 +218,7 @@ public class ShakeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (shakeDetector != null) {
+        if (shakeDetector != null && !shakePending && !"0".equals(shakeTimes)) {
             shakeDetector.registerListener();
         }
     }
@@ -215,9 +227,11 @@ public class ShakeActivity extends BaseActivity {
      * 播放特效音频
      */
     private void playSound(int ressourceId) {
-        // The ring stream's current level is used as both channel volumes, so a ring level of 0
-        // mutes the effect. The trailing 0, 0, 1 mean lowest priority, no loop and normal speed.
-        float audioMaxVolumn = audioManager.getStreamVolume(AudioManager.STREAM_RING);     // 当前铃声音量
+        // The ring stream's current level, as a fraction of its maximum, is used as both channel
+        // volumes, so a ring level of 0 mutes the effect. The trailing 0, 0, 1 mean lowest
+        // priority, no loop and normal speed.
+        float audioMaxVolumn = (float) audioManager.getStreamVolume(AudioManager.STREAM_RING)
+                / audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);     // 当前铃声音量
         soundPool.play(ressourceId, audioMaxVolumn, audioMaxVolumn, 0, 0, 1);
     }
 
