@@ -28,6 +28,20 @@ public class LifeMerchantIntroFragment extends Fragment {
         this.details = details;
     }
 
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && intro == null && details == null) {
+            intro = savedInstanceState.getString("intro");
+            details = savedInstanceState.getString("details");
+        }
+    }
+
+    @Override public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("intro", intro);
+        outState.putString("details", details);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_life_merchant_intro, container, false);
