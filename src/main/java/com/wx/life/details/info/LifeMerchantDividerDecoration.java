@@ -24,7 +24,7 @@ public class LifeMerchantDividerDecoration extends RecyclerView.ItemDecoration {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // The cast truncates to whole pixels. For example, 0.5dp is 1px at density 2, and 1.5px
         // becomes 1px at density 3.
-        dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics);
+        dividerHeight = Math.max(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics));
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(context.getResources().getColor(R.color.colorDivider));
         // 8dp is 24px at density 3.
