@@ -83,13 +83,14 @@ public class AliPayWebActivity extends BaseActivity {
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast(R.string.pay_failure);
                 }
 
             }
         });
         binding.webView.setWebChromeClient(new WebChromeClient());
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.loadData("<html><head></head><body>" + url + "</body></html>", "text/html; charset=UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, "<html><head></head><body>" + url + "</body></html>", "text/html", "UTF-8", null);
     }
 
     private void setupToolbar() {
