@@ -424,7 +424,7 @@ public class LifeCattlePayActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
             if (resultCode == -1) {
-                this.loadPayPrice(String.valueOf(this.binding.getTotalCattle()), false);
+                this.loadPayPrice(this.binding.getTotalCattle(), false);
             }
         } else if (requestCode == 2) {
             if (resultCode == -1) {
