@@ -84,7 +84,7 @@ public class LifePayActivity extends BaseActivity {
 
     private OrderPayInfoBean order;
     /**
-     * Set to 1 once a WFT Weixin payment has been launched. onActivityResult reads a result only
+     * Set to 1 once a WFT payment has been launched. onActivityResult reads a result only
      * when this is 1 or 2, so with 0 any returned data is ignored.
      */
     private int resultMode = 0;
@@ -910,6 +910,7 @@ public class LifePayActivity extends BaseActivity {
                             }
                             aliPayEntityReq.setTradeType(com.switfpass.pay.MainApplication.PAY_ALIPAY_WAP);
                             com.switfpass.pay.activity.PayPlugin.unifiedH5Pay(LifePayActivity.this, aliPayEntityReq);
+                            resultMode = 1;
 
                         } else if (r.isSuccess()) {
                             setResult(RESULT_OK);
