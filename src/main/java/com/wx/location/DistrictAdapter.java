@@ -33,11 +33,13 @@ public class DistrictAdapter extends FlexAdapter {
     }
 
     /**
-     * This requires selectedView to be set already. That happens only when binding met an item
-     * equal to the initial region.
+     * selectedView is set only when binding met an item equal to the initial region; until then
+     * there is no previous view to clear.
      */
     private void selectItem(View view, int position) {
-        ((DistrictViewHolder) selectedView.getTag()).binding.setSelected(false);
+        if (selectedView != null) {
+            ((DistrictViewHolder) selectedView.getTag()).binding.setSelected(false);
+        }
         ((DistrictViewHolder) view.getTag()).binding.setSelected(true);
         selectedView = view;
         // The region is read by position, so it follows list order, including any prepended
