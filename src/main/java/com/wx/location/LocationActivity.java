@@ -37,6 +37,7 @@ public class LocationActivity extends BaseActivity implements LocationManager.Lo
     private LocationInfo locationInfo;
     private RegionAdapter provinceAdapter, cityAdapter, districtAdapter;
     private DistrictListBean cityList;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +141,9 @@ public class LocationActivity extends BaseActivity implements LocationManager.Lo
     public void onLocationReceived(LocationInfo locationInfo) {
         // Each result replaces the held location, so a later retry overrides an earlier one. The
         // district grid is rebuilt for the new city id.
+        if (destroyed) {
+            return;
+        }
         hideLoading();
         this.locationInfo = locationInfo;
         updateLocationText();
@@ -465,6 +469,7 @@ public class LocationActivity extends BaseActivity implements LocationManager.Lo
         if (districtAdapter != null)
             districtAdapter.setData((ArrayList<AssociatorItem>) null);
         LocationApi api = ApiClient.getRetrofit().create(LocationApi.class);
+        final AssociatorItem requestedCity = cityAdapter.getSelected();
         api.casLoadLocations(provinceAdapter.getSelected().getName(), cityAdapter.getSelected().getName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -489,6 +494,9 @@ public class LocationActivity extends BaseActivity implements LocationManager.Lo
                     }
 
                     public void onDistrictsLoaded(DistrictListBean response) {
+                        if (cityAdapter.getSelected() != requestedCity) {
+                            return;
+                        }
                         if (!binding.isVisible()) {
                             // This is the same whole-city entry as in the grid, added only when
                             // justLocation is not set. Picking it returns a null district id.
@@ -506,6 +514,12 @@ public class LocationActivity extends BaseActivity implements LocationManager.Lo
                         binding.recyclerViewTwo.onRefreshError(null);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     @Override
