@@ -335,7 +335,7 @@ public class LocationMapActivity extends BaseActivity {
                 poiSearch.searchInCity(new PoiCitySearchOption().
                         city(binding.getCenterText())
                         .keyword(binding.getRightText())
-                        .pageNum(10));
+                        .pageNum(0));
             }
         }).setTitle(getString(R.string.input_associator_district)).show();
     }
@@ -495,9 +495,15 @@ public class LocationMapActivity extends BaseActivity {
         String address = poiInfo.address + poiInfo.name;
         if (locationInfoBean == null) {
             locationInfoBean = new LocationInfo();
-            locationInfoBean.setProvinceName(addressComponent.province);
-            locationInfoBean.setCityName(addressComponent.city);
-            locationInfoBean.setDistrictName(addressComponent.district);
+            if (addressComponent != null) {
+                locationInfoBean.setProvinceName(addressComponent.province);
+                locationInfoBean.setCityName(addressComponent.city);
+                locationInfoBean.setDistrictName(addressComponent.district);
+            } else {
+                locationInfoBean.setProvinceName(binding.getLeftText());
+                locationInfoBean.setCityName(binding.getCenterText());
+                locationInfoBean.setDistrictName(binding.getRightText());
+            }
         }
         if (address.startsWith(locationInfoBean.getProvinceName()))
             address = address.substring(locationInfoBean.getProvinceName().length());
