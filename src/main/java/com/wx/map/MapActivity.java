@@ -141,9 +141,9 @@ public class MapActivity extends BaseActivity {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			cpuArm = Build.CPU_ABI.contains("arm");
 		} else {
-			cpuArm = true;
+			cpuArm = false;
 			for (String name : Build.SUPPORTED_ABIS) {
-				cpuArm = name.contains("arm");
+				cpuArm = cpuArm || name.contains("arm");
 			}
 		}
 		// Navigation is offered on ARM devices only.
@@ -203,6 +203,8 @@ public class MapActivity extends BaseActivity {
 						
 						@Override
 						public void initFailed() {
+							hideLoading();
+							showToast("导航初始化失败");
 						}
 					}, null, messageHandler, ttsListener);
 		}
@@ -215,6 +217,9 @@ public class MapActivity extends BaseActivity {
 		LocationManager.getInstance(this).addCallback(new LocationManager.LocationCallback() {
 			@Override
 			public void onLocationReceived(LocationInfo locationInfo) {
+				if (isFinishing()) {
+					return;
+				}
 				// Calculate route and route guidance
 				if (locationInfo.isDefault()) {
 					hideLoading();
@@ -278,7 +283,9 @@ public class MapActivity extends BaseActivity {
 	
 	@Override
 	protected void onDestroy() {
-		binding.mapView.onDestroy();
+		if (binding != null) {
+			binding.mapView.onDestroy();
+		}
 		super.onDestroy();
 	}
 }
