@@ -74,7 +74,7 @@ public class NavigationActivity extends Activity {
 		}
 		// Ask the guide handler to show the customized layer
 		if (guideHandler != null) {
-			guideHandler.sendEmptyMessageAtTime(1, 5000L);
+			guideHandler.sendEmptyMessageDelayed(1, 5000L);
 		}
 	}
 	
