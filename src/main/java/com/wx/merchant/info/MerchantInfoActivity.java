@@ -292,7 +292,7 @@ public class MerchantInfoActivity extends BaseActivity {
         // The detail request and the first goods request are combined into one result. The
         // merchant and enshrine are copied onto the goods result, so the adapter and activity read
         // everything from one MerchantListResult. The page size is 20.
-        rx.Observable.zip(ApiClient.getRetrofit().create(ShopStreetApi2.class).shopStreetDetail(merchantId),
+        Subscription subscription = rx.Observable.zip(ApiClient.getRetrofit().create(ShopStreetApi2.class).shopStreetDetail(merchantId),
                 ApiClient.getRetrofit().create(ShopStreetApi2.class).shopStreetGoodsListByCat(merchantId, null, null, currentPage, 20),
                 new rx.functions.Func2<MerchantDetailBean, MerchantListResult, MerchantListResult>() {
                     @Override
@@ -343,8 +343,8 @@ public class MerchantInfoActivity extends BaseActivity {
                 binding.recyclerView.onRefreshError(null);
             }
         });
-        // No subscription handle is returned for the combined request.
-        return null;
+        // The subscription handle of the combined request is returned.
+        return subscription;
     }
 
     private Subscription loadPage(int currentPage) {
