@@ -66,6 +66,9 @@ public class AuthenticationInfoActivity extends BaseActivity {
 			public void onClick(View v) {
 				Intent intent = new Intent(AuthenticationInfoActivity.this, AuthenticationActivity.class);
 				// This needs the info to have loaded, since getAuthInfo() is null before then.
+				if (binding.getAuthInfo() == null) {
+					return;
+				}
 				// Type 0 opens the personal tab and any other type opens the company tab.
 				if (binding.getAuthInfo().getAuthType() == 0) {
 					intent.putExtra("type", 0);
