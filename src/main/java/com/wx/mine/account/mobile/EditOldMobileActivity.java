@@ -197,9 +197,11 @@ public class EditOldMobileActivity extends BaseActivity {
 
                                 private void onTokenReceived(TokenBean data) {
                                     sendCodeResult = data;
-                                    // countDownTimer cannot be null here, because it is created
-                                    // before this request is sent.
-                                    countDownTimer.start();
+                                    // countDownTimer is created before this request is sent, and
+                                    // is null here only once the screen has been destroyed.
+                                    if (countDownTimer != null) {
+                                        countDownTimer.start();
+                                    }
                                 }
 
                                 private void onTokenError(TokenBean data) {
