@@ -65,6 +65,9 @@ public class SettlementListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            statusType = savedInstanceState.getInt("statusType", statusType);
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settlement_list, container, false);
         IntentFilter filter = new IntentFilter("APPLY_SETTLEMENT");
         getActivity().registerReceiver(refreshReceiver, filter);
@@ -242,6 +245,12 @@ public class SettlementListFragment extends BaseFragment {
                 });
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("statusType", statusType);
+    }
 
     @Override
     public void onDestroyView() {
