@@ -26,6 +26,8 @@ import rx.schedulers.Schedulers;
  * the adapter.
  */
 public class SilverCattleListFragment extends BaseFragment {
+    private static final String KEY_TYPE = "type";
+
     private int type;
 
     private SilverRecordAdapter adapter;
@@ -41,6 +43,12 @@ public class SilverCattleListFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TYPE, type);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_silver_cattle_list, container, false);
@@ -50,6 +58,9 @@ public class SilverCattleListFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_TYPE)) {
+            type = savedInstanceState.getInt(KEY_TYPE);
+        }
         // initList must run before tryLoadData, since loadData reads adapter.
         initList();
 
