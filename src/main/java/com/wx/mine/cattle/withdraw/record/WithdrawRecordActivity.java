@@ -120,7 +120,7 @@ public class WithdrawRecordActivity extends BaseActivity {
     private void initTopButton() {
         binding.setClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                binding.recyclerView.setItemViewCacheSize(0);
+                binding.recyclerView.scrollToPosition(0);
             }
         });
     }
