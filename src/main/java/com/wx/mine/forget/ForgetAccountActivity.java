@@ -163,7 +163,7 @@ public class ForgetAccountActivity extends BaseActivity {
 					// The received code is checked against the mobile number as typed at this
 					// moment.
 					ApiClient.getRetrofit().create(LoginApi.class)
-							.verifyFindPassword(binding.editMobile.getText().toString(), null, code)
+							.verifyFindPassword(binding.editMobile.getText().toString().trim(), null, code)
 							.subscribeOn(rx.schedulers.Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(new ApiSubscriber<TokenBean>(ForgetAccountActivity.this) {
@@ -191,7 +191,9 @@ public class ForgetAccountActivity extends BaseActivity {
 									// The countdown starts only after this check succeeds, so a
 									// failed check leaves the button usable.
 									verification = data;
-									countDownTimer.start();
+									if (countDownTimer != null) {
+										countDownTimer.start();
+									}
 								}
 							});
 				} else {
