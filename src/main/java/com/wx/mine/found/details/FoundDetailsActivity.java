@@ -189,12 +189,15 @@ public class FoundDetailsActivity extends BaseActivity {
 
     /**
      * The praise toggles locally only after the server accepts the call. It reads the page bound
-     * by the first load, so that load must have succeeded.
+     * by the first load, so taps before that load succeeds send nothing.
      */
     private void initPraise() {
         binding.setPraiseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (binding.getShowPage() == null) {
+                    return;
+                }
                 ApiClient.getRetrofit().create(FindApi.class).addFindPraise(articleId)
                         .subscribeOn(io())
                         .observeOn(mainThread())
