@@ -31,9 +31,8 @@ public class FriendAdapter extends RefreshListAdapter<FriendListResult, FriendAd
     }
 
     @Override public int getDataCount() {
-        // A null response counts as empty. Once data is set, its result list is expected to be
-        // non-null.
-        return data!= null ? data.getResult().size() : 0;
+        // A null response, or one without a result list, counts as empty.
+        return data!= null && data.getResult() != null ? data.getResult().size() : 0;
     }
 
     @Override public FriendViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
