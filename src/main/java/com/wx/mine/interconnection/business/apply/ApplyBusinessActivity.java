@@ -53,9 +53,9 @@ public class ApplyBusinessActivity extends BaseActivity {
                     @Override
                     public void onSuccess(AuditResult auditResult) {
                         binding.setApplyBusiness(auditResult);
-                        // The charset in the MIME type makes the WebView decode the HTML as UTF-8.
-                        // A null encoding means the data is not base64.
-                        binding.webView.loadData(auditResult.getContent(), "text/html; charset=UTF-8", null);
+                        // The encoding argument makes the WebView decode the HTML as UTF-8.
+                        // The content is loaded as is, so it is neither base64 nor URL encoded.
+                        binding.webView.loadDataWithBaseURL(null, auditResult.getContent(), "text/html", "UTF-8", null);
                     }
                 });
     }
