@@ -163,6 +163,7 @@ public class BusinessCircleActivity extends BaseActivity {
                         districtAdapter = null;
                         binding.setThirdItem(null);
                         circleAdapter.setData(null);
+                        selectedCircle = null;
                     }
                 })
                 .setTitle(getString(R.string.input_associator_province))
@@ -211,6 +212,7 @@ public class BusinessCircleActivity extends BaseActivity {
                         districtAdapter = null;
                         binding.setThirdItem(null);
                         circleAdapter.setData(null);
+                        selectedCircle = null;
                     }
                 })
                 .setTitle(getString(R.string.input_associator_city))
