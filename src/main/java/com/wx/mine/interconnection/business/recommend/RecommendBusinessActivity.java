@@ -53,9 +53,9 @@ public class RecommendBusinessActivity extends BaseActivity {
                     @Override
                     public void onSuccess(StatusMessage statusMessage) {
                         binding.setBusiness(statusMessage);
-                        // The charset in the MIME type makes the WebView decode the HTML as UTF-8.
-                        // A null encoding means the data is not base64.
-                        binding.webView.loadData(statusMessage.getContent(), "text/html; charset=UTF-8", null);
+                        // The encoding argument makes the WebView decode the HTML as UTF-8.
+                        // The content is loaded as-is, so it needs no escaping.
+                        binding.webView.loadDataWithBaseURL(null, statusMessage.getContent(), "text/html", "UTF-8", null);
                     }
                 });
     }
