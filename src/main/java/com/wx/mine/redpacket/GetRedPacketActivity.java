@@ -48,6 +48,7 @@ public class GetRedPacketActivity extends BaseActivity {
     private String merchantId;
     private String merchantType;
     private String memberTerminalCode = "";//获取红包的终端号码编号
+    private boolean drawing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,8 @@ public class GetRedPacketActivity extends BaseActivity {
         redPacketAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder baseViewHolder, int position) {
-                if (canDraw) {
+                if (canDraw && !drawing) {
+                    drawing = true;
                     drawRedPacket(position);
                 }
             }
@@ -203,6 +205,12 @@ public class GetRedPacketActivity extends BaseActivity {
                 .openCard()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doAfterTerminate(new rx.functions.Action0() {
+                    @Override
+                    public void call() {
+                        drawing = false;
+                    }
+                })
                 .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
