@@ -181,7 +181,9 @@ public class CompleteAccountActivity extends BaseActivity {
                             .subscribe(new ApiSubscriber(CompleteAccountActivity.this) {
                                 public void onTokenReceived(TokenBean tokenBean) {
                                     verifyResponse = tokenBean;
-                                    countDownTimer.start();
+                                    if (countDownTimer != null) {
+                                        countDownTimer.start();
+                                    }
                                 }
 
                                 // Left empty so this background request shows and hides no loading
