@@ -185,7 +185,9 @@ public class RegisterAccountActivity extends BaseActivity {
                             .subscribe(new ApiSubscriber(RegisterAccountActivity.this) {
                                 public void onTokenReceived(TokenBean tokenBean) {
                                     verifyResponse = tokenBean;
-                                    countDownTimer.start();
+                                    if (countDownTimer != null) {
+                                        countDownTimer.start();
+                                    }
                                 }
 
                                 // Left empty so this background request shows and hides no loading
