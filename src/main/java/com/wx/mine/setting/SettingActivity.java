@@ -142,7 +142,7 @@ public class SettingActivity extends BaseActivity {
 
                             @Override
                             public void onNetworkError(Throwable e) {
-                                showToast("已是最新版本");
+                                showToast("检查更新失败，请检查网络后重试");
                             }
                         });
             }
