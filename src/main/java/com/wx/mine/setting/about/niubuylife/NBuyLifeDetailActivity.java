@@ -73,7 +73,7 @@ public class NBuyLifeDetailActivity extends BaseActivity {
                     }
 
                     public void showContent(ContentBean niuBuyLifeDetail) {
-                        binding.webView.loadData(niuBuyLifeDetail.getContent(), "text/html; charset=UTF-8", null);
+                        binding.webView.loadDataWithBaseURL(null, niuBuyLifeDetail.getContent(), "text/html", "UTF-8", null);
                     }
                 });
     }
