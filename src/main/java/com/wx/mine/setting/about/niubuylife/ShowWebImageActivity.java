@@ -57,7 +57,11 @@ public class ShowWebImageActivity extends BaseActivity {
                 try {
                     URL aURL = new URL(url);
                     InputStream is = (InputStream) aURL.getContent();
-                    drawable = Drawable.createFromStream(is, "src");
+                    try {
+                        drawable = Drawable.createFromStream(is, "src");
+                    } finally {
+                        is.close();
+                    }
                 } catch (IOException e) {
                     drawable = null;
                     e.printStackTrace();
