@@ -44,6 +44,7 @@ public class UpdateApkService extends Service {
 	private int progressPercent;
 	private long bytesRead = 0;
 	private int contentLength = 0;
+	private boolean downloading = false;
 	/**
 	 * Handles the download result on the main thread: 0 means success, 1 failure, and any other
 	 * value only stops the service.
@@ -82,8 +83,16 @@ public class UpdateApkService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		// Every start overwrites these shared fields and launches another download thread that
+		if (intent == null) {
+			stopSelf();
+			return START_NOT_STICKY;
+		}
+		// Only the first start sets these shared fields and launches the download thread that
 		// uses them.
+		if (downloading) {
+			return super.onStartCommand(intent, flags, startId);
+		}
+		downloading = true;
 		url = intent.getStringExtra("URL");
 		versionName = intent.getStringExtra("VersionName");
 		// The file name comes from the version, e.g. version 1.2.0 gives wx-mem-1.2.0.apk.
@@ -221,7 +230,7 @@ public class UpdateApkService extends Service {
 					apkFile.createNewFile();
 				}
 				long downloadSize = downloadFile(url, apkFile);
-				// A zero-byte result sends no message at all.
+				// A zero-byte result is reported as a failure.
 				if (downloadSize > 0) {
 					// A file whose signatures differ from this app's is deleted and reported as a
 					// failure, so it is not installed.
@@ -229,8 +238,10 @@ public class UpdateApkService extends Service {
 						apkFile.delete();
 						message.what = 1;
 					}
-					handler.sendMessage(message);
+				} else {
+					message.what = 1;
 				}
+				handler.sendMessage(message);
 			} catch (Exception e) {
 				e.printStackTrace();
 				message.what = 1;
