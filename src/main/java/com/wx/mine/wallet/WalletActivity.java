@@ -29,6 +29,7 @@ public class WalletActivity extends BaseActivity {
      * succeeds, and is passed unchanged to the withdrawal screen.
      */
     private String purseBalance = "";
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     private void loadPurseBalance() {
-        ApiClient.getRetrofit().create(BalanceApi.class)
+        subscriptions.add(ApiClient.getRetrofit().create(BalanceApi.class)
                 .getMyBalance()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -79,11 +80,11 @@ public class WalletActivity extends BaseActivity {
                         // balance.
                         purseBalance = balanceBean.getPurseBalance();
                     }
-                });
+                }));
     }
 
     private void loadWalletSummary() {
-        ApiClient.getRetrofit().create(BalanceApi.class)
+        subscriptions.add(ApiClient.getRetrofit().create(BalanceApi.class)
                 .getWithdrawalsTips()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -105,7 +106,7 @@ public class WalletActivity extends BaseActivity {
                     public void updateWithdrawInfo(TipsBean tipsBean) {
                         binding.setWithdrawInfo(tipsBean);
                     }
-                });
+                }));
     }
 
     private void setupWithdrawRecordButton() {
@@ -185,5 +186,11 @@ public class WalletActivity extends BaseActivity {
             loadPurseBalance();
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 }
