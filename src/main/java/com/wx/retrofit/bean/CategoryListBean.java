@@ -19,11 +19,12 @@ public class CategoryListBean extends BaseResponse {
         //将请求回来的数据进行平铺处理
         if (sourceList == null) sourceList = new ArrayList<>();
         if (flatList == null) flatList = new ArrayList<>();
-        // Every top-level item must have a non-null list. Rows are appended to flatList: source
+        // A top-level item without a list has no children. Rows are appended to flatList: source
         // [A{B,C}, D{}] gives A(title), B, C, D(title, optional).
         for (CategoryBean categoryBean : sourceList) {
             flatList.add(new CategoryBean(categoryBean.getTypeId(), categoryBean.getTypeName(),
-                    categoryBean.getTypeId(), true, categoryBean.getList().isEmpty()));
+                    categoryBean.getTypeId(), true, categoryBean.getList() == null || categoryBean.getList().isEmpty()));
+            if (categoryBean.getList() == null) continue;
             for (CategoryBean secondCategoryBean : categoryBean.getList()) {
                 // Children are changed in place, so the sourceList entries also get the parent id.
                 secondCategoryBean.setParentTypeId(categoryBean.getTypeId());
