@@ -133,6 +133,9 @@ public class GoodsDetailsBean extends BaseResponse implements Parcelable, Serial
 
     @Override
     public void handleField() {
+        if (goodsInfo == null) {
+            return;
+        }
         // "a.jpg,b.jpg" gives two entries. Any exception here, such as a null string, gives an
         // empty array instead.
         try {
@@ -171,7 +174,9 @@ public class GoodsDetailsBean extends BaseResponse implements Parcelable, Serial
                 String[] specs = bean.getProductSpecsStr().split(",");
                 for (String spec : specs) {
                     String[] specAndOption = spec.split(":");
-                    specMap.put(specAndOption[0], specAndOption[1]);
+                    if (specAndOption.length > 1) {
+                        specMap.put(specAndOption[0], specAndOption[1]);
+                    }
                 }
                 bean.setProductSpecsMap(specMap);
             }
