@@ -21,6 +21,9 @@ public class GoodsListBean extends BaseResponse{
      */
     @Override
     public void handleField() {
+        if (results == null) {
+            return;
+        }
         for(GoodsBean bean : results) {
             bean.setGoodsPictureUrl(imageServerAddress + bean.getGoodsPictureUrl() +
                     "/" + bean.getGoodsCode() + "-1.png");
