@@ -89,4 +89,9 @@ public class GoodsSpecParamItemBean implements Parcelable,Serializable {
         }
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        return specValue != null ? specValue.hashCode() : 0;
+    }
 }
