@@ -96,6 +96,9 @@ public class LifeMerchantDetailsBean extends BaseResponse implements Parcelable,
      */
     @Override
     public void handleField() {
+        if (merchantInfo == null) {
+            return;
+        }
         try {
             String[] array = merchantInfo.getPictureUrlStr().split(",");
             merchantInfo.setPictureUrlArray(array);
