@@ -113,6 +113,8 @@ public class LifeMerchantInfoBean extends BaseResponse implements Parcelable, Se
         staffId = in.readString();
         recommendCode = in.readString();
         vrH5Url = in.readString();
+        details = in.readString();
+        payCode = in.readString();
     }
 
     public LifeMerchantInfoBean() {
@@ -157,6 +159,8 @@ public class LifeMerchantInfoBean extends BaseResponse implements Parcelable, Se
         dest.writeString(staffId);
         dest.writeString(recommendCode);
         dest.writeString(vrH5Url);
+        dest.writeString(details);
+        dest.writeString(payCode);
     }
 
     /**
