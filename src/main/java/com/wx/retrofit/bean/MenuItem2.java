@@ -92,7 +92,10 @@ public class MenuItem2 {
             } else if ("livingCircleMerchantList".equals(functionId)) {
                 // A null extraParam gives a null obj. The try blocks below then leave both extras
                 // null.
-                JsonObject obj = ApiConverterFactory.getInstance().getGson().fromJson(extraParam, JsonObject.class);
+                JsonObject obj = null;
+                try {
+                    obj = ApiConverterFactory.getInstance().getGson().fromJson(extraParam, JsonObject.class);
+                } catch (Exception e) {}
                 String optionsTag = null;
                 FilterItem2 filterItem = null;
                 // Each value is read separately, so a missing tag does not lose the round, and the
