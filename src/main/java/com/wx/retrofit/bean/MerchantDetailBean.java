@@ -30,7 +30,7 @@ public class MerchantDetailBean extends BaseResponse {
             // A null value string lands in the catch and yields an empty array.
             merchant.setValueArray(merchant.getCommaSeparatedValues().split(","));
         } catch (Exception e) {
-            merchant.setValueArray(new String[0]);
+            if (merchant != null) merchant.setValueArray(new String[0]);
         }
         if (catList == null) {
             catList = new ArrayList<>();
