@@ -40,4 +40,9 @@ public class NiuRecordBean {
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }
