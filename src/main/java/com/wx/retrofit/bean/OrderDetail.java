@@ -62,7 +62,10 @@ public class OrderDetail extends BaseResponse implements Serializable {
 
     @Override
     public void handleField() {
-        // orderInfo must be non-null here. This fills its orderStatusType from the numeric status.
+        if (orderInfo == null) {
+            return;
+        }
+        // Fills orderStatusType from the numeric status.
         orderInfo.setOrderStatusType(OrderStatus.parseToOrderStatus(orderInfo.getOrderStatus()));
 
         if (goodsList == null)
@@ -72,11 +75,11 @@ public class OrderDetail extends BaseResponse implements Serializable {
                 // Normalizes the price through double, so "12" becomes "12.0". If it fails to
                 // parse, the backup price is used, and then "0".
                 goodsItem.setGoodsPrice(String.valueOf(Double.parseDouble(goodsItem.getGoodsPrice())));
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 try {
                     // 商品价格无法解析时使用备用价格
                     goodsItem.setGoodsPrice(String.valueOf(Double.parseDouble(goodsItem.getBackupPrice())));
-                } catch (NumberFormatException e2) {
+                } catch (NumberFormatException | NullPointerException e2) {
                     goodsItem.setGoodsPrice("0");
                 }
             }
