@@ -55,7 +55,7 @@ public abstract class CountDownHelper {
         @Override
         public void run() {
             elapsed += step;
-            if (elapsed == total) {
+            if (elapsed >= total) {
                 onFinish();
             } else {
                 onTick(total - elapsed);
