@@ -115,7 +115,7 @@ public abstract class PermissionRequester {
 
             // onGranted fires only when every returned result is granted. A single denial gives
             // onDenied.
-            if (i == grantResults.length) {
+            if (grantResults.length > 0 && i == grantResults.length) {
                 listener.onGranted();
             } else {
                 listener.onDenied();
