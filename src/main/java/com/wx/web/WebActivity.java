@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -42,6 +43,7 @@ public class WebActivity extends BaseActivity {
         } else {
             title = bundle.getString("title");
             String url = bundle.getString("url");
+            final boolean useWebTitle = TextUtils.isEmpty(title);
 
             if (TextUtils.isEmpty(title))
                 title = getResources().getString(R.string.app_name);
@@ -63,9 +65,14 @@ public class WebActivity extends BaseActivity {
                 public void onReceivedTitle(WebView view, String newTitle) {
                     super.onReceivedTitle(view, newTitle);
 
-                    if (TextUtils.isEmpty(title)) {
+                    if (useWebTitle) {
                         binding.setTitle(newTitle);
                     }
+                }
+
+                @Override
+                public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                    callback.invoke(origin, true, false);
                 }
             });
             binding.webView.getSettings().setJavaScriptEnabled(true);
