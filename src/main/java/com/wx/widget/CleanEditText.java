@@ -47,7 +47,8 @@ public class CleanEditText extends EditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mClearIcon != null && event.getAction() == MotionEvent.ACTION_UP) {
+        if (mClearIcon != null && getCompoundDrawables()[2] == mClearIcon
+                && event.getAction() == MotionEvent.ACTION_UP) {
             Rect bounds = mClearIcon.getBounds();
             int x = (int) event.getX();
             int y = (int) event.getY();
