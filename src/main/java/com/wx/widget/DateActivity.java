@@ -72,6 +72,7 @@ public class DateActivity extends android.support.v7.app.AppCompatActivity {
                     // is set.
                     minDate = String.valueOf(mValueFormat.parse(minDate).getTime());
                 } catch (Exception ignore) {
+                    minDate = null;
                 }
             }
 
@@ -81,6 +82,7 @@ public class DateActivity extends android.support.v7.app.AppCompatActivity {
                 try {
                     maxDate = String.valueOf(mValueFormat.parse(maxDate).getTime());
                 } catch (Exception ignore) {
+                    maxDate = null;
                 }
             }
         }
