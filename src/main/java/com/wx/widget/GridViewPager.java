@@ -50,6 +50,7 @@ public class GridViewPager extends ViewPager {
         }
 
         mPagerAdapter = adapter;
+        mPageCount = 0;
 
         if (mPagerAdapter != null) {
             if (mObserver == null)
@@ -59,7 +60,7 @@ public class GridViewPager extends ViewPager {
             mItemsPerPage = mColumns * mRows;
             int count = adapter.getCount();
             // Ceiling division: 10 items on a 3x2 grid (6 per page) gives 1 + 1 = 2 pages. The
-            // page count is computed only here, not on later data changes.
+            // page count is recomputed when the source adapter reports a change.
             mPageCount = count / mItemsPerPage;
             mPageCount += count % mItemsPerPage == 0 ? 0 : 1;
 
@@ -85,6 +86,10 @@ public class GridViewPager extends ViewPager {
 
     void notifyPagesChanged() {
         // Because getItemPosition returns POSITION_NONE, this rebuilds every page.
+        if (mPagerAdapter != null) {
+            int count = mPagerAdapter.getCount();
+            mPageCount = count / mItemsPerPage + (count % mItemsPerPage == 0 ? 0 : 1);
+        }
         super.getAdapter().notifyDataSetChanged();
     }
 
@@ -96,7 +101,8 @@ public class GridViewPager extends ViewPager {
         if (adapter != null && adapter.getCount() != 0) {
             // Measures the first page with unlimited height, so the pager's height becomes that
             // page's height plus padding.
-            View firstPage = (View) adapter.instantiateItem(this, 0);
+            PageLayout firstPage = new PageLayout(getContext());
+            firstPage.setAdapter(new PageAdapter(0));
             int height = 0;
             if (firstPage != null) {
                 final int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -237,7 +243,7 @@ public class GridViewPager extends ViewPager {
                 int measuredHeight = child.getMeasuredHeight();
                 childHeight = childHeight < measuredHeight ? measuredHeight : childHeight;
             }
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(childHeight * 2 + getPaddingBottom() + getPaddingTop(), View.MeasureSpec.EXACTLY);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(childHeight * mColumns + getPaddingBottom() + getPaddingTop(), View.MeasureSpec.EXACTLY);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
 
