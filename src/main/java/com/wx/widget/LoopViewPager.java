@@ -30,6 +30,10 @@ public class LoopViewPager extends ViewPager {
 
     @Override
     public void setAdapter(PagerAdapter adapter) {
+        PagerAdapter old = super.getAdapter();
+        if (old instanceof LoopAdapter) {
+            ((LoopAdapter) old).pages.unregisterDataSetObserver(((LoopAdapter) old).observer);
+        }
         this.adapter = adapter;
         super.setAdapter(adapter == null ? null : new LoopAdapter(adapter));
         if (adapter != null && adapter.getCount() > 1) {
@@ -44,10 +48,11 @@ public class LoopViewPager extends ViewPager {
 
     private class LoopAdapter extends PagerAdapter {
         private final PagerAdapter pages;
+        private DataSetObserver observer;
 
         LoopAdapter(PagerAdapter pages) {
             this.pages = pages;
-            pages.registerDataSetObserver(new DataSetObserver() {
+            pages.registerDataSetObserver(observer = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
