@@ -146,7 +146,7 @@ public class PictureDraweeView extends SimpleDraweeView {
 		com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)Fresco.newDraweeControllerBuilder();
 		builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setControllerListener(pictureView.controllerListener);
 		builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)builder.setOldController(pictureView.getController());
-		builder.setImageRequest(com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setResizeOptions(new ResizeOptions(pictureWidth, pictureHeight)).build());
+		builder.setImageRequest(com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setResizeOptions(pictureWidth > 0 && pictureHeight > 0 ? new ResizeOptions(pictureWidth, pictureHeight) : null).build());
 		pictureView.setController(builder.build());
 	}
 	
@@ -183,13 +183,14 @@ public class PictureDraweeView extends SimpleDraweeView {
 			}
 		}
 		
-		// A retry is scheduled only when both sizes are non-positive. Example: MATCH_PARENT by
+		// A retry is scheduled when either size is non-positive. Example: MATCH_PARENT by
 		// MATCH_PARENT before the first measure gives -1 and -1, so the load retries after 1000
 		// ms, up to MAX_RETRY_TIMES.
-		if(pictureWidth <= 0 && pictureHeight <= 0) {
+		if(pictureWidth <= 0 || pictureHeight <= 0) {
 			if(pictureView.retryLoader == null) {
 				pictureView.retryLoader = new RetryLoader(pictureView, url);
 			}
+			pictureView.retryLoader.url = url;
 			
 			pictureView.retryLoader.scheduleRetry();
 		} else {
