@@ -22,7 +22,7 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
 	private int[] lastPositions;
 
 	public RefreshRecyclerView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public RefreshRecyclerView(Context context, AttributeSet attr) {
@@ -79,8 +79,9 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
 	 *            设置布局，包括ListView、Grid、staggered三种
 	 */
 	public void setLayoutManager(RecyclerView.LayoutManager layout) {
-		// Clearing layoutType makes shouldLoadMore derive it again for the new manager.
+		// Clearing layoutType and lastPositions makes shouldLoadMore derive them again for the new manager.
 		layoutType = null;
+		lastPositions = null;
 		recyclerView.setLayoutManager(layout);
 	}
 
