@@ -34,7 +34,7 @@ public class StarView extends LinearLayout {
     private boolean selectable;
 
     public StarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public StarView(Context context, AttributeSet attrs) {
