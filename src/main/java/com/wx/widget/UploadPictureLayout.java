@@ -175,7 +175,7 @@ public class UploadPictureLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // The first row starts at spacing; wrapped rows start at paddingLeft + spacing.
+        // Every row starts at spacing, matching the sizes computed in onMeasure.
         int top = spacing;
         int left = spacing;
         int count = getChildCount();
@@ -185,7 +185,7 @@ public class UploadPictureLayout extends ViewGroup {
             b = top + childView.getMeasuredHeight();
             childView.layout(left, top, r, b);
             if (i % lineCount == lineCount - 1) {
-                left = getPaddingLeft() + spacing;
+                left = spacing;
                 top = b + spacing;
             } else {
                 left = r + spacing;
