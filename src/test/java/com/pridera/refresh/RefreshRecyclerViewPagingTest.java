@@ -188,4 +188,14 @@ public class RefreshRecyclerViewPagingTest {
         assertEquals(ResourceIds.ImageIds.img_loading_failure,
                 shadowOf(statusImage.getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void aFailedFirstPageSaysSoInTheStatusRow() {
+        list.ensureViews();
+        settle();
+        assertEquals("加载中…", statusText(row(0)));
+        list.onRefreshError(null);
+        settle();
+        assertEquals("加载失败", statusText(row(0)));
+    }
 }
