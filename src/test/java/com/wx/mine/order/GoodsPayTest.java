@@ -1,6 +1,7 @@
 package com.wx.mine.order;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.wx.AppTestBase;
@@ -87,6 +88,17 @@ public class GoodsPayTest extends AppTestBase {
         assertEquals(1, OrderFixtures.order("9002").get("orderStatus").getAsInt());
         // 120.50 - (2 x 39.90 + 10.00 delivery)
         assertEquals("30.70", Db.get().userByMobile("13800000001").get("remainGoldNiu").getAsString());
+    }
+
+    @Test
+    public void aBalanceThatJustCoversTheOrderShowsNoShortfall() {
+        Intent intent = checkout(GoodsCattlePayActivity.class, "9002");
+        // 2 x 39.90 + 10.00 delivery: the balance is exactly the amount to pay
+        Db.get().userByMobile("13800000001").addProperty("remainGoldNiu", "89.80");
+        GoodsCattlePayActivity activity = Robolectric.buildActivity(GoodsCattlePayActivity.class, intent).setup().get();
+        waitUntil(() -> Ui.text(activity, "amountText").contains("89.80"));
+        assertTrue(Ui.view(activity, "submitButton").isEnabled());
+        assertEquals(View.GONE, Ui.view(activity, "notEnoughText").getVisibility());
     }
 
     @Test
