@@ -28,10 +28,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         paint.setAntiAlias(true);
         paint.setColor(context.getResources().getColor(
                 R.color.colorDivider));
-        // Truncated to int: at density 1 the 0.5dp line becomes 0 px, and at density 3 it becomes
-        // 1 px (1.5 truncated).
-        dividerHeight = (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics);
+        // Truncated to int but kept at least 1 px, so the line still shows at density 1; at
+        // density 3 it is 1 px (1.5 truncated).
+        dividerHeight = Math.max(1, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics));
         sectionSpacing = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 10, metrics);
         lastItemBottomMargin = (int) TypedValue.applyDimension(
