@@ -32,8 +32,8 @@ public class GoodsCommentDividerDecoration extends RecyclerView.ItemDecoration {
 
         // The int cast truncates: 0.5dp is 1px at 2x density and also 1px at 3x, since 1.5 becomes
         // 1.
-        dividerHeight = (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 0.5f, displayMetrics);
+        dividerHeight = Math.max(1, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 0.5f, displayMetrics));
     }
 
     @Override
