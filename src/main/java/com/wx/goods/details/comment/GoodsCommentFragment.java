@@ -48,6 +48,9 @@ public class GoodsCommentFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            goodsId = savedInstanceState.getString("goodsId");
+        }
         initList();
         // Set after initList, so setUserVisibleHint never reaches an adapter or binding that does
         // not exist yet.
@@ -70,6 +73,12 @@ public class GoodsCommentFragment extends BaseFragment {
         if (viewCreated && userVisible && adapter.getContentCount() == 0) {
             binding.recyclerView.ensureViews();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("goodsId", goodsId);
     }
 
     private void initList() {
