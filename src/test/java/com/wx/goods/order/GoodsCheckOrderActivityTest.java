@@ -23,6 +23,7 @@ import server.Db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J20: confirm a goods order (default address, first delivery mode) and submit it. */
@@ -76,5 +77,24 @@ public class GoodsCheckOrderActivityTest extends AppTestBase {
         OrderPayInfoBean payInfo = (OrderPayInfoBean) pay.getSerializableExtra("orderPayInfoBean");
         assertNotNull(payInfo);
         assertEquals(order.get("orderId").getAsString(), payInfo.getOrderId());
+    }
+
+    /** Choosing 银牛 clears the cattle deductions but keeps the delivery price in the total. */
+    @Test
+    public void silverCattleKeepsTheDeliveryPriceInTheTotal() {
+        login("13800000001");
+        ArrayList<CartGoodsBean> goods = new ArrayList<>();
+        goods.add(new CartGoodsBean("101", "1011", "纯棉短袖T恤", 2));
+        goods.add(new CartGoodsBean("102", "1021", "棉麻休闲衬衫", 1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsCheckOrderActivity.class);
+        intent.putExtra("goodsList", goods);
+        GoodsCheckOrderActivity activity = Robolectric.buildActivity(GoodsCheckOrderActivity.class, intent)
+                .setup().get();
+        // 2 x 59.00 + 129.00 + 10.00 delivery
+        waitUntil(() -> Ui.shows(activity, "合计：257.00牛"));
+
+        Views.tap(activity, "银牛");
+        Ui.idle();
+        assertTrue(Ui.shows(activity, "合计：257.00牛"));
     }
 }
