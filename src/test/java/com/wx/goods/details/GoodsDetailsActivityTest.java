@@ -3,6 +3,7 @@ package com.wx.goods.details;
 import com.wx.Ui;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,6 +16,7 @@ import com.wx.mine.cart.CartActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.Db;
@@ -84,5 +86,21 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         assertEquals(ScanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Views.click(Ui.view(activity, "tvShoppingCart"));
         assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J17: the 详情 tab shows the goods intro, also once the screen is rebuilt (a rotation). */
+    @Test
+    public void introTabShowsTheIntroAfterTheScreenIsRebuilt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        intent.putExtra("goodsId", "101");
+        ActivityController<GoodsDetailsActivity> controller = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup();
+        waitUntil(() -> Ui.shows(controller.get(), "纯棉短袖T恤"));
+        controller.recreate();
+        GoodsDetailsActivity activity = controller.get();
+        waitUntil(() -> Ui.shows(activity, "纯棉短袖T恤"));
+
+        Views.tap(activity, "详情");
+        WebView web = Views.first(Views.root(activity), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("100%纯棉，透气舒适。"));
     }
 }
