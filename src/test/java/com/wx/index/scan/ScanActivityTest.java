@@ -23,11 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ScanActivityTest extends AppTestBase {
@@ -106,5 +108,28 @@ public class ScanActivityTest extends AppTestBase {
         Intent pay = waitForStarted(scan, LifePayActivity.class);
         assertEquals("L001", pay.getStringExtra("merchantId"));
         assertEquals("ZF1001", pay.getStringExtra("zfCode"));
+    }
+
+    /** An unknown code is refused; the scanner tries again a second later only while it is on screen. */
+    @Test
+    public void afterARefusedCodeTheScannerStaysOffInTheBackground() throws Exception {
+        showToCamera("hello");
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class)).setup();
+        ScanActivity scan = controller.get();
+        grantRequestedPermissions(scan);
+        waitUntil(() -> "无法识别该二维码".equals(ShadowToast.getTextOfLatestToast()));
+
+        showToCamera("http://www.store.example/wap/goods.html?type40=3&foodId=GD104");
+        controller.pause();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Intent started; (started = shadowOf(scan).getNextStartedActivity()) != null; ) {
+            assertNull(started.getComponent());
+        }
+
+        controller.resume();
+        assertEquals("104", waitForStarted(scan, GoodsDetailsActivity.class).getStringExtra("goodsId"));
     }
 }
