@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,5 +84,19 @@ public class PromotionTest extends AppTestBase {
         bridge.sendhb();
         Intent cattle = waitForStarted(page, CattleActivity.class);
         assertEquals(CattleActivity.CattleType.Silver, cattle.getSerializableExtra("cattleType"));
+    }
+
+    /** J07: a promotion withdrawn as its popup opens: its picture can't be had, the error is told and no loading stays over the popup. */
+    @Test
+    public void aWithdrawnPromotionLeavesNoLoadingOverThePopup() {
+        locate();
+        ActivityInfoBean spro = ApiClient.getRetrofit().create(AppApi.class)
+                .loadAppActivities("110000", "110100", "110101").toBlocking().first().getActivityInfoList().get(0);
+        Db.get().list("appActivities").remove(0);
+        SalesPromotionActivity popup = Robolectric.buildActivity(SalesPromotionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SalesPromotionActivity.class).putExtra("infoBean", spro))
+                .setup().get();
+        waitUntil(() -> "网络请求错误,请重试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(((android.app.Dialog) Ui.field(popup, "loadingDialog")).isShowing());
     }
 }
