@@ -61,4 +61,25 @@ public class LocationActivityTest extends AppTestBase {
         assertEquals("350206", other.getDistrictId());
         assertEquals("350200", LocationManager.getInstance(second).getCurrentInfo().getCityId());
     }
+    /** As the address editor opens the picker (justLocation), located where the server knows no district: a chip still picks. */
+    @Test
+    public void picksDistrictChipWhenTheLocatedDistrictIsUnknown() {
+        System.setProperty("stub.location", "39.95,116.45,北京市,北京市,海淀区");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class);
+            intent.putExtra("justLocation", true);
+            LocationActivity activity = Robolectric.buildActivity(LocationActivity.class, intent).setup().get();
+            grantRequestedPermissions(activity);
+            Object binding = field(activity, "binding");
+            FlexboxLayout districts = field(binding, "flexboxLayout");
+            waitUntil(() -> districts.getChildCount() > 0);
+            view(binding, "textFour").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            clickText(districts, "西城区");
+            LocationInfo picked = (LocationInfo) shadowOf(activity).getResultIntent().getSerializableExtra("locationInfoBean");
+            assertEquals("110102", picked.getDistrictId());
+        } finally {
+            System.clearProperty("stub.location");
+        }
+    }
 }
