@@ -3,6 +3,8 @@ package com.wx.life.details;
 import com.wx.Ui;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.webkit.WebView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,6 +16,7 @@ import com.wx.retrofit.bean.ShareBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Db;
 
@@ -21,6 +24,7 @@ import static com.wx.Ui.field;
 import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J27: a life merchant's details, opened from a list with its id and position; favourite and share. */
@@ -73,5 +77,25 @@ public class LifeMerchantDetailsActivityTest extends AppTestBase {
 
     private static String str(JsonObject o, String key) {
         return o.has(key) ? o.get(key).getAsString() : null;
+    }
+
+    /** Turning the phone recreates the screen; the intro page still shows the merchant's intro. */
+    @Test
+    public void introPageKeepsTheIntroWhenTheScreenIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeMerchantDetailsActivity.class);
+        intent.putExtra("merchantId", "L001");
+        ActivityController<LifeMerchantDetailsActivity> controller = Robolectric.buildActivity(LifeMerchantDetailsActivity.class, intent).setup();
+        waitUntil(() -> field(controller.get(), "merchantDetails") != null);
+        controller.recreate();
+        LifeMerchantDetailsActivity activity = controller.get();
+        waitUntil(() -> field(activity, "merchantDetails") != null);
+        view(field(activity, "binding"), "tabRightText").performClick();
+        LifeMerchantIntroFragment intro = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LifeMerchantIntroFragment) intro = (LifeMerchantIntroFragment) f;
+        }
+        WebView webView = field(field(intro, "binding"), "webView");
+        waitUntil(() -> shadowOf(webView).getLastLoadData() != null);
+        assertTrue(shadowOf(webView).getLastLoadData().data.contains("百年老店，传统挂炉烤鸭。"));
     }
 }
