@@ -19,7 +19,7 @@ public class FilterDividerDecoration extends RecyclerView.ItemDecoration {
 
     public FilterDividerDecoration(Context content) {
         DisplayMetrics dm = content.getResources().getDisplayMetrics();
-        this.dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, dm);
+        this.dividerHeight = Math.max(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, dm));
         this.padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, dm);
 
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
