@@ -49,6 +49,17 @@ public class ForgetAccountActivityTest extends AppTestBase {
         assertEquals(300, old.getResultCode());
     }
 
+    /** B06: a number typed with a trailing space still gets its code. */
+    @Test
+    public void mobileWithTrailingSpaceGetsItsCode() {
+        ForgetAccountActivity step1 = Robolectric.buildActivity(ForgetAccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ForgetAccountActivity.class)).setup().get();
+        Ui.type(step1, "editMobile", "13800000002 ");
+        Ui.tap(step1, "actionText");
+        waitUntil(() -> Ui.text(step1, "actionText").endsWith("重新获取"));
+        assertTrue(Ui.smsCode("13800000002") != null);
+    }
+
     /** B06: an unregistered mobile gets no code; the server says so. */
     @Test
     public void unknownMobileGetsNoCode() {
