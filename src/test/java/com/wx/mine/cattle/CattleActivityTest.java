@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
@@ -48,6 +49,20 @@ public class CattleActivityTest extends AppTestBase {
     public void silverShowsBalanceAndHistory() {
         CattleActivity cattle = open(CattleActivity.CattleType.Silver);
         waitUntil(() -> Screens.shows(cattle, "88牛") && Screens.shows(cattle, "50牛"));
+        SilverCattleListFragment obtained = Screens.fragment(cattle, SilverCattleListFragment.class);
+        assertEquals(2, Screens.dataRows(Ui.view(obtained, "recyclerView")));
+    }
+
+    /** C25: after the screen is rebuilt (e.g. turned), the silver page still lists the obtained records. */
+    @Test
+    public void silverHistorySurvivesRecreation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CattleActivity.class);
+        intent.putExtra("cattleType", CattleActivity.CattleType.Silver);
+        ActivityController<CattleActivity> controller = Robolectric.buildActivity(CattleActivity.class, intent).setup();
+        waitUntil(() -> Screens.shows(controller.get(), "50牛"));
+        controller.recreate();
+        CattleActivity cattle = controller.get();
+        waitUntil(() -> Screens.shows(cattle, "50牛"));
         SilverCattleListFragment obtained = Screens.fragment(cattle, SilverCattleListFragment.class);
         assertEquals(2, Screens.dataRows(Ui.view(obtained, "recyclerView")));
     }
