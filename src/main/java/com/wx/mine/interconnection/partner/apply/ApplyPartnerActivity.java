@@ -54,8 +54,8 @@ public class ApplyPartnerActivity extends BaseActivity {
                         binding.setInfo(info);
                         // The content is loaded as-is, unlike the activation description, which is
                         // converted to HTML first.
-                        binding.webView.loadData(binding.getInfo().getContent(),
-                                "text/html; charset=UTF-8", null);
+                        binding.webView.loadDataWithBaseURL(null, binding.getInfo().getContent(),
+                                "text/html", "UTF-8", null);
                     }
                 });
     }
