@@ -82,12 +82,11 @@ public class ActivatePartnerActivity extends BaseActivity {
                         handleActivateInfo((ActivatePartnerInfo) response);
                     }
 
-                    // The description is converted to HTML before loading. A null encoding means
-                    // loadData does not treat the string as base64.
+                    // The description is converted to HTML before loading.
                     public void handleActivateInfo(ActivatePartnerInfo info) {
                         binding.setActivateInfo(info);
-                        binding.webView.loadData(TextFormat.wrapHtml(info.getDescription()),
-                                "text/html; charset=UTF-8", null);
+                        binding.webView.loadDataWithBaseURL(null, TextFormat.wrapHtml(info.getDescription()),
+                                "text/html", "UTF-8", null);
                     }
                 });
     }
