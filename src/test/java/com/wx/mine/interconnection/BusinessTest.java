@@ -130,6 +130,31 @@ public class BusinessTest extends AppTestBase {
         assertEquals("东单商圈", picked.getIndexCircleItemBean().getCircleName());
     }
 
+    /** C50: a circle picked, then another city chosen: the confirm returns no circle (and does not crash). */
+    @Test
+    public void anotherCityDropsThePickedCircle() {
+        login("13800000001");
+        Intent intent = intent(BusinessCircleActivity.class);
+        LocationInfo place = new LocationInfo();
+        place.setProvinceId("110000");
+        place.setProvinceName("北京市");
+        place.setCityId("110100");
+        place.setCityName("北京市");
+        place.setDistrictId("110101");
+        place.setDistrictName("东城区");
+        intent.putExtra("locationInfo", place);
+        BusinessCircleActivity circles = start(BusinessCircleActivity.class, intent);
+        waitUntil(() -> Screens.dataRows(Ui.view(circles, "list")) == 2);
+        Screens.tapRow(Ui.view(circles, "list"), 0);
+        Ui.tap(circles, "nameTwo");
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && Ui.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "北京市") != null);
+        Ui.tapInDialog("北京市");
+        Ui.tapToolbarAction(circles);
+        assertTrue(circles.isFinishing());
+        assertEquals(null, shadowOf(circles).getResultIntent().getSerializableExtra("locationInfoBean"));
+    }
+
     /** C51: an example document is shown for positions 3-6 and a tap closes it; position 0 closes at once. */
     @Test
     public void showsAnExampleImage() {
