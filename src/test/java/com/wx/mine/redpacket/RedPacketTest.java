@@ -34,6 +34,22 @@ public class RedPacketTest extends AppTestBase {
         assertEquals(9, Screens.rows(Ui.view(draw, "recyclerView")));
     }
 
+    /** B52: a second tap while the draw is on its way draws no second time. */
+    @Test
+    public void aQuickSecondTapDrawsOnce() {
+        login("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetRedPacketActivity.class);
+        intent.putExtra("lotteryNum", "2");
+        intent.putExtra("isConsume", true);
+        GetRedPacketActivity draw = Robolectric.buildActivity(GetRedPacketActivity.class, intent).setup().get();
+        waitUntil(() -> Screens.rows(Ui.view(draw, "recyclerView")) == 9);
+        Screens.holder(Ui.view(draw, "recyclerView"), 4).itemView.performClick();
+        Screens.holder(Ui.view(draw, "recyclerView"), 5).itemView.performClick();
+        waitForStarted(draw, GetRedPacketResultActivity.class);
+        Ui.idle();
+        assertEquals("1", Db.get().userByMobile("13800000002").get("nowOpencardNum").getAsString());
+    }
+
     /** B53: after paying, the coupons prompt exchanges the consumption's cattle coupons and opens the exchange screen. */
     @Test
     public void exchangesTheCouponsAfterPaying() {
