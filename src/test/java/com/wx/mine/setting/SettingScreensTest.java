@@ -82,8 +82,8 @@ public class SettingScreensTest extends AppTestBase {
         assertEquals("2", open.getStringExtra("lifeId"));
         NBuyLifeDetailActivity detail = Robolectric.buildActivity(NBuyLifeDetailActivity.class, open).setup().get();
         WebView web = Ui.view(detail, "webView");
-        waitUntil(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("冬天的味道"));
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("冬天的味道"));
     }
 
     /** B34: settings open the feedback form; its submit keeps the typed text on the screen (no feedback API exists). */
