@@ -13,10 +13,13 @@ public class CategoryListBean2 extends BaseResponse {
 
     /**
      * Flattens the tree into one list: each parent, marked as a title, followed by its children.
-     * Two parents with two children each give six entries. Expects catList to be present.
+     * Two parents with two children each give six entries.
      */
     @Override
     public void handleField() {
+        if (categoryList == null) {
+            return;
+        }
         ArrayList<CategoryBean2> list = new ArrayList<>();
 
         for(CategoryBean2 bean : categoryList) {
