@@ -67,6 +67,18 @@ public class LifeMerchantDetailsActivityTest extends AppTestBase {
         assertEquals("王府井烤鸭店", bean.getTitle());
     }
 
+    /** J27: a merchant the server no longer holds: the server's message is shown. */
+    @Test
+    public void goneMerchantShowsTheServersMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeMerchantDetailsActivity.class);
+        intent.putExtra("merchantId", "L999");
+        intent.putExtra("merchantLongitude", "116.400000");
+        intent.putExtra("merchantLatitude", "39.910000");
+        Robolectric.buildActivity(LifeMerchantDetailsActivity.class, intent).setup();
+        waitUntil(() -> Ui.toast() != null);
+        assertEquals("商家不存在", Ui.toast());
+    }
+
     private static JsonObject favouriteOf(String memberId, String merchantId) {
         for (JsonElement e : Db.get().list("enshrines")) {
             JsonObject f = e.getAsJsonObject();
