@@ -42,6 +42,21 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("13800000001", LoginUser.read().getMobile());
     }
 
+    /** B03: tapping the filled mobile field at its right end, after moving on to the password, keeps the mobile. */
+    @Test
+    public void tapAtEndOfFilledMobileKeepsIt() {
+        LoginActivity login = open();
+        Ui.type(login, "mobileEdit", "13800000001");
+        Ui.type(login, "passwordEdit", "abc123");
+        android.widget.EditText mobile = Ui.view(login, "mobileEdit");
+        float x = mobile.getWidth() - mobile.getPaddingRight() - 2, y = mobile.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        mobile.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        mobile.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Ui.idle();
+        assertEquals("13800000001", mobile.getText().toString());
+    }
+
     /** B03: a wrong password shows the server's message and keeps nobody logged in. */
     @Test
     public void wrongPasswordShowsTheServersMessage() {
