@@ -48,6 +48,26 @@ public class LifeFragmentTest extends AppTestBase {
         waitUntil(() -> tagged("推荐").equals(ids(field(adapter, "data"))));
     }
 
+    /** J23: the life tab's menu grid shows each of its entries on screen, the third one too. */
+    @Test
+    public void menuGridShowsEveryEntry() {
+        locate();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        home.findViewById(R.id.tvLife).performClick();
+        waitUntil(() -> com.wx.Ui.shows(home, "丽人"));
+        // Each entry lies within the grid's height, so none is cut off.
+        for (String menu : new String[]{"美食", "休闲娱乐", "丽人"}) {
+            android.view.View v = com.wx.Ui.withText(home.getWindow().getDecorView(), menu);
+            android.view.View grid = v;
+            while (!(grid instanceof com.wx.widget.GridViewPager)) grid = (android.view.View) grid.getParent();
+            android.graphics.Rect r = new android.graphics.Rect();
+            v.getDrawingRect(r);
+            ((android.view.ViewGroup) grid).offsetDescendantRectToMyCoords(v, r);
+            assertTrue(menu, r.bottom <= grid.getHeight());
+        }
+    }
+
     private static Set<String> ids(LifeListPage page) {
         Set<String> out = new HashSet<>();
         for (LifeContentItemBean item : page.getResultList()) out.add(item.getMerchantId());
