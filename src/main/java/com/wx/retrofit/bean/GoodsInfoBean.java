@@ -148,10 +148,11 @@ public class GoodsInfoBean extends BaseObservable implements Parcelable,Serializ
         // selection comes back as null.
         selectProductBean = parcel.readParcelable(GoodsSpecProductItemBean.class.getClassLoader());
         intro = parcel.readString();
+        propMap = parcel.readHashMap(String.class.getClassLoader());
     }
 
     /**
-     * Keep this in step with the Parcel constructor. propMap is not written.
+     * Keep this in step with the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -182,6 +183,7 @@ public class GoodsInfoBean extends BaseObservable implements Parcelable,Serializ
         parcel.writeTypedList(productList);
         parcel.writeParcelable(selectProductBean,i);
         parcel.writeString(intro);
+        parcel.writeMap(propMap);
     }
 
     @Override
