@@ -49,6 +49,11 @@ public class AdBean {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return aid == null ? 0 : aid.hashCode();
+    }
+
     public String getTagId() {
         return tagId;
     }
