@@ -63,4 +63,9 @@ public class CustomPartSpec implements Serializable{
 
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return customId == null ? 0 : customId.hashCode();
+    }
 }
