@@ -184,4 +184,9 @@ public class CustomProductItemBean extends BaseResponse implements Parcelable, S
         }
         return result;
     }
+
+    @Override
+    public int hashCode() {
+        return customId == null ? 0 : customId.hashCode();
+    }
 }
