@@ -81,4 +81,9 @@ public class DeliverTypeBean implements Serializable {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return deliverId == null ? 0 : deliverId.hashCode();
+    }
 }
