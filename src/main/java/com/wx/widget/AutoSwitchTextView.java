@@ -26,7 +26,7 @@ public class AutoSwitchTextView extends TextSwitcher implements Animation.Animat
     private ArrayList<ArticleBean> mItems;
 
     public AutoSwitchTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AutoSwitchTextView(Context context, AttributeSet attrs) {
