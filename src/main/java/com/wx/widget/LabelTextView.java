@@ -10,7 +10,7 @@ import com.pridera.R;
 
 public class LabelTextView extends TextView {
     public LabelTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LabelTextView(Context context, AttributeSet attrs) {
