@@ -48,7 +48,7 @@ public class PasswordInputView extends EditText {
 	private float circleRadius;
 	
 	public PasswordInputView(Context context) {
-		super(context);
+		this(context, null);
 	}
 	
 	public PasswordInputView(Context context, AttributeSet attrs) {
