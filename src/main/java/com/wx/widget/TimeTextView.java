@@ -22,7 +22,7 @@ public class TimeTextView extends TextView implements Runnable{
 	Paint paint;
 
 	public TimeTextView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public TimeTextView(Context context, AttributeSet attrs) {
