@@ -82,7 +82,7 @@ public class ScanActivityTest extends AppTestBase {
         AtomicReference<Intent> memberPay = new AtomicReference<>();
         waitUntil(() -> {
             Intent next = shadowOf(scan).getNextStartedActivity();
-            if (next != null && LifePayActivity.class.getName().equals(next.getComponent().getClassName())
+            if (next != null && next.getComponent() != null && LifePayActivity.class.getName().equals(next.getComponent().getClassName())
                     && "S001".equals(next.getStringExtra("merchantId"))) memberPay.set(next);
             return memberPay.get() != null;
         });
