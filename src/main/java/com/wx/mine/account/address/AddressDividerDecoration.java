@@ -22,13 +22,13 @@ public class AddressDividerDecoration extends RecyclerView.ItemDecoration {
     public AddressDividerDecoration(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // The (int) casts truncate. At density 2, spacing is 20px and dividerHeight is 1px. At
-        // density 1, 0.5dp becomes 0px and no line is drawn.
+        // density 1, dividerHeight is kept at least 1px so the line still shows.
         spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, dm);
 
         paint = new Paint();
         paint.setColor(context.getResources().getColor(R.color.colorDivider));
 
-        dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, dm);
+        dividerHeight = Math.max(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, dm));
     }
 
     @Override
