@@ -20,10 +20,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	private Paint paint;
 
 	public DividerItemDecoration(Context context) {
-		// 0.5dp converted to pixels and truncated: at density 1.0 this gives 0, at 2.0 it gives 1,
-		// and at 3.0 it gives 1.
-		dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f,
-				context.getResources().getDisplayMetrics());
+		// 0.5dp converted to pixels and truncated, kept at least 1: at density 1.0 this gives 1
+		// (not 0), at 2.0 it gives 1, and at 3.0 it gives 1.
+		dividerHeight = Math.max(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f,
+				context.getResources().getDisplayMetrics()));
 		paint = new Paint();
 		paint.setColor(context.getResources().getColor(R.color.colorDivider));
 	}
