@@ -21,9 +21,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public GridSpacingDecoration(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // Both sizes are cast to int, so fractions are dropped. At density 1.0 the 0.5 dp divider
-        // becomes 0 px and nothing shows. At 3.0 it becomes 1 px.
+        // is kept at 1 px so it still shows. At 3.0 it becomes 1 px.
         spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, metrics);
-        dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics);
+        dividerHeight = Math.max(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics));
         dividerPaint = new Paint();
         dividerPaint.setColor(context.getResources().getColor(R.color.colorDivider));
     }
