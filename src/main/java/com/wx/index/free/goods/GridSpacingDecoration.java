@@ -25,10 +25,10 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public GridSpacingDecoration(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // dp values become pixels for this screen. At density 2.0 spacing is 10 px and
-        // dividerHeight 1 px. At density 1.0 the 0.5 dp divider truncates to 0 px, so no line is
-        // drawn.
+        // dividerHeight 1 px. At density 1.0 the 0.5 dp divider is kept at 1 px, so the line
+        // still shows.
         this.spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, metrics);
-        this.dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics);
+        this.dividerHeight = Math.max(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics));
         this.dividerPaint = new Paint();
         this.dividerPaint.setColor(context.getResources().getColor(R.color.colorDivider));
     }
