@@ -21,12 +21,12 @@ public class DividerDecoration extends RecyclerView.ItemDecoration{
 
     /**
      * The pixel sizes depend on density. At density 3, 5dp becomes 15px and 0.5dp becomes 1.5px,
-     * cast to 1px. At density 1, 0.5dp truncates to 0px, so no line is drawn.
+     * cast to 1px. At density 1, 0.5dp is kept at 1px, so the line still shows.
      */
     public DividerDecoration(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, metrics);
-        dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics);
+        dividerHeight = Math.max(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, metrics));
         paint = new Paint();
         paint.setColor(context.getResources().getColor(R.color.colorDivider));
     }
