@@ -62,7 +62,7 @@ public class FoundActivityTest extends AppTestBase {
         FoundDetailsActivity details = Ui.opened(found, FoundDetailsActivity.class, 1);
         android.support.v7.widget.RecyclerView list = Ui.recycler(Ui.view(details, "recyclerView"));
         waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof android.webkit.WebView);
-        assertTrue(shadowOf((android.webkit.WebView) list.getChildAt(0)).getLastLoadData().data.contains("带上家人去海边走走。"));
+        assertTrue(shadowOf((android.webkit.WebView) list.getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("带上家人去海边走走。"));
         Ui.tapText(details, "点赞");
         waitUntil(() -> "4".equals(article("F1").get("praiseLong").getAsString()));
 

@@ -73,9 +73,9 @@ public class DetailsAdapter extends RefreshAdapter<ShowPage, RefreshAdapter.Base
             commentViewHolder.binding.executePendingBindings();
         } else if (contentPosition == 1) {
             IntroViewHolder introViewHolder = (IntroViewHolder) holder;
-            // The remark is formatted as HTML and rendered in the WebView, with UTF-8 given in the
-            // MIME type.
-            introViewHolder.binding.webView.loadData(TextFormat.wrapHtml(data.getRemark()), "text/html; charset=UTF-8", null);
+            // The remark is formatted as HTML and rendered in the WebView as is, decoded as
+            // UTF-8.
+            introViewHolder.binding.webView.loadDataWithBaseURL(null, TextFormat.wrapHtml(data.getRemark()), "text/html", "UTF-8", null);
             introViewHolder.binding.executePendingBindings();
         }
     }
