@@ -48,9 +48,9 @@ public class WeixinPayWebActivity extends BaseActivity {
             this.binding.webView.setWebChromeClient(new WebChromeClient());
             // Scripts in the payment page run only with this setting on.
             this.binding.webView.getSettings().setJavaScriptEnabled(true);
-            // The "url" extra is given to loadData, so it is shown as HTML markup and not fetched
-            // as an address.
-            this.binding.webView.loadData(extras.getString("url"), "text/html; charset=UTF-8", null);
+            // The "url" extra is given to loadDataWithBaseURL, so it is shown as HTML markup, as
+            // is, and not fetched as an address.
+            this.binding.webView.loadDataWithBaseURL(null, extras.getString("url"), "text/html", "UTF-8", null);
             this.orderId = extras.getString("orderId");
         }
     }
