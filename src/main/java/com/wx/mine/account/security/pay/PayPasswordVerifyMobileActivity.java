@@ -227,7 +227,9 @@ public class PayPasswordVerifyMobileActivity extends BaseActivity {
 
                                 public void onTokenReceived(TokenBean tokenBean){
                                     token = tokenBean;
-                                    countDownHelper.start();
+                                    if (countDownHelper != null) {
+                                        countDownHelper.start();
+                                    }
                                 }
 
                                 public void onTokenBusinessError(TokenBean tokenBean){
