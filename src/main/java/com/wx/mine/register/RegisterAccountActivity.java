@@ -177,9 +177,9 @@ public class RegisterAccountActivity extends BaseActivity {
                     }
 
                     // Only a non-empty session id starts identity verification, and the number is
-                    // read from the field untrimmed. The countdown starts only after a token comes
+                    // read from the field trimmed. The countdown starts only after a token comes
                     // back, so a failed verification leaves the button usable.
-                    ApiClient.getRetrofit().create(LoginApi.class).verifyIdentity(binding.mobileEdit.getText().toString(), null, sessionId)
+                    ApiClient.getRetrofit().create(LoginApi.class).verifyIdentity(binding.mobileEdit.getText().toString().trim(), null, sessionId)
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new ApiSubscriber(RegisterAccountActivity.this) {
