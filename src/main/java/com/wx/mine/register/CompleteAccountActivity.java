@@ -173,9 +173,9 @@ public class CompleteAccountActivity extends BaseActivity {
                     }
 
                     // Only a non-empty session id starts identity verification, and the number is
-                    // read from the field untrimmed. The countdown starts only once a token comes
+                    // read from the field trimmed. The countdown starts only once a token comes
                     // back, so a failed verification leaves the send button usable.
-                    ApiClient.getRetrofit().create(LoginApi.class).verifyIdentity(binding.editMobile.getText().toString(), null, sessionId)
+                    ApiClient.getRetrofit().create(LoginApi.class).verifyIdentity(binding.editMobile.getText().toString().trim(), null, sessionId)
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new ApiSubscriber(CompleteAccountActivity.this) {
