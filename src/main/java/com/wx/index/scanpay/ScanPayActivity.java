@@ -51,7 +51,7 @@ public class ScanPayActivity extends BaseActivity {
     private CattleSettings priceInfo;
     private TextFieldsBean discountInfo;
     /**
-     * 0 until a channel sets it. Only the WFT branch of Weixin pay assigns 1, and onActivityResult
+     * 0 until a channel sets it. The Weixin and Alipay WFT branches assign 1, and onActivityResult
      * picks its result keys by this value.
      */
     private int payMode = 0; // 支付方式,1:微信
@@ -901,6 +901,7 @@ public class ScanPayActivity extends BaseActivity {
                             }
                             payParams.setTradeType(com.switfpass.pay.MainApplication.PAY_ALIPAY_WAP);
                             com.switfpass.pay.activity.PayPlugin.unifiedH5Pay(ScanPayActivity.this, payParams);
+                            payMode = 1;
                         } else if (response.isSuccess()) {
                             setResult(RESULT_OK);
                             finish();
