@@ -7,7 +7,7 @@ import com.wx.basic.BaseActivity;
 import com.wx.databinding.MessageDetailsBinding;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
-import com.wx.retrofit.api.MessageApi2;
+import com.wx.retrofit.api.MessageApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.MessageBean;
 import com.pridera.R;
@@ -32,7 +32,7 @@ public class MessageDetailsActivity extends BaseActivity {
 
 
     private void loadMessageDetails() {
-        ApiClient.getRetrofit().create(MessageApi2.class).messageDetail(messageId)
+        ApiClient.getRetrofit().create(MessageApi.class).messageDetail(messageId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(this) {

@@ -11,7 +11,7 @@ import com.wx.basic.BaseActivity;
 import com.wx.databinding.EditMessageBinding;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
-import com.wx.retrofit.api.MessageApi2;
+import com.wx.retrofit.api.MessageApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.MessagePage;
 import com.wx.widget.ConfirmDialog;
@@ -230,7 +230,7 @@ public class MessageEditActivity extends BaseActivity {
 
     public void loadMessages(int page) {
         // Pages hold 20 messages, and the type is the one passed in by MessageActivity.
-        ApiClient.getRetrofit().create(MessageApi2.class).messageList(page, 20,messageType)
+        ApiClient.getRetrofit().create(MessageApi.class).messageList(page, 20,messageType)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber(this) {
@@ -275,7 +275,7 @@ public class MessageEditActivity extends BaseActivity {
 
 
     private void markSelectedRead(final MessagePage messagePage) {
-        ApiClient.getRetrofit().create(MessageApi2.class).setMessageRead(messagePage.getCheckedIds())
+        ApiClient.getRetrofit().create(MessageApi.class).setMessageRead(messagePage.getCheckedIds())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BaseResponse>(this) {
@@ -302,7 +302,7 @@ public class MessageEditActivity extends BaseActivity {
         }else {
             messageTypes = "0";
         }
-        ApiClient.getRetrofit().create(MessageApi2.class).markReadAllMessage(messageTypes)
+        ApiClient.getRetrofit().create(MessageApi.class).markReadAllMessage(messageTypes)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BaseResponse>(this) {
@@ -315,7 +315,7 @@ public class MessageEditActivity extends BaseActivity {
     }
 
     private void deleteMessage(String messageIds) {
-        ApiClient.getRetrofit().create(MessageApi2.class).deleteMessage(messageIds)
+        ApiClient.getRetrofit().create(MessageApi.class).deleteMessage(messageIds)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BaseResponse>(this) {
@@ -337,7 +337,7 @@ public class MessageEditActivity extends BaseActivity {
         }else {
             messageTypes = "0";
         }
-        ApiClient.getRetrofit().create(MessageApi2.class).deleteAllMessage(messageTypes)
+        ApiClient.getRetrofit().create(MessageApi.class).deleteAllMessage(messageTypes)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<BaseResponse>(this) {

@@ -13,7 +13,7 @@ import com.wx.basic.BaseFragment;
 import com.wx.databinding.FragmentMessageListBinding;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
-import com.wx.retrofit.api.MessageApi2;
+import com.wx.retrofit.api.MessageApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.MessageBean;
 import com.wx.retrofit.bean.MessagePage;
@@ -153,7 +153,7 @@ public class MessageListFragment extends BaseFragment {
     }
 
     public void loadMessages(int page) {
-        MessageApi2 service = ApiClient.getRetrofit().create(MessageApi2.class);
+        MessageApi service = ApiClient.getRetrofit().create(MessageApi.class);
         // Fixed page size of 20.
         service.messageList(page, 20, String.valueOf(messageType))
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -202,7 +202,7 @@ public class MessageListFragment extends BaseFragment {
 
     private void markAsRead(final int position) {
         final MessageBean message = adapter.getMessage(position);
-        MessageApi2 service = ApiClient.getRetrofit().create(MessageApi2.class);
+        MessageApi service = ApiClient.getRetrofit().create(MessageApi.class);
         service.setMessageRead(message.getMessageId())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -217,7 +217,7 @@ public class MessageListFragment extends BaseFragment {
     }
 
     private void deleteMessage(String messageId) {
-        MessageApi2 service = ApiClient.getRetrofit().create(MessageApi2.class);
+        MessageApi service = ApiClient.getRetrofit().create(MessageApi.class);
         service.deleteMessage(messageId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
