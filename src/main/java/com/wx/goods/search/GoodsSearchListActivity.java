@@ -11,7 +11,7 @@ import com.wx.basic.BaseActivity;
 import com.wx.databinding.GoodsSearchListBinding;
 import com.wx.goods.details.GoodsDetailsActivity;
 import com.wx.retrofit.ApiClient;
-import com.wx.retrofit.api.ShopStreetApi2;
+import com.wx.retrofit.api.ShopStreetApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.Goods;
 import com.wx.retrofit.bean.MerchantListResult;
@@ -162,7 +162,7 @@ public class GoodsSearchListActivity extends BaseActivity {
      * page uses the current query.
      */
     private Subscription loadSearchPage(int page) {
-        return ApiClient.getRetrofit().create(ShopStreetApi2.class)
+        return ApiClient.getRetrofit().create(ShopStreetApi.class)
                 .shopStreetGoodsSearch(merchantId, binding.getKeyword(), binding.getSearchType().getTypeValue(),
                         page, 20)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ public class GoodsSearchListActivity extends BaseActivity {
     }
 
     private Subscription loadMerchantPage(int page) {
-        return ApiClient.getRetrofit().create(ShopStreetApi2.class)
+        return ApiClient.getRetrofit().create(ShopStreetApi.class)
                 .onlineShopGoodsSearch(merchantId, binding.getKeyword(), binding.getSearchType().getTypeValue(),
                         page, 20)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

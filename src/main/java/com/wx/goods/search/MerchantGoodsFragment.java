@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.wx.databinding.FragmentMerchantGoodsBinding;
 import com.wx.goods.details.GoodsDetailsActivity;
 import com.wx.retrofit.ApiClient;
-import com.wx.retrofit.api.ShopStreetApi2;
+import com.wx.retrofit.api.ShopStreetApi;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.Goods;
@@ -139,7 +139,7 @@ public class MerchantGoodsFragment extends Fragment {
      * uses the current sort.
      */
     private Subscription loadSearchPage(int page) {
-        return ApiClient.getRetrofit().create(ShopStreetApi2.class)
+        return ApiClient.getRetrofit().create(ShopStreetApi.class)
                 .shopStreetGoodsListByCat(merchantId, keyWord, binding.getViewModel().getTypeValue(),
                         page, 20)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +182,7 @@ public class MerchantGoodsFragment extends Fragment {
     }
 
     private Subscription loadMerchantPage(int page) {
-        return ApiClient.getRetrofit().create(ShopStreetApi2.class)
+        return ApiClient.getRetrofit().create(ShopStreetApi.class)
                 .onlineShopGoodsListByCat(merchantId, keyWord, binding.getViewModel().getTypeValue(),
                         page, 20)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import com.wx.databinding.MerchantGoodsListBinding;
 import com.wx.goods.details.GoodsDetailsActivity;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
-import com.wx.retrofit.api.ShopStreetApi2;
+import com.wx.retrofit.api.ShopStreetApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.Goods;
 import com.wx.retrofit.bean.MerchantListResult;
@@ -105,7 +105,7 @@ public class MerchantGoodsListActivity extends BaseActivity {
 	
 	// Request goods page result
 	private Subscription requestGoodsPage(int currentPage) {
-		return ApiClient.getRetrofit().create(ShopStreetApi2.class)
+		return ApiClient.getRetrofit().create(ShopStreetApi.class)
 				.shopStreetGoodsSearch(merchantId, searchKeyword, null, currentPage, 20)
 				.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new ApiSubscriber(this) {

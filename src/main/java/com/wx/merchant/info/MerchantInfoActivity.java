@@ -19,7 +19,7 @@ import com.wx.mine.login.LoginActivity;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.EnshrineApi;
-import com.wx.retrofit.api.ShopStreetApi2;
+import com.wx.retrofit.api.ShopStreetApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.EnshrineIdBean;
 import com.wx.retrofit.bean.Goods;
@@ -292,8 +292,8 @@ public class MerchantInfoActivity extends BaseActivity {
         // The detail request and the first goods request are combined into one result. The
         // merchant and enshrine are copied onto the goods result, so the adapter and activity read
         // everything from one MerchantListResult. The page size is 20.
-        Subscription subscription = rx.Observable.zip(ApiClient.getRetrofit().create(ShopStreetApi2.class).shopStreetDetail(merchantId),
-                ApiClient.getRetrofit().create(ShopStreetApi2.class).shopStreetGoodsListByCat(merchantId, null, null, currentPage, 20),
+        Subscription subscription = rx.Observable.zip(ApiClient.getRetrofit().create(ShopStreetApi.class).shopStreetDetail(merchantId),
+                ApiClient.getRetrofit().create(ShopStreetApi.class).shopStreetGoodsListByCat(merchantId, null, null, currentPage, 20),
                 new rx.functions.Func2<MerchantDetailBean, MerchantListResult, MerchantListResult>() {
                     @Override
                     public MerchantListResult call(MerchantDetailBean detailInfo, MerchantListResult merchantListResult) {
@@ -348,7 +348,7 @@ public class MerchantInfoActivity extends BaseActivity {
     }
 
     private Subscription loadPage(int currentPage) {
-        return ApiClient.getRetrofit().create(ShopStreetApi2.class).shopStreetGoodsListByCat(merchantId, null, null, currentPage, 20)
+        return ApiClient.getRetrofit().create(ShopStreetApi.class).shopStreetGoodsListByCat(merchantId, null, null, currentPage, 20)
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onBusinessError(BaseResponse response) {

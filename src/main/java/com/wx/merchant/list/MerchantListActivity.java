@@ -13,7 +13,7 @@ import com.wx.location.LocationManager;
 import com.wx.merchant.info.MerchantInfoActivity;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
-import com.wx.retrofit.api.ShopStreetApi2;
+import com.wx.retrofit.api.ShopStreetApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.FilterItem2;
 import com.wx.retrofit.bean.LocationInfo;
@@ -158,7 +158,7 @@ public class MerchantListActivity extends BaseActivity {
 
 		// Asks for 20 merchants per page. The page number comes from the list's paging.
 		return ApiClient.getRetrofit()
-				.create(ShopStreetApi2.class)
+				.create(ShopStreetApi.class)
 				.searchMerchantList(
 						binding.getTitle(), categoryId, locationInfo.getCityId(),
 						locationManager.getLatitude(), locationManager.getLongitude(),
