@@ -7,12 +7,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.wx.retrofit.bean.CategoryBean2;
+import com.wx.retrofit.bean.CustomCategoryBean;
 import com.wx.widget.PictureDraweeView;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
 /**
- * Shows a CategoryBean2's picture and name. Bit 0x1 means the category changed and bit 0x2 forces
+ * Shows a CustomCategoryBean's picture and name. Bit 0x1 means the category changed and bit 0x2 forces
  * a refresh.
  */
 public class CustomCategoryListItemBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public class CustomCategoryListItemBinding extends ViewDataBinding {
     private final PercentLinearLayout root;
     private final PictureDraweeView categoryPicture;
     private final TextView categoryName;
-    private CategoryBean2 category;
+    private CustomCategoryBean category;
     
     public CustomCategoryListItemBinding(DataBindingComponent bindingComponent, View root) {
         // 0: the category is not observed. Changes made inside the bean show only after
@@ -60,7 +60,7 @@ public class CustomCategoryListItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             case 131 :
-                setCategory((CategoryBean2) variable);
+                setCategory((CustomCategoryBean) variable);
                 break;
             default:
                 variableSet = false;
@@ -68,7 +68,7 @@ public class CustomCategoryListItemBinding extends ViewDataBinding {
         return variableSet;
     }
     
-    public void setCategory(CategoryBean2 category) {
+    public void setCategory(CustomCategoryBean category) {
         // No registration is made here, which is why onFieldChange always returns false.
         this.category = category;
         synchronized(this) {
@@ -95,7 +95,7 @@ public class CustomCategoryListItemBinding extends ViewDataBinding {
         
         String categoryPictureUrl = null;
         String categoryCategoryName = null;
-        CategoryBean2 category = this.category;
+        CustomCategoryBean category = this.category;
 
         if ((dirtyFlags & 0x3) != 0) {
 

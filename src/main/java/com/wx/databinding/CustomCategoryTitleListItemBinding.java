@@ -7,10 +7,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.wx.retrofit.bean.CategoryBean2;
+import com.wx.retrofit.bean.CustomCategoryBean;
 
 /**
- * Shows a CategoryBean2's name as a title. Bit 0x1 means the category changed and bit 0x2 forces a
+ * Shows a CustomCategoryBean's name as a title. Bit 0x1 means the category changed and bit 0x2 forces a
  * refresh.
  */
 public class CustomCategoryTitleListItemBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public class CustomCategoryTitleListItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     
     private final TextView titleText;
-    private CategoryBean2 category;
+    private CustomCategoryBean category;
     
     public CustomCategoryTitleListItemBinding(DataBindingComponent bindingComponent, View root) {
         // 0: nothing is observed. Only setCategory triggers a rebind.
@@ -52,7 +52,7 @@ public class CustomCategoryTitleListItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             case 131 :
-                setCategory((CategoryBean2) variable);
+                setCategory((CustomCategoryBean) variable);
                 break;
             default:
                 variableSet = false;
@@ -60,7 +60,7 @@ public class CustomCategoryTitleListItemBinding extends ViewDataBinding {
         return variableSet;
     }
     
-    public void setCategory(CategoryBean2 category) {
+    public void setCategory(CustomCategoryBean category) {
         this.category = category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class CustomCategoryTitleListItemBinding extends ViewDataBinding {
         }
         
         String categoryCategoryName = null;
-        CategoryBean2 category = this.category;
+        CustomCategoryBean category = this.category;
 
         if ((dirtyFlags & 0x3) != 0) {
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class CategoryListBean2 extends BaseResponse {
     @SerializedName("catList")
-    private ArrayList<CategoryBean2> categoryList;
+    private ArrayList<CustomCategoryBean> categoryList;
 
     /**
      * Flattens the tree into one list: each parent, marked as a title, followed by its children.
@@ -20,9 +20,9 @@ public class CategoryListBean2 extends BaseResponse {
         if (categoryList == null) {
             return;
         }
-        ArrayList<CategoryBean2> list = new ArrayList<>();
+        ArrayList<CustomCategoryBean> list = new ArrayList<>();
 
-        for(CategoryBean2 bean : categoryList) {
+        for(CustomCategoryBean bean : categoryList) {
             bean.setTitleType(true);
             list.add(bean);
             if(bean.getList() != null && bean.getList().size() > 0) {
@@ -32,7 +32,7 @@ public class CategoryListBean2 extends BaseResponse {
         categoryList = list;
     }
 
-    public ArrayList<CategoryBean2> getCategoryList() {
+    public ArrayList<CustomCategoryBean> getCategoryList() {
         return categoryList;
     }
 }

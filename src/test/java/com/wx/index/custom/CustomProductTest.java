@@ -22,7 +22,7 @@ import com.wx.mine.login.LoginActivity;
 import com.wx.mine.order.normal.confirm.deliver.DeliverModeListActivity;
 import com.wx.mine.order.normal.pay.GoodsCashPayActivity;
 import com.wx.mine.order.normal.pay.GoodsCattlePayActivity;
-import com.wx.retrofit.bean.CategoryBean2;
+import com.wx.retrofit.bean.CustomCategoryBean;
 import com.wx.retrofit.bean.CustomPartSpec;
 import com.wx.retrofit.bean.CustomProductCache;
 import com.wx.retrofit.bean.CustomTagItemBean;
@@ -110,7 +110,7 @@ public class CustomProductTest extends AppTestBase {
         showsAfterLoading(categories, "书柜");
         clickText(categories.getWindow().getDecorView(), "书柜");
         Intent byCategory = waitForStarted(categories, CustomGoodsListActivity.class);
-        assertEquals("CC12", ((CategoryBean2) byCategory.getSerializableExtra("customCategoryItemBean")).getCategoryId());
+        assertEquals("CC12", ((CustomCategoryBean) byCategory.getSerializableExtra("customCategoryItemBean")).getCategoryId());
 
         CustomGoodsListActivity shelves = open(CustomGoodsListActivity.class, byCategory);
         showsAfterLoading(shelves, "定制组合书柜");

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.wx.databinding.CustomCategoryListItemBinding;
 import com.wx.databinding.CustomCategoryTitleListItemBinding;
-import com.wx.retrofit.bean.CategoryBean2;
+import com.wx.retrofit.bean.CustomCategoryBean;
 import com.wx.retrofit.bean.CategoryListBean2;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
@@ -35,7 +35,7 @@ public class CategoryAdapter extends RefreshAdapter<CategoryListBean2, RefreshAd
     /**
      * No null or bounds check: valid only for positions below getContentCount.
      */
-    public CategoryBean2 getItem(int position) {
+    public CustomCategoryBean getItem(int position) {
         return this.data.getCategoryList().get(position);
     }
 
@@ -49,7 +49,7 @@ public class CategoryAdapter extends RefreshAdapter<CategoryListBean2, RefreshAd
     public int getContentViewType(int position) {
         // Type 1 marks a title row. The activity's span lookup and createContentHolder both rely
         // on exactly these two values.
-        CategoryBean2 item = this.data.getCategoryList().get(position);
+        CustomCategoryBean item = this.data.getCategoryList().get(position);
         return item.isTitleType() ? 1 : 0;
     }
 
@@ -74,7 +74,7 @@ public class CategoryAdapter extends RefreshAdapter<CategoryListBean2, RefreshAd
 
     @Override
     public void bindContentHolder(RefreshAdapter.BaseViewHolder holder, int position) {
-        final CategoryBean2 itemBean = this.data.getCategoryList().get(position);
+        final CustomCategoryBean itemBean = this.data.getCategoryList().get(position);
         int itemType = holder.getContentPosition();
         if (itemType == 0) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;

@@ -11,7 +11,7 @@ import com.wx.index.custom.goods.CustomGoodsListActivity;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.CustomApi;
-import com.wx.retrofit.bean.CategoryBean2;
+import com.wx.retrofit.bean.CustomCategoryBean;
 import com.wx.retrofit.bean.CategoryListBean2;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
@@ -66,7 +66,7 @@ public class CustomCategoryListActivity extends BaseActivity {
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
                 // The click position indexes the category list directly, the same index the
                 // adapter binds from.
-                CategoryBean2 itemBean = adapter.getItem(position);
+                CustomCategoryBean itemBean = adapter.getItem(position);
                 Intent intent = new Intent(CustomCategoryListActivity.this, CustomGoodsListActivity.class);
                 // This key must match the one CustomGoodsListActivity reads in onCreate; that
                 // screen finishes when neither its category nor its tag key is present.

@@ -11,7 +11,7 @@ import com.wx.index.custom.assemble.CustomAssembleActivity;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.CustomApi;
-import com.wx.retrofit.bean.CategoryBean2;
+import com.wx.retrofit.bean.CustomCategoryBean;
 import com.wx.retrofit.bean.CustomTagItemBean;
 import com.wx.retrofit.bean.GoodsBean;
 import com.wx.retrofit.bean.GoodsListBean;
@@ -33,7 +33,7 @@ public class CustomGoodsListActivity extends BaseActivity {
     /**
      * Exactly one of these drives the list; categoryItem wins when both are present.
      */
-    private CategoryBean2 categoryItem;
+    private CustomCategoryBean categoryItem;
     private CustomTagItemBean tagItem;
 
     private GoodsAdapter adapter;
@@ -51,7 +51,7 @@ public class CustomGoodsListActivity extends BaseActivity {
         } else {
             // These keys must match the ones the caller puts; CustomCategoryListActivity sends
             // customCategoryItemBean.
-            categoryItem = (CategoryBean2)arg.get("customCategoryItemBean");
+            categoryItem = (CustomCategoryBean)arg.get("customCategoryItemBean");
             tagItem = (CustomTagItemBean) arg.get("customTagItemBean");
             if (categoryItem != null) {
                 setupToolbar(binding, categoryItem.getCategoryName());

@@ -13,7 +13,7 @@ import lombok.Setter;
  * as title rows.
  */
 @Getter
-public class CategoryBean2 implements Serializable {
+public class CustomCategoryBean implements Serializable {
     @SerializedName("catId")
     private String categoryId;
     @SerializedName("catName")
@@ -21,7 +21,7 @@ public class CategoryBean2 implements Serializable {
     @SerializedName("catPicPath")
     private String categoryPictureUrl;
     @SerializedName("list")
-    private ArrayList<CategoryBean2> list;
+    private ArrayList<CustomCategoryBean> list;
     @Setter
     private boolean titleType;
 }
