@@ -1,6 +1,6 @@
 package com.wx.retrofit.api;
 
-import com.wx.retrofit.bean.CategoryListBean2;
+import com.wx.retrofit.bean.CustomCategoryListBean;
 import com.wx.retrofit.bean.CustomProductConfigBean;
 import com.wx.retrofit.bean.CustomProductItemBean;
 import com.wx.retrofit.bean.CustomProductListBean;
@@ -30,7 +30,7 @@ public interface CustomApi {
      * @return
      */
     @POST("app/custom/customCatList.app")
-    Observable<CategoryListBean2> fetchCustomCategories();
+    Observable<CustomCategoryListBean> fetchCustomCategories();
 
     /**
      * 获取定制标签列表

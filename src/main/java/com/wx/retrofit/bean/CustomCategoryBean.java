@@ -9,7 +9,7 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * 定制分类: a custom goods category with its sub categories. CategoryListBean2 marks the parents
+ * 定制分类: a custom goods category with its sub categories. CustomCategoryListBean marks the parents
  * as title rows.
  */
 @Getter

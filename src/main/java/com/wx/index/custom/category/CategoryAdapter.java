@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.wx.databinding.CustomCategoryListItemBinding;
 import com.wx.databinding.CustomCategoryTitleListItemBinding;
 import com.wx.retrofit.bean.CustomCategoryBean;
-import com.wx.retrofit.bean.CategoryListBean2;
+import com.wx.retrofit.bean.CustomCategoryListBean;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 
@@ -16,13 +16,13 @@ import com.pridera.refresh.RefreshAdapter;
  * Adapter of the custom category list.
  */
 
-public class CategoryAdapter extends RefreshAdapter<CategoryListBean2, RefreshAdapter.BaseViewHolder> {
+public class CategoryAdapter extends RefreshAdapter<CustomCategoryListBean, RefreshAdapter.BaseViewHolder> {
     public CategoryAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void setData(CategoryListBean2 data) {
+    public void setData(CustomCategoryListBean data) {
         // Pages after the first are appended to the list already held. The first page, or any page
         // arriving while nothing is held yet, replaces it.
         if (currentPage != firstPage && this.data != null) {

@@ -12,7 +12,7 @@ import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.CustomApi;
 import com.wx.retrofit.bean.CustomCategoryBean;
-import com.wx.retrofit.bean.CategoryListBean2;
+import com.wx.retrofit.bean.CustomCategoryListBean;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 import com.pridera.refresh.RefreshRecyclerView;
@@ -92,14 +92,14 @@ public class CustomCategoryListActivity extends BaseActivity {
                         .fetchCustomCategories()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApiSubscriber<CategoryListBean2>(CustomCategoryListActivity.this) {
+                        .subscribe(new ApiSubscriber<CustomCategoryListBean>(CustomCategoryListActivity.this) {
                             @Override
-                            public void onSuccess(CategoryListBean2 data) {
+                            public void onSuccess(CustomCategoryListBean data) {
                                 binding.recyclerView.onRefreshData(data);
                             }
 
                             @Override
-                            public void onBusinessError(CategoryListBean2 data) {
+                            public void onBusinessError(CustomCategoryListBean data) {
                                 // A server-side failure passes its response body on; a network
                                 // failure has none, so null is passed below.
                                 binding.recyclerView.onRefreshError(data);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * 服务分类实体类
  */
-public class CategoryListBean2 extends BaseResponse {
+public class CustomCategoryListBean extends BaseResponse {
     @SerializedName("catList")
     private ArrayList<CustomCategoryBean> categoryList;
 
