@@ -19,7 +19,7 @@ import com.pridera.R;
 public class ApplyAfterServiceBinding extends android.databinding.ViewDataBinding {
     private boolean visible;
     private com.wx.basic.ActionItem toolbarModel;
-    private com.wx.retrofit.bean.GoodsItemBean2 goodsListItem;
+    private com.wx.retrofit.bean.AfterServiceGoodsBean goodsListItem;
     private String title;
     private android.view.View.OnClickListener layoutClickListener;
     private com.wx.retrofit.bean.CodeLabel shopInfo;
@@ -147,7 +147,7 @@ public class ApplyAfterServiceBinding extends android.databinding.ViewDataBindin
         // throws NullPointerException when it is unboxed.
         switch (variableId) {
             case 18 :
-                setGoodsListItem((com.wx.retrofit.bean.GoodsItemBean2) variable);
+                setGoodsListItem((com.wx.retrofit.bean.AfterServiceGoodsBean) variable);
                 return true;
             case 30 :
                 setTitle((String) variable);
@@ -231,7 +231,7 @@ public class ApplyAfterServiceBinding extends android.databinding.ViewDataBindin
         notifyPropertyChanged(444);
         super.requestRebind();
     }
-    public void setGoodsListItem(com.wx.retrofit.bean.GoodsItemBean2 GoodsListItem) {
+    public void setGoodsListItem(com.wx.retrofit.bean.AfterServiceGoodsBean GoodsListItem) {
         this.goodsListItem = GoodsListItem;
         synchronized(this) {
             dirtyFlags |= 0x8;
@@ -239,7 +239,7 @@ public class ApplyAfterServiceBinding extends android.databinding.ViewDataBindin
         notifyPropertyChanged(18);
         super.requestRebind();
     }
-    public com.wx.retrofit.bean.GoodsItemBean2 getGoodsListItem() {
+    public com.wx.retrofit.bean.AfterServiceGoodsBean getGoodsListItem() {
         return goodsListItem;
     }
     public void setTitle(String Title) {
@@ -343,7 +343,7 @@ public class ApplyAfterServiceBinding extends android.databinding.ViewDataBindin
         boolean Visible = this.visible;
         int VisibleViewGone = 0;
         com.wx.basic.ActionItem ToolbarModel = this.toolbarModel;
-        com.wx.retrofit.bean.GoodsItemBean2 GoodsListItem = this.goodsListItem;
+        com.wx.retrofit.bean.AfterServiceGoodsBean GoodsListItem = this.goodsListItem;
         java.lang.String title = this.title;
         android.view.View.OnClickListener LayoutClickListener = this.layoutClickListener;
         java.lang.String pictureCount1 = null;

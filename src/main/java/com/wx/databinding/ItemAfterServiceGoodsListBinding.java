@@ -2,7 +2,7 @@ package com.wx.databinding;
 
 import android.view.View;
 
-import com.wx.retrofit.bean.GoodsItemBean2;
+import com.wx.retrofit.bean.AfterServiceGoodsBean;
 import com.pridera.R;
 
 /**
@@ -18,7 +18,7 @@ public class ItemAfterServiceGoodsListBinding extends android.databinding.ViewDa
     private final android.widget.TextView mboundView3;
     private final android.widget.TextView mboundView4;
     private final android.widget.TextView mboundView5;
-    private GoodsItemBean2 mGoods;
+    private AfterServiceGoodsBean mGoods;
     private long mDirtyFlags = -1;
 
     public ItemAfterServiceGoodsListBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
@@ -62,15 +62,15 @@ public class ItemAfterServiceGoodsListBinding extends android.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 18 is the only id accepted. A value that is not a GoodsItemBean2 fails the cast.
+            // 18 is the only id accepted. A value that is not a AfterServiceGoodsBean fails the cast.
             case 18:
-                setGoods((GoodsItemBean2) variable);
+                setGoods((AfterServiceGoodsBean) variable);
                 return true;
         }
         return false;
     }
 
-    public void setGoods(GoodsItemBean2 Goods) {
+    public void setGoods(AfterServiceGoodsBean Goods) {
         this.mGoods = Goods;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class ItemAfterServiceGoodsListBinding extends android.databinding.ViewDa
         // format_count result.
         java.lang.String gOODSCOUNTJavaLangStringValueOfGOODSCOUNT = null;
         java.lang.String gOODSPRICECATTLEGOODSPRICE = null;
-        com.wx.retrofit.bean.GoodsItemBean2 goods = mGoods;
+        com.wx.retrofit.bean.AfterServiceGoodsBean goods = mGoods;
         java.lang.String goodsGoodsPrice = null;
         java.lang.String goodsGoodsPictureUrl = null;
         java.lang.String goodsGoodsCount = null;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wx.databinding.ItemAfterServiceGoodsListBinding;
-import com.wx.retrofit.bean.GoodsItemBean2;
+import com.wx.retrofit.bean.AfterServiceGoodsBean;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 
@@ -16,13 +16,13 @@ import java.util.ArrayList;
  * Read-only list of the goods in one after-service record. It is used both inside each list row
  * and on the appeal screen.
  */
-public class AfterServiceGoodsAdapter extends RefreshAdapter<ArrayList<GoodsItemBean2>, AfterServiceGoodsAdapter.GoodsViewHolder> {
+public class AfterServiceGoodsAdapter extends RefreshAdapter<ArrayList<AfterServiceGoodsBean>, AfterServiceGoodsAdapter.GoodsViewHolder> {
 
     public AfterServiceGoodsAdapter(Context context) {
         super(context);
     }
 
-    public GoodsItemBean2 getItem(int position){
+    public AfterServiceGoodsBean getItem(int position){
         return data.get(position);
     }
 
@@ -30,7 +30,7 @@ public class AfterServiceGoodsAdapter extends RefreshAdapter<ArrayList<GoodsItem
      * Keeps the caller's list itself, not a copy, and redraws everything.
      */
     @Override
-    public void setData(ArrayList<GoodsItemBean2> items){
+    public void setData(ArrayList<AfterServiceGoodsBean> items){
         data = items;
         notifyDataSetChanged();
     }

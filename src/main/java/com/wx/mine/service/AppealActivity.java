@@ -17,7 +17,7 @@ import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.RefundApi;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.GoodsItemBean2;
+import com.wx.retrofit.bean.AfterServiceGoodsBean;
 import com.wx.retrofit.bean.RefundAppeal;
 import com.wx.util.Validator;
 import com.wx.widget.ConfirmDialog;
@@ -93,7 +93,7 @@ public class AppealActivity extends BaseActivity {
                             // "1,2".
                             StringBuilder orderItemId = new StringBuilder();
                             StringBuilder goodsCount = new StringBuilder();
-                            for(GoodsItemBean2 goodsItemBean : afterServiceItem.getList()){
+                            for(AfterServiceGoodsBean goodsItemBean : afterServiceItem.getList()){
                                 orderItemId.append(goodsItemBean.getOrderItemId())
                                         .append(",");
                                 goodsCount.append(goodsItemBean.getGoodsCount())

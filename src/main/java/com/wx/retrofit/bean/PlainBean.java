@@ -11,9 +11,9 @@ public class PlainBean extends BaseResponse
 {
     // 通用响应体
     @SerializedName("goodsList")
-    private ArrayList<GoodsItemBean2> goodsList;
+    private ArrayList<AfterServiceGoodsBean> goodsList;
 
-    public ArrayList<GoodsItemBean2> getGoodsList()
+    public ArrayList<AfterServiceGoodsBean> getGoodsList()
     {
         return goodsList;
     }

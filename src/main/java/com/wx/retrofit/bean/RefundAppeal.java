@@ -32,7 +32,7 @@ public class RefundAppeal implements Serializable
      * appeals the list must be non-null before they run, or they throw.
      */
     @SerializedName("items")
-    private ArrayList<GoodsItemBean2> list;
+    private ArrayList<AfterServiceGoodsBean> list;
 
     /**
      * Compared with the string "2" in the appeal delivery checks.
@@ -276,12 +276,12 @@ public class RefundAppeal implements Serializable
         this.orderId = orderId;
     }
 
-    public ArrayList<GoodsItemBean2> getList()
+    public ArrayList<AfterServiceGoodsBean> getList()
     {
         return list;
     }
 
-    public void setList(ArrayList<GoodsItemBean2> list)
+    public void setList(ArrayList<AfterServiceGoodsBean> list)
     {
         this.list = list;
     }

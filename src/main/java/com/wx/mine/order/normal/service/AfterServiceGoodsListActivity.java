@@ -11,7 +11,7 @@ import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.RefundApi;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.GoodsItemBean2;
+import com.wx.retrofit.bean.AfterServiceGoodsBean;
 import com.wx.retrofit.bean.PlainBean;
 import com.wx.widget.DividerDecoration;
 import com.pridera.R;
@@ -62,7 +62,7 @@ public class AfterServiceGoodsListActivity extends BaseActivity {
 		adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
 			@Override
 			public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
-				GoodsItemBean2 goodsItem = adapter.getItem(position);
+				AfterServiceGoodsBean goodsItem = adapter.getItem(position);
 
 				Intent intent = new Intent(AfterServiceGoodsListActivity.this, ApplyAfterServiceActivity.class);
 				intent.putExtra("orderId", orderId);

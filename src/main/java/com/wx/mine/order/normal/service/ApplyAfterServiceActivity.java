@@ -18,7 +18,7 @@ import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.RefundApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.CodeLabel;
-import com.wx.retrofit.bean.GoodsItemBean2;
+import com.wx.retrofit.bean.AfterServiceGoodsBean;
 import com.wx.util.Validator;
 import com.wx.widget.AssociatorDialog;
 import com.wx.widget.ConfirmDialog;
@@ -63,7 +63,7 @@ public class ApplyAfterServiceActivity extends BaseActivity {
 		// Both the order id and the goods item are required. If either is missing, the page
 		// closes.
 		orderId = bundle.getString("orderId");
-		GoodsItemBean2 bean = (GoodsItemBean2) bundle.get("afterServiceGoodsItemBean");
+		AfterServiceGoodsBean bean = (AfterServiceGoodsBean) bundle.get("afterServiceGoodsItemBean");
 		if (orderId == null || bean == null) {
 			finish();
 			return;
@@ -118,7 +118,7 @@ public class ApplyAfterServiceActivity extends BaseActivity {
 					map.put(name, requestBody);
 				}
 
-				GoodsItemBean2 goodsItem = binding.getGoodsListItem();
+				AfterServiceGoodsBean goodsItem = binding.getGoodsListItem();
 				// uploadTitle goes out as the requested quantity string, which starts at "1".
 				ApiClient.getRetrofit().create(RefundApi.class).submitRefund(null, serviceType.getCode(), 0,
 						orderId, goodsItem.getOrderItemId(), binding.getUploadTitle(),

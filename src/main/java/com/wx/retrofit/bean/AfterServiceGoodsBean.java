@@ -10,7 +10,7 @@ import lombok.Getter;
  * A goods row of an after-sales request, with its refund status code.
  */
 @Getter
-public class GoodsItemBean2 implements Serializable {
+public class AfterServiceGoodsBean implements Serializable {
     @SerializedName("orderItemId")
     private String orderItemId;
     @SerializedName("goodsName")
