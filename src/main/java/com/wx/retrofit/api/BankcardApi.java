@@ -3,7 +3,7 @@ package com.wx.retrofit.api;
 import com.wx.retrofit.bean.BankCardList;
 import com.wx.retrofit.bean.BankCard;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.ItemListBean;
+import com.wx.retrofit.bean.BankInfoListBean;
 import com.wx.retrofit.bean.ResponseBean;
 
 import okhttp3.RequestBody;
@@ -18,7 +18,7 @@ public interface BankcardApi {
     rx.Observable<BankCardList> getBankcardList();
 
     @POST("app/my/info/getBankList.app")
-    rx.Observable<ItemListBean> getBankList();
+    rx.Observable<BankInfoListBean> getBankList();
 
     @POST("app/my/info/myActiveBankcardList.app")
     rx.Observable<BankCardList> getActiveBankcardList();

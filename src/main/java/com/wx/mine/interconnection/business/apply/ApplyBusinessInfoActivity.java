@@ -35,7 +35,7 @@ import com.wx.retrofit.bean.BankInfo;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.CategoryBean;
 import com.wx.retrofit.bean.CircleBean;
-import com.wx.retrofit.bean.ItemListBean;
+import com.wx.retrofit.bean.BankInfoListBean;
 import com.wx.retrofit.bean.LocationInfo;
 import com.wx.retrofit.bean.LoginUser;
 import com.wx.retrofit.bean.PlainResult;
@@ -66,7 +66,7 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
     private InterconnectionTypeAdapter associatorTypeData;
     private Map<Integer, CategoryBean> selectedTypeMap;
     private String businessTypeId;
-    private ItemListBean bankListBean;
+    private BankInfoListBean bankListBean;
     private ArrayList<UploadPictureInfo> businessLicenseList, taxRegistrationList, otherCertificateList;
     private UploadPictureInfo coverInfoBean;
     private ArrayList<UploadPictureInfo> albumList, detailsList;
@@ -883,10 +883,10 @@ public class ApplyBusinessInfoActivity extends BaseActivity {
                     ApiClient.getRetrofit().create(BankcardApi.class).getBankList().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber(ApplyBusinessInfoActivity.this) {
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
-                            onBankListLoaded((ItemListBean) baseResponse);
+                            onBankListLoaded((BankInfoListBean) baseResponse);
                         }
 
-                        public void onBankListLoaded(ItemListBean itemListBean) {
+                        public void onBankListLoaded(BankInfoListBean itemListBean) {
                             bankListBean = itemListBean;
                             Intent intent = new Intent(ApplyBusinessInfoActivity.this, BankListActivity.class);
                             intent.putExtra("bankListBean", bankListBean);

@@ -34,7 +34,7 @@ import com.wx.retrofit.bean.Authentication;
 import com.wx.retrofit.bean.BankInfo;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.CategoryBean;
-import com.wx.retrofit.bean.ItemListBean;
+import com.wx.retrofit.bean.BankInfoListBean;
 import com.wx.retrofit.bean.LocationInfo;
 import com.wx.retrofit.bean.CircleBean;
 import com.wx.retrofit.bean.PartnerConnectBean;
@@ -1105,9 +1105,9 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
                             .getBankList()
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new ApiSubscriber<ItemListBean>(RecommendBusinessInfoActivity.this) {
+                            .subscribe(new ApiSubscriber<BankInfoListBean>(RecommendBusinessInfoActivity.this) {
                                 @Override
-                                public void onSuccess(ItemListBean itemListBean) {
+                                public void onSuccess(BankInfoListBean itemListBean) {
                                     bankListBean = itemListBean;
                                     Intent intent = new Intent(RecommendBusinessInfoActivity.this, BankListActivity.class);
                                     intent.putExtra("bankListBean", bankListBean);
@@ -2067,7 +2067,7 @@ public class RecommendBusinessInfoActivity extends BaseActivity {
      */
     private Map<String, Map<Integer, CategoryBean>> selectedBusinessTypes;
     private String businessTypeId;
-    private ItemListBean bankListBean;
+    private BankInfoListBean bankListBean;
 
     private ArrayList<UploadPictureInfo> businessLicenseList;
     private ArrayList<UploadPictureInfo> taxRegistrationList;

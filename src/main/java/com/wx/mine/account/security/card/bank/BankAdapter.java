@@ -5,23 +5,23 @@ import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.wx.retrofit.bean.BankInfo;
-import com.wx.retrofit.bean.ItemListBean;
+import com.wx.retrofit.bean.BankInfoListBean;
 import com.wx.widget.RefreshListAdapter;
 import com.wx.widget.TextItemHolder;
 import com.pridera.R;
 
-public class BankAdapter extends RefreshListAdapter<ItemListBean, TextItemHolder.ViewHolder> {
+public class BankAdapter extends RefreshListAdapter<BankInfoListBean, TextItemHolder.ViewHolder> {
 
     public BankAdapter(Context context) {
         super(context);
     }
 
     public BankInfo getBank(int position) {
-        return ((ItemListBean) data).getList().get(position);
+        return ((BankInfoListBean) data).getList().get(position);
     }
 
     @Override
-    public void setData(ItemListBean list) {
+    public void setData(BankInfoListBean list) {
         data = list;
         // Notifies the adapter immediately, so search results appear as the user types.
         notifyDataSetChanged();
@@ -30,7 +30,7 @@ public class BankAdapter extends RefreshListAdapter<ItemListBean, TextItemHolder
     @Override
     public int getDataCount() {
         // No list yet counts as zero rows.
-        return data != null ? ((ItemListBean) data).getList().size() : 0;
+        return data != null ? ((BankInfoListBean) data).getList().size() : 0;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class BankAdapter extends RefreshListAdapter<ItemListBean, TextItemHolder
     @Override
     public void bindItem(TextItemHolder.ViewHolder holder, final int position) {
         // Only the bank name is shown for each row.
-        BankInfo data = ((ItemListBean) this.data).getList().get(position);
+        BankInfo data = ((BankInfoListBean) this.data).getList().get(position);
         holder.binding.setText(data.getBankName());
     }
 }

@@ -14,7 +14,7 @@ import com.wx.basic.BaseActivity;
 import com.wx.basic.BasicApp;
 import com.wx.databinding.RecyclerListBinding;
 import com.wx.retrofit.bean.BankInfo;
-import com.wx.retrofit.bean.ItemListBean;
+import com.wx.retrofit.bean.BankInfoListBean;
 import com.wx.widget.DividerDecoration;
 import com.wx.widget.RefreshRecyclerView;
 import com.pridera.R;
@@ -29,7 +29,7 @@ public class BankListActivity extends BaseActivity {
 
     private RecyclerListBinding binding;
     private BankAdapter adapter;
-    private ItemListBean bankListBean;
+    private BankInfoListBean bankListBean;
     private ArrayList<BankInfo> filteredList = new ArrayList<>();
 
     @Override
@@ -47,9 +47,9 @@ public class BankListActivity extends BaseActivity {
         if (extras == null) {
             finish();
         } else {
-            // The "bankListBean" extra must be an ItemListBean. If it is absent, the adapter
+            // The "bankListBean" extra must be an BankInfoListBean. If it is absent, the adapter
             // simply shows zero rows.
-            bankListBean = (ItemListBean) extras.get("bankListBean");
+            bankListBean = (BankInfoListBean) extras.get("bankListBean");
             adapter = new BankAdapter(this);
             adapter.setData(bankListBean);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -84,7 +84,7 @@ public class BankListActivity extends BaseActivity {
                         adapter.setData(bankListBean);
                     } else {
                         // The same filteredList is reused and rebuilt on every keystroke, each
-                        // time wrapped in a new ItemListBean.
+                        // time wrapped in a new BankInfoListBean.
                         filteredList.clear();
                         for (BankInfo item : bankListBean.getList()) {
                             // A case-sensitive substring match on the bank name.
@@ -92,7 +92,7 @@ public class BankListActivity extends BaseActivity {
                                 filteredList.add(item);
                             }
                         }
-                        ItemListBean list = new ItemListBean();
+                        BankInfoListBean list = new BankInfoListBean();
                         list.setList(filteredList);
                         adapter.setData(list);
                     }

@@ -19,7 +19,7 @@ import com.wx.retrofit.api.BankcardApi;
 import com.wx.retrofit.bean.BankCard;
 import com.wx.retrofit.bean.BankInfo;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.ItemListBean;
+import com.wx.retrofit.bean.BankInfoListBean;
 import com.wx.retrofit.bean.ResponseBean;
 import com.wx.util.Validator;
 import com.pridera.R;
@@ -66,12 +66,12 @@ public class PersonBankCardFragment extends BaseFragment {
                             .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new ApiSubscriber(getContext()) {
                                 @Override public void onSuccess(BaseResponse response) {
-                                    handleBankList((ItemListBean) response);
+                                    handleBankList((BankInfoListBean) response);
                                 }
 
                                 // The list is cached before launching, so later clicks skip the
                                 // network while this fragment instance lives.
-                                public void handleBankList(ItemListBean listBean) {
+                                public void handleBankList(BankInfoListBean listBean) {
                                     bankListBean = listBean;
                                     Intent intent = new Intent(PersonBankCardFragment.this.getContext(), BankListActivity.class);
                                     intent.putExtra("bankListBean", bankListBean);
@@ -249,5 +249,5 @@ public class PersonBankCardFragment extends BaseFragment {
      * Cached bank list. It stays null until the first successful load and is kept per fragment
      * instance.
      */
-    private ItemListBean bankListBean;
+    private BankInfoListBean bankListBean;
 }

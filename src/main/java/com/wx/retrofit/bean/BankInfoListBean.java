@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Response whose "list" array is parsed into BankInfo entries.
  */
-public class ItemListBean extends BaseResponse implements Serializable {
+public class BankInfoListBean extends BaseResponse implements Serializable {
     @SerializedName("list")
     private ArrayList<BankInfo> list;
 
