@@ -1,7 +1,7 @@
 package com.wx.retrofit.api;
 
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.ItemListBean2;
+import com.wx.retrofit.bean.DeliveryCompanyListBean;
 import com.wx.retrofit.bean.PlainBean;
 import com.wx.retrofit.bean.RefundAppealPage;
 import com.wx.retrofit.bean.RefundDetail;
@@ -37,7 +37,7 @@ public interface RefundApi {
     rx.Observable<BaseResponse> cancelRefundApply(@Field("refundId") String refundId);
 
     @POST("app/my/refund/baseLogisticList.app")
-    rx.Observable<ItemListBean2> getBaseLogisticList();
+    rx.Observable<DeliveryCompanyListBean> getBaseLogisticList();
 
     @FormUrlEncoded
     @POST("app/my/refund/getLogistic.app")

@@ -5,13 +5,13 @@ import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.wx.retrofit.bean.DeliveryCompany;
-import com.wx.retrofit.bean.ItemListBean2;
+import com.wx.retrofit.bean.DeliveryCompanyListBean;
 import com.wx.widget.AssociatorDialog;
 import com.wx.widget.RefreshListAdapter;
 import com.pridera.R;
 
 /**
- * Lists delivery companies for the picker dialog; data holds an ItemListBean2 whose items back
+ * Lists delivery companies for the picker dialog; data holds an DeliveryCompanyListBean whose items back
  * every position.
  */
 public class DeliveryCompanyAdapter extends RefreshListAdapter {
@@ -22,7 +22,7 @@ public class DeliveryCompanyAdapter extends RefreshListAdapter {
 
     @Override
     public void setData(Object object) {
-        setCompanies((ItemListBean2) object);
+        setCompanies((DeliveryCompanyListBean) object);
     }
 
     @Override
@@ -36,20 +36,20 @@ public class DeliveryCompanyAdapter extends RefreshListAdapter {
 
     public DeliveryCompany getCompany(int position) {
         // Needs setCompanies first and a position inside the item list.
-        return ((ItemListBean2) data).getItems().get(position);
+        return ((DeliveryCompanyListBean) data).getItems().get(position);
     }
 
     /**
      * Only stores the list; views are not refreshed here.
      */
-    public void setCompanies(ItemListBean2 companies) {
+    public void setCompanies(DeliveryCompanyListBean companies) {
         data = companies;
     }
 
     @Override
     public int getDataCount() {
         // Reports zero items until a list is set, so the adapter can be attached before loading.
-        return data != null ? ((ItemListBean2) data).getItems().size() : 0;
+        return data != null ? ((DeliveryCompanyListBean) data).getItems().size() : 0;
     }
 
     public AssociatorDialog.CompanyViewHolder createHolder(ViewGroup parent, int viewType) {

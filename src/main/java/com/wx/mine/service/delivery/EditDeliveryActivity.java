@@ -16,7 +16,7 @@ import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.RefundApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.DeliveryCompany;
-import com.wx.retrofit.bean.ItemListBean2;
+import com.wx.retrofit.bean.DeliveryCompanyListBean;
 import com.wx.retrofit.bean.RefundAppeal;
 import com.wx.retrofit.bean.RefundDetail;
 import com.wx.util.Validator;
@@ -160,7 +160,7 @@ public class EditDeliveryActivity extends BaseActivity {
                 .subscribe(new ApiSubscriber<BaseResponse>(EditDeliveryActivity.this) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        handleCompanies((ItemListBean2) response);
+                        handleCompanies((DeliveryCompanyListBean) response);
                     }
                 });
     }
@@ -169,7 +169,7 @@ public class EditDeliveryActivity extends BaseActivity {
      * A fresh adapter is built on each load; assigning it is what makes the click listener open
      * the dialog instead of loading again.
      */
-    private void handleCompanies(ItemListBean2 companies) {
+    private void handleCompanies(DeliveryCompanyListBean companies) {
         companyAdapter = new DeliveryCompanyAdapter(EditDeliveryActivity.this);
         companyAdapter.setCompanies(companies);
         // Reopen the picker now that the companies are loaded

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * 物流公司大list
  */
 
-public class ItemListBean2 extends BaseResponse{
+public class DeliveryCompanyListBean extends BaseResponse{
     /**
      * Mapped from "list", with one DeliveryCompany per entry. It is null when the key is absent.
      */
