@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.wx.basic.BaseActivity;
 import com.wx.databinding.FoundBinding;
 import com.wx.retrofit.api.FindApi;
-import com.wx.retrofit.bean.ItemListBean3;
+import com.wx.retrofit.bean.FoundTagListBean;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.pridera.R;
@@ -41,15 +41,15 @@ public class FoundActivity extends BaseActivity {
         ApiClient.getRetrofit().create(FindApi.class).fetchNodeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber<ItemListBean3>(this) {
+                .subscribe(new ApiSubscriber<FoundTagListBean>(this) {
                     @Override
-                    public void onSuccess(ItemListBean3 baseResponse) {
+                    public void onSuccess(FoundTagListBean baseResponse) {
                         showTags(baseResponse);
                     }
                 });
     }
 
-    private void showTags(ItemListBean3 tagList) {
+    private void showTags(FoundTagListBean tagList) {
         binding.viewPager.setAdapter(new FoundPagerAdapter(getSupportFragmentManager(), tagList));
         // This must follow setAdapter, because the tabs take their titles from the pager's
         // adapter.

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.wx.retrofit.bean.FoundTagItemBean;
-import com.wx.retrofit.bean.ItemListBean3;
+import com.wx.retrofit.bean.FoundTagListBean;
 
 /**
  * Creates one FoundFragment per tag, in the server's order. The count and titles read the list
@@ -13,9 +13,9 @@ import com.wx.retrofit.bean.ItemListBean3;
  */
 public class FoundPagerAdapter extends FragmentPagerAdapter {
 
-    private ItemListBean3 tagList;
+    private FoundTagListBean tagList;
 
-    public FoundPagerAdapter(FragmentManager fm, ItemListBean3 tagList) {
+    public FoundPagerAdapter(FragmentManager fm, FoundTagListBean tagList) {
         super(fm);
         this.tagList = tagList;
     }

@@ -2,7 +2,7 @@ package com.wx.retrofit.api;
 
 import com.wx.retrofit.bean.ArticlePage;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.ItemListBean3;
+import com.wx.retrofit.bean.FoundTagListBean;
 import com.wx.retrofit.bean.ShowPage;
 
 import rx.Observable;
@@ -24,7 +24,7 @@ public interface FindApi {
      * @return
      */
     @POST("app/fint/getNodeList.app")
-    Observable<ItemListBean3> fetchNodeList();
+    Observable<FoundTagListBean> fetchNodeList();
 
     /**
      * 条件查询发现信息

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Wraps the "list" of FoundTagItemBean; null when the key is absent.
  */
-public class ItemListBean3 extends BaseResponse {
+public class FoundTagListBean extends BaseResponse {
     @SerializedName("list")
     private ArrayList<FoundTagItemBean> list;
 
