@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.wx.basic.ActionItem;
 import com.wx.merchant.info.MerchantInfoAdapter;
-import com.wx.retrofit.bean.MerchantBean2;
+import com.wx.retrofit.bean.ShopStreetMerchantBean;
 import com.pridera.R;
 import com.pridera.refresh.RefreshRecyclerView;
 
@@ -34,7 +34,7 @@ public class ActivityMerchantInfoBinding extends android.databinding.ViewDataBin
   public final ImageView ivIcon;
   public final RefreshRecyclerView recyclerView;
   // variables
-  private MerchantBean2 mMerchant;
+  private ShopStreetMerchantBean mMerchant;
   private ActionItem mPayItem;
   private boolean mSelected;
   private boolean mExpanded;
@@ -122,7 +122,7 @@ public class ActivityMerchantInfoBinding extends android.databinding.ViewDataBin
       case 316:
         {
           setMerchant(
-            (com.wx.retrofit.bean.MerchantBean2) variable);
+            (com.wx.retrofit.bean.ShopStreetMerchantBean) variable);
         }
         break;
       case 290:
@@ -164,7 +164,7 @@ public class ActivityMerchantInfoBinding extends android.databinding.ViewDataBin
     notifyPropertyChanged(353);
     super.requestRebind();
   }
-  public void setMerchant(com.wx.retrofit.bean.MerchantBean2 Merchant) {
+  public void setMerchant(com.wx.retrofit.bean.ShopStreetMerchantBean Merchant) {
     this.mMerchant = Merchant;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class ActivityMerchantInfoBinding extends android.databinding.ViewDataBin
     notifyPropertyChanged(316);
     super.requestRebind();
   }
-  public com.wx.retrofit.bean.MerchantBean2 getMerchant() {
+  public com.wx.retrofit.bean.ShopStreetMerchantBean getMerchant() {
     return mMerchant;
   }
   public void setExpanded(boolean Expanded) {
@@ -226,7 +226,7 @@ public class ActivityMerchantInfoBinding extends android.databinding.ViewDataBin
     boolean selected = false;
     com.wx.merchant.info.MerchantInfoAdapter.OnInfoClickListener merchantInfo = null;
     android.graphics.drawable.Drawable payItemIcon = null;
-    com.wx.retrofit.bean.MerchantBean2 merchant = null;
+    com.wx.retrofit.bean.ShopStreetMerchantBean merchant = null;
     boolean expanded = false;
     com.wx.basic.ActionItem payItem = null;
     android.view.View.OnClickListener itemClickListener = null;

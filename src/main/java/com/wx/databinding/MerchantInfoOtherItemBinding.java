@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wx.merchant.info.MerchantInfoAdapter.OnInfoClickListener;
-import com.wx.retrofit.bean.MerchantBean2;
+import com.wx.retrofit.bean.ShopStreetMerchantBean;
 import com.wx.util.Validator;
 
 /**
@@ -34,7 +34,7 @@ public class MerchantInfoOtherItemBinding extends ViewDataBinding {
   private final View thirdDivider;
   // variables
   private OnInfoClickListener merchantInfoItem;
-  private MerchantBean2 infoBean;
+  private ShopStreetMerchantBean infoBean;
   // listeners
   private OtherItemFirstClickListener firstClickListener;
   private OtherItemSecondClickListener secondClickListener;
@@ -96,7 +96,7 @@ public class MerchantInfoOtherItemBinding extends ViewDataBinding {
     switch (variableId) {
       // infoBean
       case 316 :
-        setInfoBean((MerchantBean2) variable);
+        setInfoBean((ShopStreetMerchantBean) variable);
         break;
       // merchantInfo
       case 353 :
@@ -120,7 +120,7 @@ public class MerchantInfoOtherItemBinding extends ViewDataBinding {
     super.requestRebind();
   }
   
-  public void setInfoBean(MerchantBean2 infoBean) {
+  public void setInfoBean(ShopStreetMerchantBean infoBean) {
     this.infoBean = infoBean;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class MerchantInfoOtherItemBinding extends ViewDataBinding {
     int secondRowLayoutAndroidVisibility = 0;
     int thirdRowLayoutAndroidVisibility = 0;
     boolean comWxUtilValidatorItemNotBlankJavaLangStringComWxUtilValidatorItemGetSecondText = false;
-    com.wx.retrofit.bean.MerchantBean2 infoBean = this.infoBean;
+    com.wx.retrofit.bean.ShopStreetMerchantBean infoBean = this.infoBean;
     OnInfoClickListener merchantInfo = this.merchantInfoItem;
     boolean comWxUtilValidatorItemNotBlankJavaLangStringComWxUtilValidatorItemGetThirdText = false;
     com.wx.databinding.MerchantInfoOtherItemBinding.OtherItemSecondClickListener merchantInfoItemOnInfoSecondClickAndroidViewViewOnClick = null;

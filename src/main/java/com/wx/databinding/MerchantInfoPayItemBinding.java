@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wx.merchant.info.MerchantInfoAdapter.OnInfoClickListener;
-import com.wx.retrofit.bean.MerchantBean2;
+import com.wx.retrofit.bean.ShopStreetMerchantBean;
 import com.wx.util.Validator;
 import com.wx.widget.StarView;
 
@@ -30,7 +30,7 @@ public class MerchantInfoPayItemBinding extends ViewDataBinding {
   private final TextView actionView;
   // variables
   private OnInfoClickListener merchantInfo;
-  private MerchantBean2 infoBean;
+  private ShopStreetMerchantBean infoBean;
   private boolean collapsed;
   // listeners
   private PayItemFirstClickListener firstClickListener;
@@ -86,7 +86,7 @@ public class MerchantInfoPayItemBinding extends ViewDataBinding {
         break;
       // infoBean
       case 316 :
-        setInfoBean((MerchantBean2) variable);
+        setInfoBean((ShopStreetMerchantBean) variable);
         break;
       // merchantInfo
       case 353 :
@@ -108,7 +108,7 @@ public class MerchantInfoPayItemBinding extends ViewDataBinding {
     super.requestRebind();
   }
   
-  public void setInfoBean(MerchantBean2 infoBean) {
+  public void setInfoBean(ShopStreetMerchantBean infoBean) {
     this.infoBean = infoBean;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class MerchantInfoPayItemBinding extends ViewDataBinding {
     boolean collapsed = this.collapsed;
     java.lang.String infoBeanGetPrice = null;
     double infoBeanGetScore = 0;
-    com.wx.retrofit.bean.MerchantBean2 infoBean = this.infoBean;
+    com.wx.retrofit.bean.ShopStreetMerchantBean infoBean = this.infoBean;
     com.wx.databinding.MerchantInfoPayItemBinding.PayItemSecondClickListener merchantInfoOnWebClickAndroidViewViewOnClick = null;
     com.wx.databinding.MerchantInfoPayItemBinding.PayItemFirstClickListener merchantInfoOnLifePayClickAndroidViewViewOnClick = null;
     

@@ -24,7 +24,7 @@ import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.EnshrineIdBean;
 import com.wx.retrofit.bean.Goods;
 import com.wx.retrofit.bean.LoginUser;
-import com.wx.retrofit.bean.MerchantBean2;
+import com.wx.retrofit.bean.ShopStreetMerchantBean;
 import com.wx.retrofit.bean.MerchantDetailBean;
 import com.wx.retrofit.bean.MerchantListResult;
 import com.wx.util.PermissionRequester;
@@ -57,7 +57,7 @@ public class MerchantInfoActivity extends BaseActivity {
     private MerchantInfoAdapter.OnInfoClickListener listener = new MerchantInfoAdapter.OnInfoClickListener() {
         @Override
         public void onLifePayClick(View view) {
-            MerchantBean2 bean = binding.getMerchant();
+            ShopStreetMerchantBean bean = binding.getMerchant();
             if (bean != null) {
                 // After sign-in the user has to tap again, because this login is not started for a
                 // result.
@@ -75,7 +75,7 @@ public class MerchantInfoActivity extends BaseActivity {
 
         @Override
         public void onMapClick(View view) {
-            MerchantBean2 bean = binding.getMerchant();
+            ShopStreetMerchantBean bean = binding.getMerchant();
             // The map is opened only when both coordinates are non-blank.
             if (bean != null && Validator.isNotBlank(bean.getLatitude()) && Validator.isNotBlank(bean.getLongitude())) {
                 Intent intent = new Intent(MerchantInfoActivity.this, MapActivity.class);
@@ -89,7 +89,7 @@ public class MerchantInfoActivity extends BaseActivity {
 
         @Override
         public void onCallClick(View view) {
-            MerchantBean2 bean = binding.getMerchant();
+            ShopStreetMerchantBean bean = binding.getMerchant();
             if (bean != null && Validator.isNotBlank(bean.getPhone())) {
                 // The helper is kept in a field so that onRequestPermissionsResult can forward
                 // results to it. Each tap replaces the previous helper.

@@ -15,7 +15,7 @@ import com.wx.databinding.MerchantInfoOtherItemBinding;
 import com.wx.databinding.MerchantInfoPayItemBinding;
 import com.wx.life.details.info.BannerPagerAdapter;
 import com.wx.retrofit.bean.Goods;
-import com.wx.retrofit.bean.MerchantBean2;
+import com.wx.retrofit.bean.ShopStreetMerchantBean;
 import com.wx.retrofit.bean.MerchantListResult;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
@@ -26,7 +26,7 @@ import com.pridera.refresh.RefreshAdapter;
  */
 @SuppressWarnings("WeakerAccess")
 public class MerchantInfoAdapter extends RefreshAdapter<MerchantListResult, RefreshAdapter.BaseViewHolder> {
-    private MerchantBean2 merchantInfo;
+    private ShopStreetMerchantBean merchantInfo;
     private OnInfoClickListener listener;
 
     public MerchantInfoAdapter(Context context) {

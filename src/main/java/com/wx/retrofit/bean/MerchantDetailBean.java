@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public class MerchantDetailBean extends BaseResponse {
 
     @SerializedName("merchant")
-    private MerchantBean2 merchant;
+    private ShopStreetMerchantBean merchant;
 
     @SerializedName("catList")
     private ArrayList<CategoryItem> catList;
@@ -15,7 +15,7 @@ public class MerchantDetailBean extends BaseResponse {
     @SerializedName("enshrine")
     private String enshrine;
 
-    public MerchantBean2 getMerchant() {
+    public ShopStreetMerchantBean getMerchant() {
         return merchant;
     }
 

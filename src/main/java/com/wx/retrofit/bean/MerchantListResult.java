@@ -9,7 +9,7 @@ public class MerchantListResult extends BaseResponse {
     /**
      * No annotation, so Gson maps it from the key "merchant". setMerchant lets callers fill it.
      */
-    private MerchantBean2 merchant;
+    private ShopStreetMerchantBean merchant;
 
     @SerializedName("enshrine")
     private String enshrine;
@@ -31,11 +31,11 @@ public class MerchantListResult extends BaseResponse {
         this.enshrine = enshrine;
     }
 
-    public MerchantBean2 getMerchant() {
+    public ShopStreetMerchantBean getMerchant() {
         return merchant;
     }
 
-    public void setMerchant(MerchantBean2 merchant) {
+    public void setMerchant(ShopStreetMerchantBean merchant) {
         this.merchant = merchant;
     }
 

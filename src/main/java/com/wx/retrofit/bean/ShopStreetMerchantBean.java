@@ -10,7 +10,7 @@ import lombok.Setter;
  * MerchantDetailBean.handleField splits into the images array.
  */
 @Getter
-public class MerchantBean2 {
+public class ShopStreetMerchantBean {
     @SerializedName("merchantId")
     private String merchantId;
     @SerializedName("merchantName")
