@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.widget.PictureDraweeView;
 import com.wx.widget.StarView;
 
 /**
- * List row for one MerchantBean3: picture, name and star score.
+ * List row for one MerchantItemBean: picture, name and star score.
  */
 public class ItemOnlineListBinding extends ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,7 +24,7 @@ public class ItemOnlineListBinding extends ViewDataBinding {
     private final TextView merchantName;
     public final PictureDraweeView merchantPicture;
     public final StarView merchantScore;
-    private MerchantBean3 merchant;
+    private MerchantItemBean merchant;
 
     static {
         sIncludes = null;
@@ -75,7 +75,7 @@ public class ItemOnlineListBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             case 317 :
-                setMerchant((MerchantBean3) variable);
+                setMerchant((MerchantItemBean) variable);
                 break;
             default:
                 variableSet = false;
@@ -89,7 +89,7 @@ public class ItemOnlineListBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setMerchant(MerchantBean3 merchant) {
+    public void setMerchant(MerchantItemBean merchant) {
         // Stored before the bit is raised, so the scheduled pass binds this merchant. Null is
         // accepted.
         this.merchant = merchant;
@@ -108,7 +108,7 @@ public class ItemOnlineListBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MerchantBean3 merchant = this.merchant;
+        MerchantItemBean merchant = this.merchant;
         double merchantStarScore = 0.0;
         String merchantMerchantName = null;
         String merchantMerchantPictureUrl = null;

@@ -29,7 +29,7 @@ public class ItemStoreListBinding extends ViewDataBinding {
 
     private final android.widget.TextView mboundView2;
 
-    private com.wx.retrofit.bean.MerchantBean3 merchant;
+    private com.wx.retrofit.bean.MerchantItemBean merchant;
 
     private android.view.View.OnClickListener clickListener;
 
@@ -68,7 +68,7 @@ public class ItemStoreListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 317 :
-                setMerchant((com.wx.retrofit.bean.MerchantBean3) variable);
+                setMerchant((com.wx.retrofit.bean.MerchantItemBean) variable);
                 return true;
             case 392 :
                 setClickListener((android.view.View.OnClickListener) variable);
@@ -77,7 +77,7 @@ public class ItemStoreListBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setMerchant(com.wx.retrofit.bean.MerchantBean3 merchant) {
+    public void setMerchant(com.wx.retrofit.bean.MerchantItemBean merchant) {
         this.merchant = merchant;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class ItemStoreListBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public com.wx.retrofit.bean.MerchantBean3 getMerchant() {
+    public com.wx.retrofit.bean.MerchantItemBean getMerchant() {
         return merchant;
     }
 

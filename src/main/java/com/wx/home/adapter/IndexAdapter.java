@@ -18,7 +18,7 @@ import com.wx.retrofit.bean.AdBean;
 import com.wx.retrofit.bean.FilterItem2;
 import com.wx.retrofit.bean.HomeData;
 import com.wx.retrofit.bean.LifeContentItemBean;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 
@@ -118,9 +118,9 @@ public class IndexAdapter extends RefreshAdapter<HomeData, RefreshAdapter.BaseVi
 
     @Override
     public int getContentViewType(int dataPosition) {
-        // Only MerchantBean3 items get type 2. Every other item is treated as a
+        // Only MerchantItemBean items get type 2. Every other item is treated as a
         // LifeContentItemBean and cast to it in getLifeContentItem.
-        if (data.getObjectList().get(dataPosition) instanceof MerchantBean3) {
+        if (data.getObjectList().get(dataPosition) instanceof MerchantItemBean) {
             return 2;
         } else {
             return 1;
@@ -244,7 +244,7 @@ public class IndexAdapter extends RefreshAdapter<HomeData, RefreshAdapter.BaseVi
                     if (position < 0) {
                         return;
                     }
-                    MerchantBean3 item = getMerchantItem(position);
+                    MerchantItemBean item = getMerchantItem(position);
                     Intent intent = new Intent(context, MapActivity.class);
                     intent.putExtra("merchantName", item.getMerchantName());
                     intent.putExtra("merchantAddress", item.getAddress());
@@ -279,8 +279,8 @@ public class IndexAdapter extends RefreshAdapter<HomeData, RefreshAdapter.BaseVi
         return (LifeContentItemBean) ((HomeData) data).getObjectList().get(dataPosition);
     }
 
-    public MerchantBean3 getMerchantItem(int dataPosition) {
-        return (MerchantBean3) ((HomeData) data).getObjectList().get(dataPosition);
+    public MerchantItemBean getMerchantItem(int dataPosition) {
+        return (MerchantItemBean) ((HomeData) data).getObjectList().get(dataPosition);
     }
 
     /**

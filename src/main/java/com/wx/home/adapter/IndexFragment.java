@@ -50,7 +50,7 @@ import com.wx.retrofit.bean.LifeContentItemBean;
 import com.wx.retrofit.bean.LifeListPage;
 import com.wx.retrofit.bean.LocationInfo;
 import com.wx.retrofit.bean.LoginUser;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.wx.retrofit.bean.VersionInfo;
 import com.wx.retrofit.bean.VersionResultBean;
@@ -422,7 +422,7 @@ public class IndexFragment extends BaseFragment {
                     intent.putExtra("merchantLatitude", bean.getLatitude());
                     startActivity(intent);
                 } else if (itemType == 2) {
-                    MerchantBean3 merchant = adapter.getMerchantItem(itemInfo.getAdapterPosition());
+                    MerchantItemBean merchant = adapter.getMerchantItem(itemInfo.getAdapterPosition());
                     merchant.setMerchantType(3);
                     Intent intent = new Intent(getContext(), MerchantInfoActivity.class);
                     intent.putExtra("merchantId", merchant.getMerchantId());

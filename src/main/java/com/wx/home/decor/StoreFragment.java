@@ -23,7 +23,7 @@ import com.wx.retrofit.bean.DistrictListBean;
 import com.wx.retrofit.bean.FilterItem2;
 import com.wx.retrofit.bean.FilterListBean;
 import com.wx.retrofit.bean.LocationInfo;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
@@ -892,7 +892,7 @@ public class StoreFragment extends BaseFragment {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder baseViewHolder, int adapterPosition) {
                 // The detail screen gets only the merchant id.
-                MerchantBean3 merchant = merchantAdapter.getMerchant(adapterPosition);
+                MerchantItemBean merchant = merchantAdapter.getMerchant(adapterPosition);
                 // merchant detail info
                 Intent intent = new Intent(getContext(), MerchantInfoActivity.class);
                 intent.putExtra("merchantId", merchant.getMerchantId());

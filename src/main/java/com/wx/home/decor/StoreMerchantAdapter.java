@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.wx.map.MapActivity;
 import com.wx.merchant.list.MerchantListAdapter;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.pridera.refresh.RefreshAdapter;
 
@@ -20,8 +20,8 @@ public class StoreMerchantAdapter extends RefreshAdapter {
         super(context);
     }
 
-    public MerchantBean3 getMerchant(int position) {
-        return (MerchantBean3) ((PagedListResult) data).getItems().get(position);
+    public MerchantItemBean getMerchant(int position) {
+        return (MerchantItemBean) ((PagedListResult) data).getItems().get(position);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class StoreMerchantAdapter extends RefreshAdapter {
     }
 
     public void bindMerchantHolder(final MerchantListAdapter.StoreItemViewHolder holder, int position) {
-        final MerchantBean3 item = (MerchantBean3) ((PagedListResult) data).getItems().get(position);
+        final MerchantItemBean item = (MerchantItemBean) ((PagedListResult) data).getItems().get(position);
 
         holder.binding.setMerchant(item);
 
@@ -79,7 +79,7 @@ public class StoreMerchantAdapter extends RefreshAdapter {
                 if (adapterPosition < 0) {
                     return;
                 }
-                MerchantBean3 merchant = (MerchantBean3) ((PagedListResult) data).getItems().get(adapterPosition);
+                MerchantItemBean merchant = (MerchantItemBean) ((PagedListResult) data).getItems().get(adapterPosition);
                 // map activity
                 Intent intent = new Intent(context, MapActivity.class);
                 intent.putExtra("merchantName", merchant.getMerchantName());

@@ -17,7 +17,7 @@ import com.wx.retrofit.api.ShopStreetApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.FilterItem2;
 import com.wx.retrofit.bean.LocationInfo;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.wx.widget.SpacingItemDecoration;
 import com.pridera.R;
@@ -113,7 +113,7 @@ public class MerchantListActivity extends BaseActivity {
 		adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
 			@Override
 			public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
-				MerchantBean3 item = adapter.getMerchant(position);
+				MerchantItemBean item = adapter.getMerchant(position);
 				Intent intent = new Intent(MerchantListActivity.this, MerchantInfoActivity.class);
 				intent.putExtra("merchantId", item.getMerchantId());
 				startActivity(intent);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.wx.databinding.ItemOnlineListBinding;
 import com.wx.databinding.ItemStoreListBinding;
 import com.wx.map.MapActivity;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
@@ -26,14 +26,14 @@ public class MerchantListAdapter extends RefreshAdapter<PagedListResult, Refresh
 		super(context);
 	}
 
-	public MerchantBean3 getMerchant(int position) {
-		List<MerchantBean3> items = ((PagedListResult) data).getItems();
-		return (MerchantBean3) items.get(position);
+	public MerchantItemBean getMerchant(int position) {
+		List<MerchantItemBean> items = ((PagedListResult) data).getItems();
+		return (MerchantItemBean) items.get(position);
 	}
 
-	public MerchantBean3 getMerchantItem(int position) {
-		List<MerchantBean3> items = ((PagedListResult) data).getItems();
-		return (MerchantBean3) items.get(position);
+	public MerchantItemBean getMerchantItem(int position) {
+		List<MerchantItemBean> items = ((PagedListResult) data).getItems();
+		return (MerchantItemBean) items.get(position);
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class MerchantListAdapter extends RefreshAdapter<PagedListResult, Refresh
 
 	@Override
 	public void bindContentHolder(BaseViewHolder holder, int position) {
-		MerchantBean3 merchant = ((PagedListResult) data).getItems().get(position);
+		MerchantItemBean merchant = ((PagedListResult) data).getItems().get(position);
 		int itemType = holder.getContentPosition();
 		if (itemType == 3) {
 			final StoreItemViewHolder storeHolder = (StoreItemViewHolder) holder;
@@ -90,7 +90,7 @@ public class MerchantListAdapter extends RefreshAdapter<PagedListResult, Refresh
 				public void onClick(View view) {
 					// The position is read at click time, so a recycled holder opens the merchant
 					// it currently shows.
-					MerchantBean3 item = ((PagedListResult) data).getItems().get(storeHolder.getDataPosition());
+					MerchantItemBean item = ((PagedListResult) data).getItems().get(storeHolder.getDataPosition());
 					Intent intent = new Intent(context, MapActivity.class);
 					intent.putExtra("merchantName", item.getMerchantName());
 					intent.putExtra("merchantAddress", item.getAddress());

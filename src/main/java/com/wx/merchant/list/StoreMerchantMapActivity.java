@@ -28,7 +28,7 @@ import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.ShopStreetApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.LocationInfo;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.pridera.R;
 
@@ -177,7 +177,7 @@ public class StoreMerchantMapActivity extends BaseActivity {
 		// One descriptor is shared by every marker in this batch.
 		BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker);
 		for (int i = 0; i < result.getItems().size(); i++) {
-			MerchantBean3 item = (MerchantBean3) result.getItems().get(i);
+			MerchantItemBean item = (MerchantItemBean) result.getItems().get(i);
 			LatLng latLng;
 			// A merchant with missing or unparsable coordinates is skipped instead of failing the
 			// whole batch.
@@ -203,7 +203,7 @@ public class StoreMerchantMapActivity extends BaseActivity {
 		binding.mapView.getMap().setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
 			@Override
 			public boolean onMarkerClick(final Marker marker) {
-				final MerchantBean3 merchant = (MerchantBean3) marker.getExtraInfo().getSerializable("merchantItemBean");
+				final MerchantItemBean merchant = (MerchantItemBean) marker.getExtraInfo().getSerializable("merchantItemBean");
 				// Returning false leaves a marker without a merchant to the map's default click
 				// handling.
 				if (null == merchant) {

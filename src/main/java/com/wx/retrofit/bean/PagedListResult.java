@@ -10,12 +10,12 @@ public class PagedListResult extends BaseResponse {
      * Accepts "result" or "list". It is null when both are absent.
      */
     @SerializedName(alternate = "list", value = "result")
-    private ArrayList<MerchantBean3> items;
+    private ArrayList<MerchantItemBean> items;
 
     @SerializedName("totalPageCount")
     private int totalPageCount;
 
-    public ArrayList<MerchantBean3> getItems() {
+    public ArrayList<MerchantItemBean> getItems() {
         return items;
     }
 

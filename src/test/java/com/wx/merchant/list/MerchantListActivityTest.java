@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.pridera.refresh.RefreshAdapter;
 import com.wx.AppTestBase;
 import com.wx.merchant.info.MerchantInfoActivity;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,10 +29,10 @@ public class MerchantListActivityTest extends AppTestBase {
         MerchantListAdapter adapter = field(activity, "adapter");
         waitUntil(() -> adapter.getContentCount() > 0);
         for (int i = 0; i < adapter.getContentCount(); i++) {
-            MerchantBean3 m = adapter.getMerchant(i);
+            MerchantItemBean m = adapter.getMerchant(i);
             assertTrue(m.getMerchantName() + " / " + m.getAddress(), (m.getMerchantName() + m.getAddress()).contains("西单"));
         }
-        MerchantBean3 first = adapter.getMerchant(0);
+        MerchantItemBean first = adapter.getMerchant(0);
         // A tap on the row's holder (the list's item click).
         RecyclerView rows = field(field(field(activity, "binding"), "recyclerView"), "recyclerView");
         RefreshAdapter.BaseViewHolder row = field(rows.findViewHolderForAdapterPosition(0), "content");

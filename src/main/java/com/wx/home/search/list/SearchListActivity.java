@@ -17,7 +17,7 @@ import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.MerchantSearchApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.LocationInfo;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.wx.retrofit.bean.SearchHistory;
 import com.wx.util.Validator;
@@ -91,7 +91,7 @@ public class SearchListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
-                MerchantBean3 merchantBean = adapter.getMerchantItem(position);
+                MerchantItemBean merchantBean = adapter.getMerchantItem(position);
                 // Only merchant type 2 opens the life merchant page, with its coordinates. Every
                 // other value, including unknown ones, opens MerchantInfoActivity with the id
                 // alone.

@@ -3,7 +3,7 @@ package com.wx.index.free.merchant;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.pridera.refresh.RefreshAdapter;
 
@@ -42,7 +42,7 @@ public class MerchantListAdapter extends RefreshAdapter<PagedListResult, com.wx.
     /**
      * Valid only for positions below getContentCount.
      */
-    public MerchantBean3 getMerchant(int position) {
+    public MerchantItemBean getMerchant(int position) {
         return data.getItems().get(position);
     }
 }

@@ -18,7 +18,7 @@ import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.FreeApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.LocationInfo;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.wx.widget.SpacingItemDecoration;
 import com.pridera.R;
@@ -73,7 +73,7 @@ public class MerchantListFragment extends BaseFragment {
                 // This changes the adapter's own item. merchantId is replaced with the free-zone
                 // merchant id before it is read for the extra, and the change stays on the item
                 // for later clicks.
-                MerchantBean3 merchant = adapter.getMerchant(position);
+                MerchantItemBean merchant = adapter.getMerchant(position);
                 merchant.setMerchantType(3);
                 merchant.setMerchantId(merchant.getFreeZoneMerchantId());
                 Intent intent = new Intent(getContext(), MerchantInfoActivity.class);

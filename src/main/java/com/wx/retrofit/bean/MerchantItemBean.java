@@ -9,7 +9,7 @@ import lombok.Getter;
  * has in the free zone.
  */
 @Getter
-public class MerchantBean3 extends LifeContentItemBean {
+public class MerchantItemBean extends LifeContentItemBean {
     @SerializedName("freeZoneMerchantId")
     private String freeZoneMerchantId;
 }
