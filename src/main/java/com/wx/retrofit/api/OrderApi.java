@@ -3,7 +3,7 @@ package com.wx.retrofit.api;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.ObservableGoods;
 import com.wx.retrofit.bean.OrderDetail;
-import com.wx.retrofit.bean.OrderItemsBean2;
+import com.wx.retrofit.bean.CommentGoodsListBean;
 import com.wx.retrofit.bean.OrderListResponse;
 import com.wx.retrofit.bean.OrderPayInfoBean;
 import com.wx.retrofit.bean.PickupOrderPage;
@@ -39,7 +39,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("app/discuss/goGoodsDisscussList.app")
-    Observable<OrderItemsBean2> goGoodsDiscussList(@Field("orderId") String orderId);
+    Observable<CommentGoodsListBean> goGoodsDiscussList(@Field("orderId") String orderId);
 
 
     /**

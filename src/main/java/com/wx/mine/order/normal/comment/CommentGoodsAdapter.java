@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import com.wx.databinding.ItemOrderCommentGoodsListBinding;
 import com.wx.retrofit.bean.GoodsItem;
-import com.wx.retrofit.bean.OrderItemsBean2;
+import com.wx.retrofit.bean.CommentGoodsListBean;
 import com.wx.widget.RefreshListAdapter;
 import com.pridera.R;
 
 /**
- * Adapter over one OrderItemsBean2. Each row is one GoodsItem from getOrderItems().
+ * Adapter over one CommentGoodsListBean. Each row is one GoodsItem from getOrderItems().
  */
-public class CommentGoodsAdapter extends RefreshListAdapter<OrderItemsBean2, CommentGoodsAdapter.CommentGoodsViewHolder> {
+public class CommentGoodsAdapter extends RefreshListAdapter<CommentGoodsListBean, CommentGoodsAdapter.CommentGoodsViewHolder> {
 
     public CommentGoodsAdapter(Context context) {
         super(context);
@@ -25,11 +25,11 @@ public class CommentGoodsAdapter extends RefreshListAdapter<OrderItemsBean2, Com
      * range.
      */
     public GoodsItem getOrderItem(int position) {
-        return ((OrderItemsBean2) data).getOrderItems().get(position);
+        return ((CommentGoodsListBean) data).getOrderItems().get(position);
     }
 
     @Override
-    public void setData(OrderItemsBean2 bean) {
+    public void setData(CommentGoodsListBean bean) {
         // The whole bean is replaced, so earlier items are not kept.
         this.data = bean;
     }
@@ -37,7 +37,7 @@ public class CommentGoodsAdapter extends RefreshListAdapter<OrderItemsBean2, Com
     @Override
     public int getDataCount() {
         // With no bean yet the list shows zero rows.
-        return data != null ? ((OrderItemsBean2) data).getOrderItems().size() : 0;
+        return data != null ? ((CommentGoodsListBean) data).getOrderItems().size() : 0;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.OrderApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.GoodsItem;
-import com.wx.retrofit.bean.OrderItemsBean2;
+import com.wx.retrofit.bean.CommentGoodsListBean;
 import com.wx.widget.DividerDecoration;
 import com.wx.widget.RefreshRecyclerView;
 import com.pridera.R;
@@ -77,21 +77,21 @@ public class CommentGoodsListActivity extends BaseActivity {
                             // this screen.
                             @Override
                             public void onBusinessError(BaseResponse apiResponse) {
-                                finishLoading((OrderItemsBean2) apiResponse);
+                                finishLoading((CommentGoodsListBean) apiResponse);
                             }
 
                             @Override
                             public void onSuccess(BaseResponse apiResponse) {
-                                // The response is cast to OrderItemsBean2, the adapter's data
+                                // The response is cast to CommentGoodsListBean, the adapter's data
                                 // type.
-                                appendGoods((OrderItemsBean2) apiResponse);
+                                appendGoods((CommentGoodsListBean) apiResponse);
                             }
 
-                            public void appendGoods(OrderItemsBean2 orders) {
+                            public void appendGoods(CommentGoodsListBean orders) {
                                 binding.recyclerView.appendData(orders);
                             }
 
-                            public void finishLoading(OrderItemsBean2 data) {
+                            public void finishLoading(CommentGoodsListBean data) {
                                 binding.recyclerView.finishRefresh();
                                 finish();
                             }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  *
  */
 
-public class OrderItemsBean2 extends BaseResponse {
+public class CommentGoodsListBean extends BaseResponse {
 
     /**
      * Response wrapping the order items read from orderItemList.
