@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.wx.retrofit.bean.RemainNiuBean2;
+import com.wx.retrofit.bean.SilverRemainNiuBean;
 import com.pridera.R;
 
 public class SilverCattleBinding extends android.databinding.ViewDataBinding {
@@ -27,7 +27,7 @@ public class SilverCattleBinding extends android.databinding.ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
     // variables
-    private RemainNiuBean2 mCattle;
+    private SilverRemainNiuBean mCattle;
 
     private final FrameLayout mboundView0;
     private final TextView mboundView1;
@@ -77,9 +77,9 @@ public class SilverCattleBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 489 sets the cattle, and 50 is accepted but stored nowhere. A value that is not a
-            // RemainNiuBean2 throws ClassCastException.
+            // SilverRemainNiuBean throws ClassCastException.
             case 489 :
-                setCattle((RemainNiuBean2) variable);
+                setCattle((SilverRemainNiuBean) variable);
                 break;
             case 50:
                 break;
@@ -89,7 +89,7 @@ public class SilverCattleBinding extends android.databinding.ViewDataBinding {
         return variableSet;
     }
 
-    public void setCattle(RemainNiuBean2 Cattle) {
+    public void setCattle(SilverRemainNiuBean Cattle) {
         // Slot 0 is the localFieldId that onFieldChange(int, Object, int) routes to onChangeCattle.
         updateRegistration(0, Cattle);
         this.mCattle = Cattle;
@@ -100,7 +100,7 @@ public class SilverCattleBinding extends android.databinding.ViewDataBinding {
         notifyPropertyChanged(489);
         super.requestRebind();
     }
-    public RemainNiuBean2 getCattle() {
+    public SilverRemainNiuBean getCattle() {
         return mCattle;
     }
 
@@ -108,11 +108,11 @@ public class SilverCattleBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCattle((RemainNiuBean2) object, fieldId);
+                return onChangeCattle((SilverRemainNiuBean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCattle(RemainNiuBean2 Cattle, int fieldId) {
+    private boolean onChangeCattle(SilverRemainNiuBean Cattle, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the cattle dirty. Any other field change returns false and
             // schedules nothing.
@@ -136,7 +136,7 @@ public class SilverCattleBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RemainNiuBean2 cattle = mCattle;
+        SilverRemainNiuBean cattle = mCattle;
         boolean cattleEmpty = false;
         String formattedCattleAmountCattleRemainNiu = null;
 

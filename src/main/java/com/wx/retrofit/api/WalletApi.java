@@ -8,7 +8,7 @@ import com.wx.retrofit.bean.CowRecordPage;
 import com.wx.retrofit.bean.PageItemList;
 import com.wx.retrofit.bean.PayForm;
 import com.wx.retrofit.bean.RateBean;
-import com.wx.retrofit.bean.RemainNiuBean2;
+import com.wx.retrofit.bean.SilverRemainNiuBean;
 import com.wx.retrofit.bean.TagList;
 import com.wx.retrofit.bean.TransactionPageBean;
 import com.wx.retrofit.bean.WalletBean;
@@ -129,7 +129,7 @@ public interface WalletApi {
      * @return
      */
     @POST("app/my/silver/getRemainNiu.app")
-    Observable<RemainNiuBean2> fetchSilverRemainNiu();
+    Observable<SilverRemainNiuBean> fetchSilverRemainNiu();
 
     /**
      * 我的使用红包

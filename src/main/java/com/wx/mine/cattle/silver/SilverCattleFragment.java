@@ -12,7 +12,7 @@ import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.WalletApi;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.RemainNiuBean2;
+import com.wx.retrofit.bean.SilverRemainNiuBean;
 import com.pridera.R;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -80,10 +80,10 @@ public class SilverCattleFragment extends BaseFragment {
 
                         @Override
                         public void onSuccess(BaseResponse response) {
-                            handleRemainNiu((RemainNiuBean2) response);
+                            handleRemainNiu((SilverRemainNiuBean) response);
                         }
 
-                        public void handleRemainNiu(RemainNiuBean2 data) {
+                        public void handleRemainNiu(SilverRemainNiuBean data) {
                             binding.setCattle(data);
                         }
                     });

@@ -6,7 +6,7 @@ import com.wx.basic.TextFormat;
 /**
  * Only the formatted balance is exposed. The raw string has no getter.
  */
-public class RemainNiuBean2 extends BaseResponse {
+public class SilverRemainNiuBean extends BaseResponse {
     @SerializedName("remainNiu")
     private String remainNiu;
 
