@@ -3,7 +3,7 @@ package com.wx.retrofit.api;
 import com.wx.retrofit.bean.ItemPageBean;
 import com.wx.retrofit.bean.MerchantListBean;
 import com.wx.retrofit.bean.PagedListResult;
-import com.wx.retrofit.bean.TagListBean2;
+import com.wx.retrofit.bean.FreeTagListBean;
 
 import rx.Observable;
 import retrofit2.http.Field;
@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 public interface FreeApi {
     @POST("app/freeTag.app")
     @FormUrlEncoded
-    Observable<TagListBean2> fetchFreeTags(@Field("tagType") String type);
+    Observable<FreeTagListBean> fetchFreeTags(@Field("tagType") String type);
 
 
     @POST("app/freeGoods.app")

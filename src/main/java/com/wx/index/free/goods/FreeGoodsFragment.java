@@ -12,7 +12,7 @@ import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.FreeApi;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.TagListBean2;
+import com.wx.retrofit.bean.FreeTagListBean;
 import com.pridera.R;
 
 import rx.Subscription;
@@ -61,10 +61,10 @@ public class FreeGoodsFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        onTagsLoaded((TagListBean2) response);
+                        onTagsLoaded((FreeTagListBean) response);
                     }
 
-                    public void onTagsLoaded(TagListBean2 tagList) {
+                    public void onTagsLoaded(FreeTagListBean tagList) {
                         pagerAdapter = new FreeGoodsPagerAdapter(getChildFragmentManager(), tagList);
                         binding.viewPager.setAdapter(pagerAdapter);
                         binding.tabLayout.setupWithViewPager(binding.viewPager);

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.wx.retrofit.bean.TagListBean2;
+import com.wx.retrofit.bean.FreeTagListBean;
 
 /**
  * One page per entry of tabList, in list order, so tabList and its list must be non-null. Each
@@ -12,9 +12,9 @@ import com.wx.retrofit.bean.TagListBean2;
  */
 public class FreeGoodsPagerAdapter extends FragmentPagerAdapter {
 
-    private final TagListBean2 tabList;
+    private final FreeTagListBean tabList;
 
-    public FreeGoodsPagerAdapter(FragmentManager fm, TagListBean2 tabList) {
+    public FreeGoodsPagerAdapter(FragmentManager fm, FreeTagListBean tabList) {
         super(fm);
         this.tabList = tabList;
     }

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.wx.retrofit.bean.TagListBean2;
+import com.wx.retrofit.bean.FreeTagListBean;
 
 /**
  * Creates one LifeListFragment per tag, keyed by that tag's id. categories and its list must be
@@ -13,9 +13,9 @@ import com.wx.retrofit.bean.TagListBean2;
  */
 public class LifeZonePagerAdapter extends FragmentPagerAdapter {
 
-    private final TagListBean2 categories;
+    private final FreeTagListBean categories;
 
-    public LifeZonePagerAdapter(FragmentManager fm, TagListBean2 categories) {
+    public LifeZonePagerAdapter(FragmentManager fm, FreeTagListBean categories) {
         super(fm);
         this.categories = categories;
     }

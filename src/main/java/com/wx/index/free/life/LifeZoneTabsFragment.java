@@ -14,7 +14,7 @@ import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.FreeApi;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.TagListBean2;
+import com.wx.retrofit.bean.FreeTagListBean;
 import com.pridera.R;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -54,14 +54,14 @@ public class LifeZoneTabsFragment extends BaseFragment {
                     .subscribe(new ApiSubscriber(getContext()) {
                         @Override
                         public void onSuccess(BaseResponse response) {
-                            showCategories((TagListBean2)response);
+                            showCategories((FreeTagListBean)response);
                         }
 
                         // The adapter must be on the ViewPager before setupWithViewPager, because
                         // the tabs are built from the adapter's page titles. The child fragment
                         // manager is used because the pages are fragments nested in this one. The
                         // binding is made visible only after the tabs exist.
-                        public void showCategories(TagListBean2 categories) {
+                        public void showCategories(FreeTagListBean categories) {
                             pagerAdapter = new LifeZonePagerAdapter(getChildFragmentManager(), categories);
                             binding.viewPager.setAdapter(pagerAdapter);
                             binding.tabLayout.setupWithViewPager(binding.viewPager);

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.wx.retrofit.bean.TagListBean2;
+import com.wx.retrofit.bean.FreeTagListBean;
 
 /**
  * Creates one MerchantListFragment per tag. Null categories gives zero pages, but non-null
@@ -13,9 +13,9 @@ import com.wx.retrofit.bean.TagListBean2;
  */
 public class MerchantPagerAdapter extends FragmentPagerAdapter {
 
-    private TagListBean2 categories;
+    private FreeTagListBean categories;
 
-    public MerchantPagerAdapter(FragmentManager fm, TagListBean2 categories) {
+    public MerchantPagerAdapter(FragmentManager fm, FreeTagListBean categories) {
         super(fm);
         this.categories = categories;
     }

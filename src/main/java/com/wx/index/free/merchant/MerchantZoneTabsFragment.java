@@ -14,7 +14,7 @@ import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.FreeApi;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.TagListBean2;
+import com.wx.retrofit.bean.FreeTagListBean;
 import com.pridera.R;
 
 import rx.Subscription;
@@ -62,13 +62,13 @@ public class MerchantZoneTabsFragment extends BaseFragment {
                 .subscribe(new ApiSubscriber(getContext()) {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        showCategories((TagListBean2)response);
+                        showCategories((FreeTagListBean)response);
                     }
 
                     // The adapter goes on before setupWithViewPager so the tabs take the adapter's
                     // page titles, and the binding is shown last. The child fragment manager is
                     // used because the pages are fragments nested in this one.
-                    public void showCategories(TagListBean2 categories) {
+                    public void showCategories(FreeTagListBean categories) {
                         pagerAdapter = new MerchantPagerAdapter(getChildFragmentManager(), categories);
                         binding.viewPager.setAdapter(pagerAdapter);
                         binding.tabLayout.setupWithViewPager(binding.viewPager);

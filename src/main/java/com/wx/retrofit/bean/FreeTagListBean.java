@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Wraps the "list" of TagBean; null when the key is absent.
  */
-public class TagListBean2 extends BaseResponse {
+public class FreeTagListBean extends BaseResponse {
     @SerializedName("list")
     private List<TagBean> list ;
 
