@@ -21,7 +21,7 @@ import com.wx.retrofit.bean.AddressItemBean;
 import com.wx.retrofit.bean.DeliverTypeBean;
 import com.wx.retrofit.bean.GoodsItem;
 import com.wx.retrofit.bean.InvoiceInfoBean;
-import com.wx.retrofit.bean.OrderConfirmBean2;
+import com.wx.retrofit.bean.GoodsOrderConfirmBean;
 import com.wx.util.DecimalUtil;
 import com.wx.widget.PictureDraweeView;
 import com.pridera.R;
@@ -91,7 +91,7 @@ public class ActivityGoodsCheckOrderBinding extends ViewDataBinding {
     private final LinearLayout rootLayout;
     private boolean checked;
     private AddressItemBean address;
-    private OrderConfirmBean2 order;
+    private GoodsOrderConfirmBean order;
     private boolean invoiceNeeded;
     private View.OnClickListener goodsClickListener;
     private InvoiceInfoBean invoice;
@@ -257,7 +257,7 @@ public class ActivityGoodsCheckOrderBinding extends ViewDataBinding {
                 return true;
             }
             case 231: {
-                this.setOrder((OrderConfirmBean2)variable);
+                this.setOrder((GoodsOrderConfirmBean)variable);
                 return true;
             }
             case 169: {
@@ -377,7 +377,7 @@ public class ActivityGoodsCheckOrderBinding extends ViewDataBinding {
         return this.cattleAmount;
     }
     
-    public void setOrder(final OrderConfirmBean2 order) {
+    public void setOrder(final GoodsOrderConfirmBean order) {
         // Slot 1 listens to the observable order, the same way as the address in slot 0.
         this.updateRegistration(1, order);
         this.order = order;
@@ -388,7 +388,7 @@ public class ActivityGoodsCheckOrderBinding extends ViewDataBinding {
         super.requestRebind();
     }
     
-    public OrderConfirmBean2 getOrder() {
+    public GoodsOrderConfirmBean getOrder() {
         return this.order;
     }
     
@@ -544,7 +544,7 @@ public class ActivityGoodsCheckOrderBinding extends ViewDataBinding {
                 return this.onChangeAddress((AddressItemBean)object, fieldId);
             }
             case 1: {
-                return this.onChangeOrder((OrderConfirmBean2)object, fieldId);
+                return this.onChangeOrder((GoodsOrderConfirmBean)object, fieldId);
             }
         }
     }
@@ -565,7 +565,7 @@ public class ActivityGoodsCheckOrderBinding extends ViewDataBinding {
         }
     }
     
-    private boolean onChangeOrder(final OrderConfirmBean2 orderConfirmBean2, final int fieldId) {
+    private boolean onChangeOrder(final GoodsOrderConfirmBean orderConfirmBean2, final int fieldId) {
         // As for the address, only field id 0 marks the order dirty; other ids are ignored.
         switch (fieldId) {
             default: {
@@ -596,7 +596,7 @@ public class ActivityGoodsCheckOrderBinding extends ViewDataBinding {
         String deliverName = null;
         final AddressItemBean address = this.address;
         final String cattleAmount = this.cattleAmount;
-        final OrderConfirmBean2 order = this.order;
+        final GoodsOrderConfirmBean order = this.order;
         String silverBalance = null;
         final boolean invoiceNeeded = this.invoiceNeeded;
         final View.OnClickListener goodsClickListener = this.goodsClickListener;

@@ -19,7 +19,7 @@ import com.wx.retrofit.bean.AddressItemBean;
 import com.wx.retrofit.bean.DeliverTypeBean;
 import com.wx.retrofit.bean.GoodsItem;
 import com.wx.retrofit.bean.InvoiceInfoBean;
-import com.wx.retrofit.bean.OrderConfirmBean2;
+import com.wx.retrofit.bean.GoodsOrderConfirmBean;
 import com.wx.util.DecimalUtil;
 import com.wx.widget.PictureDraweeView;
 import com.pridera.R;
@@ -64,7 +64,7 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
     private final LinearLayout mboundView8;
     private final PictureDraweeView mboundView9;
     public final TextView tvMobile;
-    private OrderConfirmBean2 mOrder;
+    private GoodsOrderConfirmBean mOrder;
     private View.OnClickListener mRootClickListener;
     private boolean mShowFreeCattle;
     private View.OnClickListener mSubmitClickListener;
@@ -219,7 +219,7 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
                 setCattleText((String) variable);
                 return true;
             case 231:
-                setOrder((OrderConfirmBean2) variable);
+                setOrder((GoodsOrderConfirmBean) variable);
                 return true;
             case 149:
                 setAddressClickListener((View.OnClickListener) variable);
@@ -289,7 +289,7 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
         return mAddress;
     }
 
-    public void setOrder(OrderConfirmBean2 Order) {
+    public void setOrder(GoodsOrderConfirmBean Order) {
         // Registering the order in slot 1 makes a change notification from the bean mark bit 2
         // dirty through onFieldChange.
         updateRegistration(1, Order);
@@ -301,7 +301,7 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public OrderConfirmBean2 getOrder() {
+    public GoodsOrderConfirmBean getOrder() {
         return mOrder;
     }
 
@@ -447,7 +447,7 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
     /**
      * Only fieldId 0 marks the order dirty. Other property ids are ignored.
      */
-    private boolean onChangeOrder(OrderConfirmBean2 Order, int fieldId) {
+    private boolean onChangeOrder(GoodsOrderConfirmBean Order, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -464,7 +464,7 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
             case 0:
                 return onChangeAddress((AddressItemBean) object, fieldId);
             case 1:
-                return onChangeOrder((OrderConfirmBean2) object, fieldId);
+                return onChangeOrder((GoodsOrderConfirmBean) object, fieldId);
         }
         return false;
     }
@@ -484,7 +484,7 @@ public class FreeGoodsCheckOrderBinding extends ViewDataBinding {
         boolean checked = mChecked;
         String invoiceHead = null;
         AddressItemBean address = mAddress;
-        OrderConfirmBean2 order = mOrder;
+        GoodsOrderConfirmBean order = mOrder;
         String canUseCattle = null;
         View.OnClickListener addressClickListener = mAddressClickListener;
         String thirdPictureUrl = null;

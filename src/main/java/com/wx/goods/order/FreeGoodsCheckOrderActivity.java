@@ -25,7 +25,7 @@ import com.wx.retrofit.bean.AddressItemBean;
 import com.wx.retrofit.bean.CartGoodsBean;
 import com.wx.retrofit.bean.DeliverTypeBean;
 import com.wx.retrofit.bean.InvoiceInfoBean;
-import com.wx.retrofit.bean.OrderConfirmBean2;
+import com.wx.retrofit.bean.GoodsOrderConfirmBean;
 import com.wx.retrofit.bean.OrderPayInfoBean;
 import com.wx.retrofit.bean.PaymentDetail;
 import com.wx.util.DecimalUtil;
@@ -84,9 +84,9 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
         // then adds the new one.
         binding.setCattleText(getString(R.string.zero));
         Observable.just(goodsList)
-                .flatMap(new Func1<ArrayList<CartGoodsBean>, Observable<OrderConfirmBean2>>() {
+                .flatMap(new Func1<ArrayList<CartGoodsBean>, Observable<GoodsOrderConfirmBean>>() {
                     @Override
-                    public Observable<OrderConfirmBean2> call(ArrayList<CartGoodsBean> cartGoodsBeen) {
+                    public Observable<GoodsOrderConfirmBean> call(ArrayList<CartGoodsBean> cartGoodsBeen) {
                         // Cart items are rebuilt as a JSON array for the checkout request. goodsId
                         // and productId are sent as numbers, so a non-numeric id throws
                         // NumberFormatException here.
@@ -109,9 +109,9 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber<OrderConfirmBean2>(this) {
+                .subscribe(new ApiSubscriber<GoodsOrderConfirmBean>(this) {
                     @Override
-                    public void onSuccess(OrderConfirmBean2 order) {
+                    public void onSuccess(GoodsOrderConfirmBean order) {
                         binding.setOrder(order);
                         // Preselects the first delivery mode unless it is self-pick. Self-pick is
                         // left for the delivery screen, where a pick place is chosen with it.
@@ -137,7 +137,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onBusinessError(OrderConfirmBean2 order) {
+                    public void onBusinessError(GoodsOrderConfirmBean order) {
                         // Nothing on this screen can proceed without the checkout summary, so any
                         // failure closes it after the default error handling.
                         super.onBusinessError(order);
@@ -157,7 +157,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
         binding.setRootClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 // Clicks do nothing until the checkout summary has loaded.
                 if (order != null) {
                     Intent intent = new Intent(FreeGoodsCheckOrderActivity.this,
@@ -174,7 +174,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
         binding.setConfirmClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order != null) {
                     Intent intent = new Intent(FreeGoodsCheckOrderActivity.this,
                             OrderGoodsListActivity.class);
@@ -191,7 +191,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
         binding.setAddressClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order != null) {
                     Intent intent = new Intent(FreeGoodsCheckOrderActivity.this,
                             DeliverModeListActivity.class);
@@ -227,7 +227,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 binding.setShowFreeCattle(isChecked);
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order != null) {
                     //先把待支付金额加上本次计算的奶牛余额
                     String toBePaid = binding.getCattleText();
@@ -299,7 +299,7 @@ public class FreeGoodsCheckOrderActivity extends BaseActivity {
         binding.setSubmitClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order != null) {
                     // Sent exactly as displayed on screen.
                     String usedCattleBalance = binding.tvFreeCattle.getText().toString();

@@ -26,7 +26,7 @@ import com.wx.retrofit.bean.AddressItemBean;
 import com.wx.retrofit.bean.CartGoodsBean;
 import com.wx.retrofit.bean.DeliverTypeBean;
 import com.wx.retrofit.bean.InvoiceInfoBean;
-import com.wx.retrofit.bean.OrderConfirmBean2;
+import com.wx.retrofit.bean.GoodsOrderConfirmBean;
 import com.wx.retrofit.bean.OrderPayInfoBean;
 import com.wx.retrofit.bean.PaymentDetail;
 import com.wx.util.DecimalUtil;
@@ -129,13 +129,13 @@ public class GoodsCheckOrderActivity extends BaseActivity {
 
         Observable
                 .just(goodsList)
-                .flatMap(new Func1<ArrayList<CartGoodsBean>, Observable<OrderConfirmBean2>>() {
+                .flatMap(new Func1<ArrayList<CartGoodsBean>, Observable<GoodsOrderConfirmBean>>() {
                     @Override
-                    public Observable<OrderConfirmBean2> call(ArrayList<CartGoodsBean> cartGoodsList) {
+                    public Observable<GoodsOrderConfirmBean> call(ArrayList<CartGoodsBean> cartGoodsList) {
                         return requestOrder(cartGoodsList);
                     }
 
-                    public Observable<OrderConfirmBean2> requestOrder(ArrayList<CartGoodsBean> cartGoodsList) {
+                    public Observable<GoodsOrderConfirmBean> requestOrder(ArrayList<CartGoodsBean> cartGoodsList) {
                         // 将商品列表封装为json
                         JsonArray goodsJsonArray = new JsonArray();
                         // Integer.parseInt throws on a non-numeric id; inside flatMap that goes to
@@ -157,13 +157,13 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber<OrderConfirmBean2>(this) {
+                .subscribe(new ApiSubscriber<GoodsOrderConfirmBean>(this) {
                     @Override
-                    public void onSuccess(OrderConfirmBean2 response) {
+                    public void onSuccess(GoodsOrderConfirmBean response) {
                         handleOrder(response);
                     }
 
-                    public void handleOrder(OrderConfirmBean2 order) {
+                    public void handleOrder(GoodsOrderConfirmBean order) {
                         binding.setOrder(order);
 
                         // A self-pick first entry is left unselected, so submit stays blocked
@@ -208,7 +208,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onBusinessError(OrderConfirmBean2 response) {
+                    public void onBusinessError(GoodsOrderConfirmBean response) {
                         super.onBusinessError(response);
                         // Both error paths close the screen, because nothing here can be submitted
                         // without the checkout data.
@@ -227,7 +227,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
         binding.setAddressClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order == null) {
                     return;
                 }
@@ -245,7 +245,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
         binding.setInvoiceClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order == null) {
                     return;
                 }
@@ -261,7 +261,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
         binding.setGoodsClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order == null) {
                     return;
                 }
@@ -295,7 +295,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                     return;
                 }
 
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order == null) {
                     return;
                 }
@@ -312,7 +312,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                     return;
                 }
 
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order == null) {
                     return;
                 }
@@ -348,7 +348,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
                 // without an order.
                 binding.setSelfPickup(needInvoice);
 
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order == null) {
                     return;
                 }
@@ -396,7 +396,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean needInvoice) {
                 binding.setInvoiceNeeded(needInvoice);
 
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 // Same steps as the other switch, on packetCattleText and the usable cattle
                 // amount.
                 if (binding.getOrder() == null) {
@@ -475,7 +475,7 @@ public class GoodsCheckOrderActivity extends BaseActivity {
         binding.setConfirmClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OrderConfirmBean2 order = binding.getOrder();
+                GoodsOrderConfirmBean order = binding.getOrder();
                 if (order == null) {
                     return; //数据不完整不能提交订单
                 }

@@ -2,7 +2,7 @@ package com.wx.retrofit.api;
 
 import com.wx.retrofit.bean.GoodsDetailsBean;
 import com.wx.retrofit.bean.GoodsFilterBean;
-import com.wx.retrofit.bean.OrderConfirmBean2;
+import com.wx.retrofit.bean.GoodsOrderConfirmBean;
 import com.wx.retrofit.bean.OrderPayInfoBean;
 
 import rx.Observable;
@@ -70,7 +70,7 @@ public interface GoodsApi {
      */
     @POST("orderCheckout.app")
     @FormUrlEncoded
-    Observable<OrderConfirmBean2> checkoutGoodsList(@Field("goodsList") String goodsList);
+    Observable<GoodsOrderConfirmBean> checkoutGoodsList(@Field("goodsList") String goodsList);
 
     /**
      * 提交商品订单
@@ -181,5 +181,5 @@ public interface GoodsApi {
      */
     @POST("freeOrder/orderCheckout.app")
     @FormUrlEncoded
-    Observable<OrderConfirmBean2> checkoutFreeOrderGoods(@Field("goodsList") String goodsId);
+    Observable<GoodsOrderConfirmBean> checkoutFreeOrderGoods(@Field("goodsList") String goodsId);
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Order confirmation data. Balances, prices and fees are strings as the server sends them.
  */
-public class OrderConfirmBean2 extends BaseResponse implements Serializable {
+public class GoodsOrderConfirmBean extends BaseResponse implements Serializable {
     /**
      * Filled from either "payPrice" or "goodsTotalPrice".
      */
