@@ -3,7 +3,7 @@ package com.wx.databinding;
 import android.databinding.DataBindingComponent;
 import android.view.View;
 
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.pridera.R;
 
 /**
@@ -15,7 +15,7 @@ public class FilterFirstListBinding extends android.databinding.ViewDataBinding 
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private boolean selected;
-    private FilterItem2 filterBean;
+    private MerchantFilterItem filterBean;
     /**
      * Bits: 0x1 selected, 0x2 filterBean, 0x4 full rebind. Mask 0x5 drives the colors and 0x6 the
      * name text.
@@ -64,7 +64,7 @@ public class FilterFirstListBinding extends android.databinding.ViewDataBinding 
                 setSelected((java.lang.Boolean) variable);
                 return true;
             case 314 :
-                setFilterBean((FilterItem2) variable);
+                setFilterBean((MerchantFilterItem) variable);
                 return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class FilterFirstListBinding extends android.databinding.ViewDataBinding 
         notifyPropertyChanged(463);
         super.requestRebind();
     }
-    public void setFilterBean(FilterItem2 FilterBean) {
+    public void setFilterBean(MerchantFilterItem FilterBean) {
         this.filterBean = FilterBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class FilterFirstListBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         boolean selected = this.selected;
-        FilterItem2 filterBean = this.filterBean;
+        MerchantFilterItem filterBean = this.filterBean;
 
         // Colors depend only on selected, so a filterBean change alone (0x2) leaves them
         // untouched.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wx.basic.ActionItem;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.widget.MaxHeightPercentLinearLayout;
 import com.pridera.R;
 import com.pridera.refresh.RefreshRecyclerView;
@@ -26,7 +26,7 @@ public class LifeMerchantListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private View.OnClickListener nearbyListener;
     private int sortType;
-    private FilterItem2 typeFilter;
+    private MerchantFilterItem typeFilter;
     private View.OnClickListener typeListener;
     private boolean isMapMode;
     private ActionItem sortFilterClick;
@@ -35,9 +35,9 @@ public class LifeMerchantListBinding extends ViewDataBinding {
     private View.OnClickListener mapListener;
     private String searchHint;
     private String keyword;
-    private FilterItem2 sortFilter;
+    private MerchantFilterItem sortFilter;
     private ActionItem distanceFilter;
-    private FilterItem2 nearbyFilter;
+    private MerchantFilterItem nearbyFilter;
     /**
      * One bit per variable, in setter order from 2 (sortFilter) to 16384 (keyword), plus 32768 for
      * a full rebind. Bits 65536 and up are set only inside executeBindings. The -1 start is
@@ -140,13 +140,13 @@ public class LifeMerchantListBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             case 491:
-                setSortFilter((FilterItem2) variable);
+                setSortFilter((MerchantFilterItem) variable);
                 break;
             case 444:
                 setDistanceFilter((ActionItem) variable);
                 break;
             case 95:
-                setNearbyFilter((FilterItem2) variable);
+                setNearbyFilter((MerchantFilterItem) variable);
                 break;
             case 84:
                 setNearbyListener((View.OnClickListener) variable);
@@ -155,7 +155,7 @@ public class LifeMerchantListBinding extends ViewDataBinding {
                 setSortType((Integer) variable);
                 break;
             case 85:
-                setTypeFilter((FilterItem2) variable);
+                setTypeFilter((MerchantFilterItem) variable);
                 break;
             case 490:
                 setTypeListener((View.OnClickListener) variable);
@@ -192,7 +192,7 @@ public class LifeMerchantListBinding extends ViewDataBinding {
      * Each setter follows the same order: store the value, set its dirty bit under the lock,
      * notify, then schedule a pass. The bit decides which views the next pass touches.
      */
-    public void setSortFilter(FilterItem2 sortFilter) {
+    public void setSortFilter(MerchantFilterItem sortFilter) {
         this.sortFilter = sortFilter;
 
         synchronized (this) {
@@ -202,7 +202,7 @@ public class LifeMerchantListBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public FilterItem2 getSortFilter() {
+    public MerchantFilterItem getSortFilter() {
         return this.sortFilter;
     }
 
@@ -216,7 +216,7 @@ public class LifeMerchantListBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setNearbyFilter(FilterItem2 nearbyFilter) {
+    public void setNearbyFilter(MerchantFilterItem nearbyFilter) {
         this.nearbyFilter = nearbyFilter;
 
         synchronized (this) {
@@ -226,7 +226,7 @@ public class LifeMerchantListBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public FilterItem2 getNearbyFilter() {
+    public MerchantFilterItem getNearbyFilter() {
         return this.nearbyFilter;
     }
 
@@ -254,7 +254,7 @@ public class LifeMerchantListBinding extends ViewDataBinding {
         return this.sortType;
     }
 
-    public void setTypeFilter(FilterItem2 typeFilter) {
+    public void setTypeFilter(MerchantFilterItem typeFilter) {
         this.typeFilter = typeFilter;
 
         synchronized (this) {
@@ -264,7 +264,7 @@ public class LifeMerchantListBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public FilterItem2 getTypeFilter() {
+    public MerchantFilterItem getTypeFilter() {
         return this.typeFilter;
     }
 
@@ -387,12 +387,12 @@ public class LifeMerchantListBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FilterItem2 sortFilter = this.sortFilter;
+        MerchantFilterItem sortFilter = this.sortFilter;
         ActionItem distanceFilter = this.distanceFilter;
-        FilterItem2 nearbyFilter = this.nearbyFilter;
+        MerchantFilterItem nearbyFilter = this.nearbyFilter;
         View.OnClickListener nearbyListener = this.nearbyListener;
         int sortType = this.sortType;
-        FilterItem2 typeFilter = this.typeFilter;
+        MerchantFilterItem typeFilter = this.typeFilter;
         View.OnClickListener typeListener = this.typeListener;
         boolean mapMode = this.isMapMode;
         ActionItem distanceFilterValue = this.sortFilterClick;

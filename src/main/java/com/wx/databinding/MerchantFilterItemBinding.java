@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 
 /**
  * Dirty bits are 0x1 for selected, 0x2 for filter and 0x4 for rebinding everything. Here selected
@@ -17,7 +17,7 @@ import com.wx.retrofit.bean.FilterItem2;
 public class MerchantFilterItemBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    private FilterItem2 filter;
+    private MerchantFilterItem filter;
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
     private final TextView nameView;
@@ -55,14 +55,14 @@ public class MerchantFilterItemBinding extends ViewDataBinding {
     }
 
     /**
-     * ID 314 takes a FilterItem2 and 463 a Boolean. Any other ID returns false. A null value
+     * ID 314 takes a MerchantFilterItem and 463 a Boolean. Any other ID returns false. A null value
      * for 463 throws when it is unboxed.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 314 :
-                setFilter((FilterItem2) variable);
+                setFilter((MerchantFilterItem) variable);
                 break;
             case 463 :
                 setSelected((Boolean) variable);
@@ -80,7 +80,7 @@ public class MerchantFilterItemBinding extends ViewDataBinding {
 
 
 
-    public void setFilter(FilterItem2 filter) {
+    public void setFilter(MerchantFilterItem filter) {
         this.filter = filter;
         synchronized(this) {
          mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class MerchantFilterItemBinding extends ViewDataBinding {
         java.lang.String filterFilterDesc = null;
         boolean selected = this.selected;
         java.lang.String filterFilterName = null;
-        com.wx.retrofit.bean.FilterItem2 filter = this.filter;
+        com.wx.retrofit.bean.MerchantFilterItem filter = this.filter;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

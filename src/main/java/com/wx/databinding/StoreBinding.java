@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wx.basic.ActionItem;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.widget.MaxHeightPercentLinearLayout;
 import com.pridera.R;
 import com.pridera.refresh.RefreshRecyclerView;
@@ -50,7 +50,7 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
     private final TextView mboundView8;
     private final LinearLayout mboundView9;
     // variables
-    private FilterItem2 mSortFilter;    private ActionItem mSortButtonState;    private FilterItem2 mNearbyFilter;    private View.OnClickListener mTypeClickListener;    private boolean mShowNearby;    private int mSelectedTab;    private FilterItem2 mTypeFilter;    private View.OnClickListener mPanelClickListener;    private View.OnClickListener mNearbyClickListener;    private ActionItem mTypeButtonState;    private View.OnClickListener mAllTypeClickListener;    private View.OnClickListener mSortOptionClickListener;
+    private MerchantFilterItem mSortFilter;    private ActionItem mSortButtonState;    private MerchantFilterItem mNearbyFilter;    private View.OnClickListener mTypeClickListener;    private boolean mShowNearby;    private int mSelectedTab;    private MerchantFilterItem mTypeFilter;    private View.OnClickListener mPanelClickListener;    private View.OnClickListener mNearbyClickListener;    private ActionItem mTypeButtonState;    private View.OnClickListener mAllTypeClickListener;    private View.OnClickListener mSortOptionClickListener;
 
     /**
      * Bits 0x1 to 0x1000 belong to the setters in declaration order, skipping 0x800. 0x2000 is the
@@ -140,13 +140,13 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
             case 527:
                 break;
             case 85 :
-                setTypeFilter((FilterItem2) variable);
+                setTypeFilter((MerchantFilterItem) variable);
                 break;
             case 94 :
                 setAllTypeClickListener((View.OnClickListener) variable);
                 break;
             case 95 :
-                setNearbyFilter((FilterItem2) variable);
+                setNearbyFilter((MerchantFilterItem) variable);
                 break;
             case 190 :
                 setNearbyClickListener((View.OnClickListener) variable);
@@ -156,7 +156,7 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
                 setSelectedTab((Integer) variable);
                 break;
             case 491 :
-                setSortFilter((FilterItem2) variable);
+                setSortFilter((MerchantFilterItem) variable);
                 break;
             case 444 :
                 setSortButtonState((ActionItem) variable);
@@ -182,7 +182,7 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
 
     public void setTitle(String Title) {
     }
-    public void setSortFilter(FilterItem2 SortFilter) {
+    public void setSortFilter(MerchantFilterItem SortFilter) {
         this.mSortFilter = SortFilter;
         synchronized(this) {
             // Each setter ORs in only its own bit, so other pending changes survive until executeBindings()
@@ -192,7 +192,7 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
         notifyPropertyChanged(491);
         super.requestRebind();
     }
-    public FilterItem2 getSortFilter() {
+    public MerchantFilterItem getSortFilter() {
         return mSortFilter;
     }
 
@@ -205,7 +205,7 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setNearbyFilter(FilterItem2 NearbyFilter) {
+    public void setNearbyFilter(MerchantFilterItem NearbyFilter) {
         this.mNearbyFilter = NearbyFilter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -213,7 +213,7 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
         notifyPropertyChanged(95);
         super.requestRebind();
     }
-    public FilterItem2 getNearbyFilter() {
+    public MerchantFilterItem getNearbyFilter() {
         return mNearbyFilter;
     }
 
@@ -245,7 +245,7 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
         return mSelectedTab;
     }
 
-    public void setTypeFilter(FilterItem2 TypeFilter) {
+    public void setTypeFilter(MerchantFilterItem TypeFilter) {
         this.mTypeFilter = TypeFilter;
         synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -253,7 +253,7 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
         notifyPropertyChanged(85);
         super.requestRebind();
     }
-    public FilterItem2 getTypeFilter() {
+    public MerchantFilterItem getTypeFilter() {
         return mTypeFilter;
     }
 
@@ -318,9 +318,9 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FilterItem2 sortFilter = mSortFilter;
+        MerchantFilterItem sortFilter = mSortFilter;
         ActionItem sortButtonState = mSortButtonState;
-        FilterItem2 nearbyFilter = mNearbyFilter;
+        MerchantFilterItem nearbyFilter = mNearbyFilter;
         View.OnClickListener typeClickListener = mTypeClickListener;
         View.OnClickListener typeButtonStateListener = null;
         Drawable typeButtonStateIcon = null;
@@ -341,7 +341,7 @@ public class StoreBinding extends android.databinding.ViewDataBinding {
         String nearbyFilterFilterName = null;
         boolean typeFilterEmpty = false;
         int selectedTab = mSelectedTab;
-        FilterItem2 typeFilter = mTypeFilter;
+        MerchantFilterItem typeFilter = mTypeFilter;
         View.OnClickListener panelClickListener = mPanelClickListener;
         View.OnClickListener nearbyClickListener = mNearbyClickListener;
         String typeFilterFilterDesc = null;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.wx.databinding.FilterFirstListBinding;
 import com.wx.databinding.FilterSecondListBinding;
 import com.wx.databinding.FilterThirdListBinding;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.FilterOptions;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
@@ -44,11 +44,11 @@ public class LifeFilterAdapter extends RefreshAdapter<FilterOptions, RefreshAdap
     /**
      * Only valid once a row is selected, because at -1 the list lookup throws.
      */
-    public FilterItem2 getSelectedItem() {
+    public MerchantFilterItem getSelectedItem() {
         return getItem(selectedPosition);
     }
 
-    public FilterItem2 getItem(int position) {
+    public MerchantFilterItem getItem(int position) {
         // Needs data to be set. With null data this throws, while getContentCount reports 0.
         return ((FilterOptions) data).getList().get(position);
     }
@@ -85,7 +85,7 @@ public class LifeFilterAdapter extends RefreshAdapter<FilterOptions, RefreshAdap
 
     @Override
     public void bindContentHolder(BaseViewHolder holder, int position) {
-        FilterItem2 item = getItem(position);
+        MerchantFilterItem item = getItem(position);
 
         BaseViewHolder baseViewHolder = holder;
         int viewType = baseViewHolder.getContentPosition();

@@ -19,7 +19,7 @@ import com.wx.retrofit.api.LifeRangeApi;
 import com.wx.retrofit.api.LocationApi;
 import com.wx.retrofit.bean.AssociatorItem;
 import com.wx.retrofit.bean.DistrictListBean;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.FilterOptions;
 import com.wx.retrofit.bean.LifeContentItemBean;
 import com.wx.retrofit.bean.LifeListPage;
@@ -127,10 +127,10 @@ public class LifeMerchantListActivity extends BaseActivity {
 
             // A filter passed in preselects the list. For a missing key, bundle.get returns null
             // and the filter stays unset.
-            FilterItem2 nearbyFilter = (FilterItem2) bundle.get("filterCircle");
+            MerchantFilterItem nearbyFilter = (MerchantFilterItem) bundle.get("filterCircle");
             binding.setNearbyFilter(nearbyFilter);
 
-            FilterItem2 typeFilter = (FilterItem2) bundle.get("filterCategory");
+            MerchantFilterItem typeFilter = (MerchantFilterItem) bundle.get("filterCategory");
             binding.setTypeFilter(typeFilter);
 
             //merchant type , 1-> 生活圈，其他值->生活商家(默认)
@@ -263,16 +263,16 @@ public class LifeMerchantListActivity extends BaseActivity {
                                 // so result code 200 is set explicitly.
                                 options.setResultCode(200);
 
-                                ArrayList<FilterItem2> items = new ArrayList<FilterItem2>();
+                                ArrayList<MerchantFilterItem> items = new ArrayList<MerchantFilterItem>();
 
                                 // Two fixed rows with empty ids lead the list, as types 1 and 2.
                                 // Each district from the response follows as type 3 with its own
                                 // id. These types decide what the next list loads.
-                                items.add(new FilterItem2(1, "", "附近"));
-                                items.add(new FilterItem2(2, "", "热门商圈"));
+                                items.add(new MerchantFilterItem(1, "", "附近"));
+                                items.add(new MerchantFilterItem(2, "", "热门商圈"));
 
                                 for (AssociatorItem item : list.getList()) {
-                                    items.add(new FilterItem2(3, item.getId(), item.getName()));
+                                    items.add(new MerchantFilterItem(3, item.getId(), item.getName()));
                                 }
 
                                 options.setList(items);
@@ -330,7 +330,7 @@ public class LifeMerchantListActivity extends BaseActivity {
                 binding.setSortType(0);
                 categoryAdapter.setSelectedPosition(position);
 
-                FilterItem2 item = categoryAdapter.getItem(position);
+                MerchantFilterItem item = categoryAdapter.getItem(position);
                 binding.setNearbyFilter(item);
                 binding.recyclerView.ensureViews();
             }
@@ -345,7 +345,7 @@ public class LifeMerchantListActivity extends BaseActivity {
 
             @Override
             public Subscription createTaskData(int i) {
-                FilterItem2 selectedItem = circleAdapter.getSelectedItem();
+                MerchantFilterItem selectedItem = circleAdapter.getSelectedItem();
                 // The rows here depend on the selected circle row. Type 1 gives fixed distance
                 // options, type 2 gives the circles of the current city, and any other type gives
                 // the circles of the selected district.
@@ -443,7 +443,7 @@ public class LifeMerchantListActivity extends BaseActivity {
 
         // The selected circle row here is a district row, and its id is the district id taken from
         // the location response.
-        FilterItem2 selectedItem = circleAdapter.getSelectedItem();
+        MerchantFilterItem selectedItem = circleAdapter.getSelectedItem();
 
         return ApiClient.getRetrofit().create(LifeRangeApi.class)
                 .queryRoundByDistrictIdForLife(selectedItem.getFilterId())
@@ -507,7 +507,7 @@ public class LifeMerchantListActivity extends BaseActivity {
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
                 areaAdapter.setSelectedPosition(position);
 
-                FilterItem2 item2 = areaAdapter.getSelectedItem();
+                MerchantFilterItem item2 = areaAdapter.getSelectedItem();
 
                 // The leading entry has a null id. Picking it applies that entry as the type
                 // filter, which sends no type id. It also clears and hides the sub-area list and
@@ -555,12 +555,12 @@ public class LifeMerchantListActivity extends BaseActivity {
                             private FilterOptions afterLoadData(FilterOptions options) {
 
                                 if (options.getList() == null) {
-                                    options.setList(new ArrayList<FilterItem2>());
+                                    options.setList(new ArrayList<MerchantFilterItem>());
                                 }
 
                                 // Index 0 is an entry for all types with a null id. An empty or
                                 // missing list still ends up with this one entry.
-                                options.getList().add(0, new FilterItem2(null, getString(R.string.all_type)));
+                                options.getList().add(0, new MerchantFilterItem(null, getString(R.string.all_type)));
 
                                 return options;
                             }
@@ -606,8 +606,8 @@ public class LifeMerchantListActivity extends BaseActivity {
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
                 subAreaAdapter.setSelectedPosition(position);
 
-                FilterItem2 item1 = areaAdapter.getSelectedItem();
-                FilterItem2 item2 = subAreaAdapter.getSelectedItem();
+                MerchantFilterItem item1 = areaAdapter.getSelectedItem();
+                MerchantFilterItem item2 = subAreaAdapter.getSelectedItem();
 
                 // The first-level id is the one compared. It is never null here, because picking
                 // the null-id entry in the area list hides this list instead of loading it. A
@@ -637,7 +637,7 @@ public class LifeMerchantListActivity extends BaseActivity {
             @Override
             public Subscription createTaskData(int i) {
                 // The area is final so the mapping step can prepend it after the response arrives.
-                final FilterItem2 area = areaAdapter.getSelectedItem();
+                final MerchantFilterItem area = areaAdapter.getSelectedItem();
                 return loadAreas(area.getFilterId())
                         .map(new Func1<FilterOptions, FilterOptions>() {
                             @Override
@@ -698,7 +698,7 @@ public class LifeMerchantListActivity extends BaseActivity {
                 binding.setSortType(0);
                 sortAdapter.setSelectedPosition(position);
 
-                FilterItem2 item = sortAdapter.getItem(position);
+                MerchantFilterItem item = sortAdapter.getItem(position);
                 binding.setTypeFilter(item);
                 binding.recyclerView.ensureViews();
             }
@@ -713,7 +713,7 @@ public class LifeMerchantListActivity extends BaseActivity {
 
             @Override
             public Subscription createTaskData(int i) {
-                final FilterItem2 type = subAreaAdapter.getSelectedItem();
+                final MerchantFilterItem type = subAreaAdapter.getSelectedItem();
                 return loadAreas(type.getFilterId())
                         .map(new Func1<FilterOptions, FilterOptions>() {
                             @Override

@@ -10,7 +10,7 @@ import com.wx.basic.BaseActivity;
 import com.wx.databinding.StoreMerchantListBinding;
 import com.wx.home.search.SearchActivity;
 import com.wx.merchant.list.StoreMerchantMapActivity;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.pridera.R;
 
 /**
@@ -56,10 +56,10 @@ public class StoreMerchantListActivity extends BaseActivity {
     }
 
     private void initList() {
-        FilterItem2 selectedFilter = null;
+        MerchantFilterItem selectedFilter = null;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            selectedFilter = (FilterItem2) bundle.getSerializable("filterCategory");
+            selectedFilter = (MerchantFilterItem) bundle.getSerializable("filterCategory");
         }
 
         StoreMerchantPagerAdapter adapter = new StoreMerchantPagerAdapter(getSupportFragmentManager(), selectedFilter);

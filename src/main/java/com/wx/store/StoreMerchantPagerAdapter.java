@@ -5,16 +5,16 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.wx.home.decor.StoreFragment;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 
 /**
  * ViewPager 适配器
  */
 public class StoreMerchantPagerAdapter extends FragmentPagerAdapter {
 
-    private FilterItem2 filterCategory;
+    private MerchantFilterItem filterCategory;
 
-    public StoreMerchantPagerAdapter(FragmentManager fm, FilterItem2 filterCategory) {
+    public StoreMerchantPagerAdapter(FragmentManager fm, MerchantFilterItem filterCategory) {
         super(fm);
         this.filterCategory = filterCategory;
     }

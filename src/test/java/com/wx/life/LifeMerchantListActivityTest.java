@@ -9,7 +9,7 @@ import com.pridera.refresh.RefreshAdapter;
 import com.wx.AppTestBase;
 import com.wx.databinding.LifeMerchantListBinding;
 import com.wx.life.details.LifeMerchantDetailsActivity;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.LifeListPage;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class LifeMerchantListActivityTest extends AppTestBase {
     public void listsCircleAndSortsOnFirstTapOfSortTab() {
         locate();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeMerchantListActivity.class);
-        intent.putExtra("filterCircle", new FilterItem2(FilterItem2.CIRCLE_POPULAR, "r1", "王府井商圈"));
+        intent.putExtra("filterCircle", new MerchantFilterItem(MerchantFilterItem.CIRCLE_POPULAR, "r1", "王府井商圈"));
         intent.putExtra("showSearch", true);
         intent.putExtra("merchantType", 1);
         LifeMerchantListActivity activity = Robolectric.buildActivity(LifeMerchantListActivity.class, intent).setup().get();
@@ -71,7 +71,7 @@ public class LifeMerchantListActivityTest extends AppTestBase {
         locate();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeMerchantListActivity.class);
         intent.putExtra("showSearch", true);
-        intent.putExtra("filterCircle", new FilterItem2(FilterItem2.CIRCLE_POPULAR, "r1", "王府井商圈"));
+        intent.putExtra("filterCircle", new MerchantFilterItem(MerchantFilterItem.CIRCLE_POPULAR, "r1", "王府井商圈"));
         LifeMerchantListActivity activity = Robolectric.buildActivity(LifeMerchantListActivity.class, intent).setup().get();
         LifeContentAdapter contents = field(activity, "contentAdapter");
         waitUntil(() -> contents.getContentCount() > 0);

@@ -11,7 +11,7 @@ import com.wx.Ui;
 import com.wx.databinding.StoreBinding;
 import com.wx.home.decor.StoreFragment;
 import com.wx.home.decor.StoreMerchantAdapter;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,7 +34,7 @@ public class StoreMerchantListActivityTest extends AppTestBase {
     public void listsStoresOfTheMenuCategory() {
         locate();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreMerchantListActivity.class);
-        intent.putExtra("filterCategory", new FilterItem2("t2", "数码"));
+        intent.putExtra("filterCategory", new MerchantFilterItem("t2", "数码"));
         StoreMerchantListActivity activity = Robolectric.buildActivity(StoreMerchantListActivity.class, intent).setup().get();
         waitUntil(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.wx.databinding.ItemIndexCircleListBinding;
 import com.wx.retrofit.bean.CircleBean;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 
@@ -61,7 +61,7 @@ public class CircleAdapter extends RefreshAdapter {
                 CircleBean item = ((ArrayList<CircleBean>) data).get(dataPosition);
                 // Unlike BannerAdapter, the listener is not null-checked, so the constructor must
                 // receive a non-null one.
-                listener.onRankingSelected(new FilterItem2(item.getCircleId(), item.getCircleName()));
+                listener.onRankingSelected(new MerchantFilterItem(item.getCircleId(), item.getCircleName()));
             }
         });
     }

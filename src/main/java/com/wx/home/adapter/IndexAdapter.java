@@ -15,7 +15,7 @@ import com.wx.life.LifeContentAdapter;
 import com.wx.map.MapActivity;
 import com.wx.merchant.list.MerchantListAdapter;
 import com.wx.retrofit.bean.AdBean;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.HomeData;
 import com.wx.retrofit.bean.LifeContentItemBean;
 import com.wx.retrofit.bean.MerchantItemBean;
@@ -341,7 +341,7 @@ public class IndexAdapter extends RefreshAdapter<HomeData, RefreshAdapter.BaseVi
 
         void onModuleSelected(AdBean adBean);
 
-        void onRankingSelected(FilterItem2 item);
+        void onRankingSelected(MerchantFilterItem item);
 
         void onBannerClick(View view);
     }

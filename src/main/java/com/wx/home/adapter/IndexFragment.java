@@ -44,7 +44,7 @@ import com.wx.retrofit.bean.ActivityCache;
 import com.wx.retrofit.bean.ActivityInfoBean;
 import com.wx.retrofit.bean.AdBean;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.HomeData;
 import com.wx.retrofit.bean.LifeContentItemBean;
 import com.wx.retrofit.bean.LifeListPage;
@@ -316,7 +316,7 @@ public class IndexFragment extends BaseFragment {
             }
 
             @Override
-            public void onRankingSelected(FilterItem2 filterItem) {
+            public void onRankingSelected(MerchantFilterItem filterItem) {
                 Intent intent = new Intent(getContext(), LifeMerchantListActivity.class);
                 intent.putExtra("filterCircle", filterItem);
                 intent.putExtra("showSearch", true);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.wx.life.LifeFilterAdapter;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.FilterListBean;
 import com.pridera.refresh.RefreshAdapter;
 
@@ -35,11 +35,11 @@ public class ProductListAdapter extends RefreshAdapter<FilterListBean, RefreshAd
         notifyItemChanged(selectedPosition);
     }
 
-    public FilterItem2 getSelectedItem() {
+    public MerchantFilterItem getSelectedItem() {
         return getItem(selectedPosition);
     }
 
-    public FilterItem2 getItem(int position) {
+    public MerchantFilterItem getItem(int position) {
         return data.getItems().get(position);
     }
 
@@ -79,7 +79,7 @@ public class ProductListAdapter extends RefreshAdapter<FilterListBean, RefreshAd
 
     @Override
     public void bindContentHolder(RefreshAdapter.BaseViewHolder holder, int position) {
-        FilterItem2 item = getItem(position);
+        MerchantFilterItem item = getItem(position);
         int viewType = holder.getContentPosition();
         if (viewType == 1) {
             LifeFilterAdapter.FirstFilterViewHolder viewHolder = (LifeFilterAdapter.FirstFilterViewHolder) holder;

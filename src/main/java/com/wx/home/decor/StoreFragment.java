@@ -20,7 +20,7 @@ import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.LocationApi;
 import com.wx.retrofit.api.ShopStreetApi;
 import com.wx.retrofit.bean.DistrictListBean;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.FilterListBean;
 import com.wx.retrofit.bean.LocationInfo;
 import com.wx.retrofit.bean.MerchantItemBean;
@@ -51,7 +51,7 @@ public class StoreFragment extends BaseFragment {
     private ProductListAdapter featureAdapter;
     private StoreMerchantAdapter merchantAdapter;
     private boolean showTitle;
-    private FilterItem2 selectedFilter;
+    private MerchantFilterItem selectedFilter;
     private LocationInfo currentLocation;
     /**
      * Reloading needs both flags. The visibility hint can arrive before onCreateView, when binding
@@ -71,7 +71,7 @@ public class StoreFragment extends BaseFragment {
      * Used as the initial type filter in onViewCreated. A call after that does not change the
      * current view. May be null, which sends no type id in the merchant query.
      */
-    public void setSelectedFilter(FilterItem2 selectedFilter) {
+    public void setSelectedFilter(MerchantFilterItem selectedFilter) {
         this.selectedFilter = selectedFilter;
     }
 
@@ -331,7 +331,7 @@ public class StoreFragment extends BaseFragment {
                 // locally, type 2 asks for the whole city, and any other type asks inside the
                 // district whose id is the item's filter id. A selected item must exist; this list
                 // loads only after a top-level click.
-                FilterItem2 topFilter = areaAdapter.getSelectedItem();
+                MerchantFilterItem topFilter = areaAdapter.getSelectedItem();
                 if (topFilter.getFilterType() == 1) {
                     return loadAllMerchants();
                 } else if (topFilter.getFilterType() == 2) {
@@ -453,7 +453,7 @@ public class StoreFragment extends BaseFragment {
      * The selected top-level item's filter id is sent as the district id.
      */
     private Subscription loadFilterMerchants() {
-        FilterItem2 topFilter = areaAdapter.getSelectedItem();
+        MerchantFilterItem topFilter = areaAdapter.getSelectedItem();
 
         return ApiClient.getRetrofit().create(ShopStreetApi.class)
                 .queryRoundByDistrictId(topFilter.getFilterId())
@@ -519,7 +519,7 @@ public class StoreFragment extends BaseFragment {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder baseViewHolder, int adapterPosition) {
                 categoryAdapter.setSelectedPosition(adapterPosition);
-                FilterItem2 categoryFilter = categoryAdapter.getSelectedItem();
+                MerchantFilterItem categoryFilter = categoryAdapter.getSelectedItem();
                 // A null id marks the "all types" entry added at index 0. Picking it applies the
                 // filter at once, with no second level, and reloads merchants. Any other category
                 // opens and loads the second level.
@@ -568,11 +568,11 @@ public class StoreFragment extends BaseFragment {
                                 // A reply with no items still gets a list, so "all types" is
                                 // always shown.
                                 if (filterList.getItems() == null) {
-                                    filterList.setItems(new ArrayList<FilterItem2>());
+                                    filterList.setItems(new ArrayList<MerchantFilterItem>());
                                 }
                                 // Inserted first with a null id; the click handler above relies on
                                 // that null.
-                                filterList.getItems().add(0, new FilterItem2(null, getString(R.string.all_type)));
+                                filterList.getItems().add(0, new MerchantFilterItem(null, getString(R.string.all_type)));
                                 return filterList;
                             }
                         })
@@ -625,8 +625,8 @@ public class StoreFragment extends BaseFragment {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder baseViewHolder, int adapterPosition) {
                 typeAdapter.setSelectedPosition(adapterPosition);
-                FilterItem2 categoryFilter = categoryAdapter.getSelectedItem();
-                FilterItem2 typeFilter = typeAdapter.getSelectedItem();
+                MerchantFilterItem categoryFilter = categoryAdapter.getSelectedItem();
+                MerchantFilterItem typeFilter = typeAdapter.getSelectedItem();
                 // An item with the category's own id is the category itself, prepended in loadData
                 // below. Picking it applies the category as the type filter without a third level.
                 // The category id is non-null here, because a null-id category never opens this
@@ -657,7 +657,7 @@ public class StoreFragment extends BaseFragment {
             }
 
             Subscription loadData(int page) {
-                final FilterItem2 categoryFilter = categoryAdapter.getSelectedItem();
+                final MerchantFilterItem categoryFilter = categoryAdapter.getSelectedItem();
                 // Asks for the children of the selected category and puts the category in front,
                 // so the whole category can be picked.
                 return loadFilterOptions(categoryFilter.getFilterId())
@@ -742,7 +742,7 @@ public class StoreFragment extends BaseFragment {
             }
 
             Subscription loadData(int page) {
-                final FilterItem2 typeFilter = typeAdapter.getSelectedItem();
+                final MerchantFilterItem typeFilter = typeAdapter.getSelectedItem();
                 // Same pattern one level down: the children of the chosen type, with that type in
                 // front.
                 return loadFilterOptions(typeFilter.getFilterId())

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.wx.databinding.LifeCategoryContentItemBinding;
 import com.wx.databinding.LifeCategoryTitleItemBinding;
 import com.wx.retrofit.bean.CircleFilterList;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 
@@ -19,7 +19,7 @@ public class LifeFilterAdapter extends RefreshAdapter<CircleFilterList, RefreshA
         super(context);
     }
 
-    public FilterItem2 getFilter(int index) {
+    public MerchantFilterItem getFilter(int index) {
         return data.getFilteredList().get(index);
     }
 
@@ -41,7 +41,7 @@ public class LifeFilterAdapter extends RefreshAdapter<CircleFilterList, RefreshA
     // 0: title row, 1: content item
     @Override
     public int getContentViewType(int i) {
-        FilterItem2 item = getFilter(i);
+        MerchantFilterItem item = getFilter(i);
         if (item.getFilterId() == null) {
             return 0;
         } else {
@@ -62,7 +62,7 @@ public class LifeFilterAdapter extends RefreshAdapter<CircleFilterList, RefreshA
     @Override
     public void bindContentHolder(RefreshAdapter.BaseViewHolder baseViewHolder, int i) {
         int headerOritation = baseViewHolder.getContentPosition();
-        FilterItem2 item = getFilter(i);
+        MerchantFilterItem item = getFilter(i);
         if (headerOritation == 1) {
             ContentViewHolder viewHolder = (ContentViewHolder) baseViewHolder;
             viewHolder.binding.setCategoryContent(item.getFilterName());

@@ -14,7 +14,7 @@ import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.LifeRangeApi;
 import com.wx.retrofit.bean.BaseResponse;
 import com.wx.retrofit.bean.CircleFilterList;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.LocationInfo;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
@@ -50,7 +50,7 @@ public class LifeFilterListActivity extends BaseActivity {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                FilterItem2 item = filterAdapter.getFilter(position);
+                MerchantFilterItem item = filterAdapter.getFilter(position);
                 if (item.getFilterId() == null) {
                     return 3;
                 }
@@ -65,7 +65,7 @@ public class LifeFilterListActivity extends BaseActivity {
         filterAdapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
-                FilterItem2 item = filterAdapter.getFilter(position);
+                MerchantFilterItem item = filterAdapter.getFilter(position);
 
                 Intent intent = new Intent(LifeFilterListActivity.this, LifeMerchantListActivity.class);
                 intent.putExtra("showSearch", true);

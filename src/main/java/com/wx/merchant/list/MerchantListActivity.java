@@ -15,7 +15,7 @@ import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.ShopStreetApi;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.LocationInfo;
 import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
@@ -36,7 +36,7 @@ public class MerchantListActivity extends BaseActivity {
 
 	private ActivityMerchantListBinding binding;
 	private MerchantListAdapter adapter;
-	private FilterItem2 filter;
+	private MerchantFilterItem filter;
 	private String categoryId;
 
 	@Override

@@ -9,18 +9,18 @@ import java.util.ArrayList;
 public class CircleFilterList extends BaseResponse {
 
     @SerializedName("roundList")
-    private ArrayList<FilterItem2> roundList;
+    private ArrayList<MerchantFilterItem> roundList;
 
     @SerializedName("catList")
-    private ArrayList<FilterItem2> catList;
+    private ArrayList<MerchantFilterItem> catList;
 
-    private ArrayList<FilterItem2> filteredList;
+    private ArrayList<MerchantFilterItem> filteredList;
 
-    public ArrayList<FilterItem2> getRoundList() {
+    public ArrayList<MerchantFilterItem> getRoundList() {
         return roundList;
     }
 
-    public ArrayList<FilterItem2> getFilteredList() {
+    public ArrayList<MerchantFilterItem> getFilteredList() {
         return filteredList;
     }
 
@@ -39,10 +39,10 @@ public class CircleFilterList extends BaseResponse {
         filteredList = new ArrayList<>();
         // The header row is added only when there are circles.
         if (!roundList.isEmpty()) {
-            filteredList.add(new FilterItem2(null, BasicApp.instance.getString(R.string.merchant_circle)));
+            filteredList.add(new MerchantFilterItem(null, BasicApp.instance.getString(R.string.merchant_circle)));
             filteredList.addAll(roundList);
         }
-        for (FilterItem2 filterItem : catList) {
+        for (MerchantFilterItem filterItem : catList) {
             if (filterItem.getChildList() != null && !filterItem.getChildList().isEmpty()) {
                 // A null id marks C as a group header rather than a selectable row. This changes
                 // the item in catList itself.

@@ -12,13 +12,13 @@ import java.util.ArrayList;
  */
 public class FilterListBean extends BaseResponse {
     @SerializedName(value = "list", alternate = "catList")
-    private ArrayList<FilterItem2> items;
+    private ArrayList<MerchantFilterItem> items;
 
-    public ArrayList<FilterItem2> getItems() {
+    public ArrayList<MerchantFilterItem> getItems() {
         return items;
     }
 
-    public void setItems(ArrayList<FilterItem2> items) {
+    public void setItems(ArrayList<MerchantFilterItem> items) {
         this.items = items;
     }
 
@@ -29,10 +29,10 @@ public class FilterListBean extends BaseResponse {
     public FilterListBean fillFromShops(DistrictListBean districtListBean) {
         setResultCode(200);
         items = new ArrayList<>();
-        items.add(new FilterItem2(1, "", "附近"));
-        items.add(new FilterItem2(2, "", "热门商圈"));
+        items.add(new MerchantFilterItem(1, "", "附近"));
+        items.add(new MerchantFilterItem(2, "", "热门商圈"));
         for (AssociatorItem associatorItem : districtListBean.getList()) {
-            items.add(new FilterItem2(3, associatorItem.getId(), associatorItem.getName()));
+            items.add(new MerchantFilterItem(3, associatorItem.getId(), associatorItem.getName()));
         }
         return this;
     }
@@ -40,32 +40,32 @@ public class FilterListBean extends BaseResponse {
     public FilterListBean fillDistanceOptions() {
         setResultCode(200);
         items = new ArrayList<>();
-        items.add(new FilterItem2(1, null, "附近(智能范围)"));
+        items.add(new MerchantFilterItem(1, null, "附近(智能范围)"));
         // Values are kilometres paired with metre labels, e.g. "0.5" for 500m. Every distance
         // entry uses filter id 1.
-        items.add(new FilterItem2(1, "0.5", "500m"));
-        items.add(new FilterItem2(1, "1.0", "1000m"));
-        items.add(new FilterItem2(1, "1.5", "1500m"));
-        items.add(new FilterItem2(1, "2.0", "2000m"));
+        items.add(new MerchantFilterItem(1, "0.5", "500m"));
+        items.add(new MerchantFilterItem(1, "1.0", "1000m"));
+        items.add(new MerchantFilterItem(1, "1.5", "1500m"));
+        items.add(new MerchantFilterItem(1, "2.0", "2000m"));
         return this;
     }
 
     /**
      * Has the same id and null value as the first distance option, but the shorter label.
      */
-    public static FilterItem2 defaultNearbyItem() {
-        return new FilterItem2(1, null, "附近");
+    public static MerchantFilterItem defaultNearbyItem() {
+        return new MerchantFilterItem(1, null, "附近");
     }
 
     /**
      * Inserts at index 0 a new entry built from item's id and name plus the localized "all" text.
      * item itself is not added.
      */
-    public FilterListBean prependFilter(FilterItem2 item) {
+    public FilterListBean prependFilter(MerchantFilterItem item) {
         if (items == null) {
             items = new ArrayList<>();
         }
-        items.add(0, new FilterItem2(item.getFilterId(), BasicApp.instance.getString(R.string.all), item.getFilterName()));
+        items.add(0, new MerchantFilterItem(item.getFilterId(), BasicApp.instance.getString(R.string.all), item.getFilterName()));
         return this;
     }
 
@@ -78,17 +78,17 @@ public class FilterListBean extends BaseResponse {
         if (items == null) {
             items = new ArrayList<>();
         }
-        items.add(new FilterItem2("1", "排序"));
-        items.add(new FilterItem2("1", "距离最近"));
-        items.add(new FilterItem2("2", "按口碑"));
-        items.add(new FilterItem2("4", "按人气"));
+        items.add(new MerchantFilterItem("1", "排序"));
+        items.add(new MerchantFilterItem("1", "距离最近"));
+        items.add(new MerchantFilterItem("2", "按口碑"));
+        items.add(new MerchantFilterItem("4", "按人气"));
         return this;
     }
 
     /**
      * Matches the first entry added by fillSortOptions.
      */
-    public static FilterItem2 defaultSortItem() {
-        return new FilterItem2("1", "排序");
+    public static MerchantFilterItem defaultSortItem() {
+        return new MerchantFilterItem("1", "排序");
     }
 }

@@ -74,14 +74,14 @@ public class MenuItem2 {
             // The id and name strings are passed unchanged as one filter item.
             Intent intent = new Intent(context, LifeMerchantListActivity.class);
             intent.putExtra("filterCategory",
-                    new FilterItem2(lifeCircleIds, lifeCircleNames));
+                    new MerchantFilterItem(lifeCircleIds, lifeCircleNames));
             // Only the type 2 screen gets the search flag.
             intent.putExtra("showSearch", true);
             context.startActivity(intent);
         } else if (menuType == 3) {
             Intent intent = new Intent(context, StoreMerchantListActivity.class);
             intent.putExtra("filterCategory",
-                    new FilterItem2(entityStoreIds, entityStoreNames));
+                    new MerchantFilterItem(entityStoreIds, entityStoreNames));
             context.startActivity(intent);
         } else if (menuType ==  4) {
             // Only these functionIds are handled. Others show the update hint.
@@ -97,7 +97,7 @@ public class MenuItem2 {
                     obj = ApiConverterFactory.getInstance().getGson().fromJson(extraParam, JsonObject.class);
                 } catch (Exception e) {}
                 String optionsTag = null;
-                FilterItem2 filterItem = null;
+                MerchantFilterItem filterItem = null;
                 // Each value is read separately, so a missing tag does not lose the round, and the
                 // reverse.
                 try {
@@ -105,7 +105,7 @@ public class MenuItem2 {
                 } catch (Exception e) {}
                 // Needs both roundId and roundName. If either is missing, filterItem stays null.
                 try {
-                    filterItem = new FilterItem2(obj.get("roundId").getAsString(),
+                    filterItem = new MerchantFilterItem(obj.get("roundId").getAsString(),
                             obj.get("roundName").getAsString());
                 } catch (Exception e) {}
                 Intent intent = new Intent(context, LifeMerchantListActivity.class);

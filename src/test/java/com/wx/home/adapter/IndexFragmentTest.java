@@ -16,7 +16,7 @@ import com.wx.index.shake.ShakeActivity;
 import com.wx.life.LifeMerchantListActivity;
 import com.wx.location.LocationActivity;
 import com.wx.mine.cattle.exchange.ExchangeCattleActivity;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.store.StoreMerchantListActivity;
 import com.wx.web.WebActivity;
 
@@ -100,7 +100,7 @@ public class IndexFragmentTest extends AppTestBase {
         waitForStarted(home, ExchangeCattleActivity.class);
         clickText(root, "王府井商圈");
         Intent circle = waitForStarted(home, LifeMerchantListActivity.class);
-        assertEquals("r1", ((FilterItem2) circle.getSerializableExtra("filterCircle")).getFilterId());
+        assertEquals("r1", ((MerchantFilterItem) circle.getSerializableExtra("filterCircle")).getFilterId());
 
         // the list's 商城 tab lists the stores around instead of the life merchants
         list.scrollToPosition(2);
@@ -123,11 +123,11 @@ public class IndexFragmentTest extends AppTestBase {
 
         tapMenu(root, 0, "吃喝玩乐");
         Intent life = waitForStarted(home, LifeMerchantListActivity.class);
-        assertEquals("c1", ((FilterItem2) life.getSerializableExtra("filterCategory")).getFilterId());
+        assertEquals("c1", ((MerchantFilterItem) life.getSerializableExtra("filterCategory")).getFilterId());
 
         tapMenu(root, 1, "实体店");
         Intent store = waitForStarted(home, StoreMerchantListActivity.class);
-        assertEquals("t1", ((FilterItem2) store.getSerializableExtra("filterCategory")).getFilterId());
+        assertEquals("t1", ((MerchantFilterItem) store.getSerializableExtra("filterCategory")).getFilterId());
 
         tapMenu(root, 3, "摇一摇");
         waitForStarted(home, ShakeActivity.class);

@@ -10,7 +10,7 @@ import com.pridera.refresh.RefreshRecyclerView;
 import com.wx.AppTestBase;
 import com.wx.life.LifeContentAdapter;
 import com.wx.life.LifeMerchantListActivity;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.LifeContentItemBean;
 import com.wx.retrofit.bean.LifeListPage;
 
@@ -40,12 +40,12 @@ public class LifeFilterListActivityTest extends AppTestBase {
 
         clickText(activity.getWindow().getDecorView(), "王府井商圈");
         Intent circle = waitForStarted(activity, LifeMerchantListActivity.class);
-        assertEquals("r1", ((FilterItem2) circle.getSerializableExtra("filterCircle")).getFilterId());
+        assertEquals("r1", ((MerchantFilterItem) circle.getSerializableExtra("filterCircle")).getFilterId());
         assertTrue(circle.getBooleanExtra("showSearch", false));
 
         clickText(activity.getWindow().getDecorView(), "北京菜");
         Intent category = waitForStarted(activity, LifeMerchantListActivity.class);
-        assertEquals("c11", ((FilterItem2) category.getSerializableExtra("filterCategory")).getFilterId());
+        assertEquals("c11", ((MerchantFilterItem) category.getSerializableExtra("filterCategory")).getFilterId());
 
         // The list it opens holds the category's merchants of the area (北京菜 lies under 美食).
         LifeMerchantListActivity list = Robolectric.buildActivity(LifeMerchantListActivity.class, category).setup().get();

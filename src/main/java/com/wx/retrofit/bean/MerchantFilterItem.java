@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * {@link #getFilterDesc()} falls back to {@link #getFilterName()} when no description is set.
  */
 
-public class FilterItem2 implements Serializable {
+public class MerchantFilterItem implements Serializable {
 
     /**
      * Which filter tab an item belongs to. 0 means none.
@@ -49,24 +49,24 @@ public class FilterItem2 implements Serializable {
      * May be null. Callers check before iterating.
      */
     @SerializedName("child")
-    private ArrayList<FilterItem2> childList;
+    private ArrayList<MerchantFilterItem> childList;
 
     /**
      * Common constructor.
      */
-    public FilterItem2() {
+    public MerchantFilterItem() {
     }
 
     /**
      * The leading int keeps this apart from the three-string constructor.
      */
-    public FilterItem2(int filterType, String filterId, String filterName) {
+    public MerchantFilterItem(int filterType, String filterId, String filterName) {
         this.filterType = filterType;
         this.filterId = filterId;
         this.filterName = filterName;
     }
 
-    public FilterItem2(String filterId, String filterName) {
+    public MerchantFilterItem(String filterId, String filterName) {
         this.filterId = filterId;
         this.filterName = filterName;
     }
@@ -75,19 +75,19 @@ public class FilterItem2 implements Serializable {
      * desc, when set, is shown instead of the name. FilterOptions uses it to carry the category
      * name.
      */
-    public FilterItem2(String filterId, String filterName, String filterDesc) {
+    public MerchantFilterItem(String filterId, String filterName, String filterDesc) {
         this.filterId = filterId;
         this.filterName = filterName;
         this.filterDesc = filterDesc;
     }
 
-    public FilterItem2(String filterId, String filterName, String[] filterValueArray) {
+    public MerchantFilterItem(String filterId, String filterName, String[] filterValueArray) {
         this.filterId = filterId;
         this.filterName = filterName;
         this.filterValueArray = filterValueArray;
     }
 
-    public FilterItem2(String filterId, String filterName, String filterDesc, String[] filterValueArray) {
+    public MerchantFilterItem(String filterId, String filterName, String filterDesc, String[] filterValueArray) {
         this.filterId = filterId;
         this.filterName = filterName;
         this.filterDesc = filterDesc;
@@ -137,11 +137,11 @@ public class FilterItem2 implements Serializable {
         this.filterValueArray = filterValueArray;
     }
 
-    public ArrayList<FilterItem2> getChildList() {
+    public ArrayList<MerchantFilterItem> getChildList() {
         return childList;
     }
 
-    public void setChildList(ArrayList<FilterItem2> childList) {
+    public void setChildList(ArrayList<MerchantFilterItem> childList) {
         this.childList = childList;
     }
 }
