@@ -19,7 +19,7 @@ import com.pridera.R;
 public class UserProfitDetailActivity extends BaseActivity {
 
     private UserConsumeProfitBinding binding;
-    ProfitFilterInfo2 request = new ProfitFilterInfo2();
+    ProfitDetailRequest request = new ProfitDetailRequest();
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

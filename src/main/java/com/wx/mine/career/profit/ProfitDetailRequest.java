@@ -9,20 +9,20 @@ import java.io.Serializable;
  * Filter selection by item id and profit source. It is Serializable so it can be passed as an
  * Intent extra.
  */
-public class ProfitFilterInfo2 extends BaseObservable implements Serializable {
+public class ProfitDetailRequest extends BaseObservable implements Serializable {
 
     private Integer itemId;
     /** 收益来源 */
     private String profitFromTable;
 
-    public ProfitFilterInfo2(){
+    public ProfitDetailRequest(){
 
     }
 
     /**
      * Reads itemId and then profitFromTable. Any writer must use the same order.
      */
-    protected ProfitFilterInfo2(Parcel in) {
+    protected ProfitDetailRequest(Parcel in) {
         itemId = in.readInt();
         profitFromTable = in.readString();
     }
