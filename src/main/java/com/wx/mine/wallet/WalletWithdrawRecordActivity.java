@@ -14,7 +14,7 @@ import android.databinding.DataBindingUtil;
 
 public class WalletWithdrawRecordActivity extends BaseActivity {
 
-    private WalletPagerAdapter2 pagerAdapter;
+    private WithdrawRecordPagerAdapter pagerAdapter;
     private ActivityWalletWithdrawRecordBinding binding;
 
     @Override
@@ -32,7 +32,7 @@ public class WalletWithdrawRecordActivity extends BaseActivity {
     private void initViewPager() {
         // setupWithViewPager takes the tab titles and count from the pager's adapter. The adapter
         // must therefore be set on the pager before the tabs are linked.
-        pagerAdapter = new WalletPagerAdapter2(getSupportFragmentManager());
+        pagerAdapter = new WithdrawRecordPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }

@@ -11,11 +11,11 @@ import com.pridera.R;
 /**
  * Four tabs of withdrawal records, each an unfiltered or status-filtered WithdrawRecordFragment.
  */
-public class WalletPagerAdapter2 extends FragmentPagerAdapter {
+public class WithdrawRecordPagerAdapter extends FragmentPagerAdapter {
 
     private Fragment currentFragment;
 
-    public WalletPagerAdapter2(FragmentManager fm) {
+    public WithdrawRecordPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
