@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: launch, permissions, first location through the server, the guide on first run, then home. */
+/** launch, permissions, first location through the server, the guide on first run, then home. */
 public class SplashActivityTest extends AppTestBase {
 
     @Test

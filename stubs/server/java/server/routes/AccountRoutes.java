@@ -246,7 +246,7 @@ public class AccountRoutes {
         return publicUser(user);
     }
 
-    /** Binds mobile and region to a third-party-login account (B07 step 1). */
+    /** Binds mobile and region to a third-party-login account (the first step, before the login password). */
     static Object perfectInformation(Req req) throws ApiError {
         JsonObject me = req.requireUser();
         String mobile = req.param("mobile");

@@ -47,7 +47,7 @@ public class GoodsRoutes {
         s.on("app/appActivity/saveActShareNum.app", GoodsRoutes::saveShareNum);
     }
 
-    // --- goods search (J16) ---
+    // --- goods search ---
 
     /** Keyword on the name, the chosen property values (condition: {field: "prop:value"}), sort, paged. */
     static Object searchGoods(Req req) {
@@ -121,7 +121,7 @@ public class GoodsRoutes {
         return item;
     }
 
-    // --- goods details (J17) ---
+    // --- goods details ---
 
     static Object goodsDetail(Req req) throws ApiError {
         JsonObject g = goods(req.param("goodsId"));
@@ -155,7 +155,7 @@ public class GoodsRoutes {
         return out;
     }
 
-    // --- goods comments (J17 preview, J18) ---
+    // --- goods comments (the details' preview and the full list) ---
 
     static Object goodsDiscuss(Req req) {
         String goodsId = req.param("goodsId");
@@ -181,7 +181,7 @@ public class GoodsRoutes {
         return out;
     }
 
-    // --- favourites (J17) ---
+    // --- favourites ---
 
     static Object enshrineGoods(Req req) throws ApiError {
         JsonObject user = req.requireUser();
@@ -207,7 +207,7 @@ public class GoodsRoutes {
         return null;
     }
 
-    // --- cart (J19) ---
+    // --- cart ---
 
     /** Adds the product to the user's cart; the same product again adds to its count. */
     static Object addCartGoods(Req req) throws ApiError {
@@ -251,7 +251,7 @@ public class GoodsRoutes {
         return new JsonObject();
     }
 
-    // --- order checkout and submit (J20, J21) ---
+    // --- order checkout and submit ---
 
     /** The confirm data for goodsList ([{goodsId, productId, goodsName, buyCount}]). */
     static Object checkout(Req req, boolean free) throws ApiError {
@@ -403,7 +403,7 @@ public class GoodsRoutes {
         return out;
     }
 
-    // --- merchant search (J15) ---
+    // --- merchant search ---
 
     /** Life merchants (merchantType 2) and store merchants matching the keyword in the area, paged. */
     static Object searchMerchant(Req req) {
@@ -443,7 +443,7 @@ public class GoodsRoutes {
         return out;
     }
 
-    // --- share (J22) ---
+    // --- share ---
 
     /** Counts a finished share (per user when logged in). */
     static Object saveShareNum(Req req) {

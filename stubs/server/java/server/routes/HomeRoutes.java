@@ -51,22 +51,22 @@ public class HomeRoutes {
 
     public static void register(StubServer s) {
         startFileHost();
-        // J06, J07: the promotion popups of the current area
+        // the promotion popups of the current area
         s.on("app/appActivity/loadAppActivityList.app", HomeRoutes::appActivities);
-        // J11, J12: my payment code, its status, the order and the result of paying it
+        // my payment code, its status, the order and the result of paying it
         s.on("app/paymentcodescaned/addpaymentcode.app", HomeRoutes::addPaymentCode);
         s.on("app/paymentcodescaned/checkstatustime.app", req -> checkStatusTime());
         s.on("app/paymentcodescaned/checkpaymentcodestatus.app", HomeRoutes::paymentCodeStatus);
         s.on("app/paymentcodescaned/saveorderinfo.app", HomeRoutes::saveOrderInfo);
         s.on("app/paymentcodescaned/paymentresult.app", HomeRoutes::paymentResult);
-        // J10: a merchant's pay QR code
+        // a merchant's pay QR code
         s.on("app/saoma/getass.app", req -> merchantOfPayCode(req.param("zfcode")));
         // the member pay code's merchant, asked at the merchant site: inshop-get_zfcode-{code}.html
         s.on("inshop-get_zfcode-*", req -> merchantOfPayCode(req.path().replaceAll("^inshop-get_zfcode-|\\.html$", "")));
-        // J38: shake
+        // shake
         s.on("app/yaoyiyao/getTimes.app", HomeRoutes::shakeTimes);
         s.on("app/yaoyiyao/yaoyiyao.app", HomeRoutes::shake);
-        // J40-J43: private custom products
+        // private custom products
         s.on("app/custom/customCatList.app", req -> customCategories());
         s.on("app/custom/tagsList.app", req -> customTags());
         s.on("app/custom/customList.app", req -> customs(req, "catId"));
@@ -76,7 +76,7 @@ public class HomeRoutes {
         s.on("app/custom/getProducts.app", HomeRoutes::customProducts);
         s.on("customorder/orderCheckout.app", HomeRoutes::customCheckout);
         s.on("customorder/createOrder.app", HomeRoutes::createCustomOrder);
-        // J44: free zone
+        // free zone
         s.on("app/freeTag.app", HomeRoutes::freeTags);
         s.on("app/freeGoods.app", HomeRoutes::freeGoods);
         s.on("app/freeShop.app", HomeRoutes::freeShops);

@@ -36,7 +36,7 @@ import static server.Json.wxPayParams;
 public class MoneyRoutes {
 
     public static void register(StubServer s) {
-        // cattle accounts (C24-C31)
+        // cattle accounts
         s.on("app/my/gold/getRemainNiu.app", MoneyRoutes::goldRemain);
         s.on("app/my/gold/getGoldrateConfig.app", req -> Db.get().object("goldRate"));
         s.on("pay/alipayGoldNiu.app", req -> openGoldPayment(req, "alipay"));
@@ -54,7 +54,7 @@ public class MoneyRoutes {
         s.on("app/coupon/getTagsList.app", req -> one("tagList", Db.get().list("cowTags")));
         s.on("app/coupon/getCowList.app", MoneyRoutes::cowList);
         s.on("app/coupon/goGetCow.app", MoneyRoutes::getCow);
-        // career (C32-C39)
+        // career
         s.on("app/my/career/getTotalProfit.app", MoneyRoutes::totalProfit);
         s.on("app/my/career/getProfitTypes.app", req -> one("profitTypes", Db.get().list("profitTypes")));
         s.on("app/my/career/pageQueryProfitDetail.app", MoneyRoutes::profitDetails);
@@ -68,12 +68,12 @@ public class MoneyRoutes {
         s.on("app/my/career/pageQueryProfitCheck.app", req -> settlements(req, "check"));
         s.on("app/my/career/getPoundage.app", MoneyRoutes::poundage);
         s.on("app/my/career/applySettlement.app", MoneyRoutes::applySettlement);
-        // consumption records and merchant reviews (C40-C42)
+        // consumption records and merchant reviews
         s.on("app/linepay/lineOrderList.app", MoneyRoutes::lineOrderList);
         s.on("app/linepay/lineOrderDetail.app", MoneyRoutes::lineOrderDetail);
         s.on("app/discuss/goMerchantDisscuss.app", MoneyRoutes::goMerchantDiscuss);
         s.on("app/discuss/submitMerchantDiscuss.app", MoneyRoutes::submitMerchantDiscuss);
-        // purse (B45-B51) and cattle coupons, draws (B52, B53)
+        // purse and cattle coupons, draws
         s.on("app/memberBalance/myBalance.app", req -> one("pursebalance", purse(req.requireUser()).get("balance").getAsString()));
         s.on("app/memberBalance/withdrawalsTips.app", req -> one("tips", setting("withdrawTips")));
         s.on("app/memberBalance/getFinalMoney.app", MoneyRoutes::finalMoney);
@@ -88,7 +88,7 @@ public class MoneyRoutes {
         s.on("app/appActivity/getPrizePicList.app", req -> one("list", Db.get().list("prizePics")));
         s.on("app/openCard/doOpen.app", MoneyRoutes::openCard);
         s.on("app/appActivity/getShareCommentSetting.app", MoneyRoutes::shareSetting);
-        // partner and merchant programmes (C43-C51)
+        // partner and merchant programmes
         s.on("app/associator/applyPartner.app", MoneyRoutes::partnerHub);
         s.on("app/partner/applybanner.app", MoneyRoutes::partnerApplyBanner);
         s.on("app/partner/confirminfo.app", MoneyRoutes::partnerConfirm);
@@ -112,7 +112,7 @@ public class MoneyRoutes {
         s.on("app/associator/recomApplyinfo.app", req -> submitApply(req, "recommend"));
         s.on("app/associator/record.app", MoneyRoutes::applyRecords);
         s.on("app/associator/getApplyInfo.app", MoneyRoutes::applyInfo);
-        // my comments and consultations (B54, B55)
+        // my comments and consultations
         s.on("app/discuss/myDiscuss.app", MoneyRoutes::myDiscuss);
         s.on("app/consult/myConsultList.app", MoneyRoutes::myConsults);
     }

@@ -37,7 +37,7 @@ import static server.Json.wxPayParams;
 public class OrdersRoutes {
 
     public static void register(StubServer s) {
-        // goods and free-zone orders (C1-C8, C19-C22)
+        // goods and free-zone orders
         s.on("my/order/orderList.app", req -> orderList(req, "goods"));
         s.on("my/freeOrder/orderList.app", req -> orderList(req, "free"));
         s.on("my/order/orderDetails.app", req -> orderDetails(req, "goods", req.param("orderId")));
@@ -49,15 +49,15 @@ public class OrdersRoutes {
         s.on("my/order/orderPayInfo.app", req -> payInfo(req, "goods", req.param("orderId")));
         s.on("my/freeOrder/orderPayInfo.app", req -> payInfo(req, "free", req.param("freeOrderId")));
         s.on("my/order/memberPickCode.app", OrdersRoutes::pickCodes);
-        // payment (C5, C6, C21)
+        // payment
         s.on("pay/alipayBuyGoods.app", req -> "lineOrder".equals(req.param("orderType")) ? LifeRoutes.payLineOrder(req, "alipay") : openPayment(req, "alipay"));
         s.on("pay/weixinpayBuyGoods.app", req -> "lineOrder".equals(req.param("orderType")) ? LifeRoutes.payLineOrder(req, "weixinpay") : openPayment(req, "weixin"));
         s.on("pay/niupayBuyGoods.app", req -> "lineOrder".equals(req.param("orderType")) ? LifeRoutes.payLineOrder(req, "niuPay") : cattlePay(req));
-        // reviews (C9)
+        // reviews
         s.on("app/discuss/goGoodsDisscussList.app", OrdersRoutes::commentList);
         s.on("app/discuss/goGoodsDisscuss.app", OrdersRoutes::commentGoods);
         s.on("app/discuss/submitGoodsDiscuss.app", OrdersRoutes::submitComment);
-        // refunds and after-sales (C10, C11, B56-B58)
+        // refunds and after-sales
         s.on("app/my/refund/refund.app", OrdersRoutes::submitRefund);
         s.on("app/my/refund/goodsListApply.app", OrdersRoutes::refundGoods);
         s.on("app/my/refund/refundList.app", OrdersRoutes::refundList);
@@ -67,17 +67,17 @@ public class OrdersRoutes {
         s.on("app/my/refund/baseLogisticList.app", req -> logisticCompanies());
         s.on("app/my/refund/getLogistic.app", OrdersRoutes::getLogistic);
         s.on("app/my/refund/saveLogistic.app", OrdersRoutes::saveLogistic);
-        // custom orders (C16-C18)
+        // custom orders
         s.on("my/customOrder/customOrderList.app", OrdersRoutes::customOrderList);
         s.on("my/customOrder/customOrderDetails.app", OrdersRoutes::customOrderDetails);
         s.on("my/customOrder/orderCancel.app", req -> customCancel(req));
         s.on("my/customOrder/orderReceipt.app", req -> customReceipt(req));
         s.on("my/customOrder/orderPayInfo.app", OrdersRoutes::customPayInfo);
-        // cart (C23; adding is GoodsRoutes' addCartGoods.app)
+        // cart (adding is GoodsRoutes' addCartGoods.app)
         s.on("queryCartList.app", OrdersRoutes::cartList);
         s.on("delCartGoods.app", OrdersRoutes::cartDelete);
         s.on("updateCartGoodsOfBuyCount.app", OrdersRoutes::cartCount);
-        // the goods offered under an order operation's result (C8)
+        // the goods offered under an order operation's result
         s.on("app/goods/hotGoods.app", req -> hotGoods());
     }
 

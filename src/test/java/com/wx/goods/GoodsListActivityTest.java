@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: goods found by keyword, sorted by price both ways, narrowed by a property, opened. */
+/** goods found by keyword, sorted by price both ways, narrowed by a property, opened. */
 // A tall screen, so that every row of the lists is laid out and shown.
 @Config(qualifiers = "w360dp-h4000dp")
 public class GoodsListActivityTest extends AppTestBase {

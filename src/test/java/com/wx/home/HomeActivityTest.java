@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 public class HomeActivityTest extends AppTestBase {
 
-    /** J02: the four tabs switch the pages; Mine without a login opens the login; back twice within 3 s leaves. */
+    /** the four tabs switch the pages; Mine without a login opens the login; back twice within 3 s leaves. */
     @Test
     public void tabsSwitchPages_mineNeedsLogin_backTwiceLeaves() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -51,7 +51,7 @@ public class HomeActivityTest extends AppTestBase {
         assertTrue(home.isFinishing());
     }
 
-    /** J03: hold the voice button, speak, release: the recognised text is saved to the history and searched. */
+    /** hold the voice button, speak, release: the recognised text is saved to the history and searched. */
     @Test
     public void holdToTalk_savesTheTextAndOpensTheSearchList() {
         System.setProperty("stub.speech", "烤鸭");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: a business circle's merchants, as the home screen's circle opens them; the sort tab works on its first tap. */
+/** a business circle's merchants, as the home screen's circle opens them; the sort tab works on its first tap. */
 public class LifeMerchantListActivityTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: nearby life merchants as markers around the user's position (the life tab's location icon); a marker's window opens the merchant. */
+/** nearby life merchants as markers around the user's position (the life tab's location icon); a marker's window opens the merchant. */
 public class LifeMerchantMapActivityTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J09: choose the current area, as the home screen opens the picker (hideDetails); the pick becomes the app's area. */
+/** choose the current area, as the home screen opens the picker (hideDetails); the pick becomes the app's area. */
 public class LocationActivityTest extends AppTestBase {
 
     private LocationActivity open() {

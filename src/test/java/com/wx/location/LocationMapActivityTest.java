@@ -21,7 +21,7 @@ import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52: pick an address on the map, as the business application form opens it with its area and point; a POI tap returns it. */
+/** pick an address on the map, as the business application form opens it with its area and point; a POI tap returns it. */
 public class LocationMapActivityTest extends AppTestBase {
 
     @Test

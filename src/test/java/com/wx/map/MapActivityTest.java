@@ -16,7 +16,7 @@ import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J51: a merchant on the map, as a merchant list's navigate button opens it; navigation starts from here. */
+/** a merchant on the map, as a merchant list's navigate button opens it; navigation starts from here. */
 public class MapActivityTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J31: the stores of one category around the user, as a home menu entry (type 3) opens the store tab's list; the category, area and sort tabs open their own panels. */
+/** the stores of one category around the user, as a home menu entry (type 3) opens the store tab's list; the category, area and sort tabs open their own panels. */
 public class StoreMerchantListActivityTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J49: a web page with the app's JS bridge, opened as the life tab's banner opens it. */
+/** a web page with the app's JS bridge, opened as the life tab's banner opens it. */
 public class WebActivityTest extends AppTestBase {
 
     @Test

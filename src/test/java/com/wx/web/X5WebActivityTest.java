@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J50: a page in the X5 web view, as a store's website opens it; the page's register() closes it with OK. */
+/** a page in the X5 web view, as a store's website opens it; the page's register() closes it with OK. */
 public class X5WebActivityTest extends AppTestBase {
 
     @Test

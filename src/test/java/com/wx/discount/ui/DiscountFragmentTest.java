@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J48: the discount merchants tabs. Nothing in the app hosts this fragment, so it is shown here in a
+ * the discount merchants tabs. Nothing in the app hosts this fragment, so it is shown here in a
  * plain screen, as a host would add it.
  */
 public class DiscountFragmentTest extends AppTestBase {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: pick spec and quantity on the goods details, then add to the cart or buy now. */
+/** pick spec and quantity on the goods details, then add to the cart or buy now. */
 // A tall screen, so that every row of the lists is laid out and shown.
 @Config(qualifiers = "w360dp-h4000dp")
 public class BuyGoodsActivityTest extends AppTestBase {

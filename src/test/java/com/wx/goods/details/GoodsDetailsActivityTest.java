@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: goods details (info, comments preview, hot goods) and favouriting the goods. */
+/** goods details (info, comments preview, hot goods) and favouriting the goods. */
 // A tall screen, so that every row of the lists is laid out and shown.
 @Config(qualifiers = "w360dp-h4000dp")
 public class GoodsDetailsActivityTest extends AppTestBase {
@@ -65,7 +65,7 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         waitUntil(() -> favourite(memberId, "101"));
     }
 
-    /** J17/J19: the third tab shows the comments page; the bottom bar's add-to-cart, scan and cart buttons open their screens. */
+    /** the third tab shows the comments page; the bottom bar's add-to-cart, scan and cart buttons open their screens. */
     @Test
     public void bottomBarOpensAddToCartScanAndCart() {
         login("13800000001");

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: share the goods from its details page to WeChat; the share is counted; the sheet's empty area closes it. */
+/** share the goods from its details page to WeChat; the share is counted; the sheet's empty area closes it. */
 public class ShareActivityTest extends AppTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import server.Db;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: confirm a free-zone goods order, use the free cattle, and submit it. */
+/** confirm a free-zone goods order, use the free cattle, and submit it. */
 // A tall screen, so that every row of the lists is laid out and shown.
 @Config(qualifiers = "w360dp-h4000dp")
 public class FreeGoodsCheckOrderActivityTest extends AppTestBase {

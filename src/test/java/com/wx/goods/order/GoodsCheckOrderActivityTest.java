@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: confirm a goods order (default address, first delivery mode) and submit it. */
+/** confirm a goods order (default address, first delivery mode) and submit it. */
 // A tall screen, so that every row of the lists is laid out and shown.
 @Config(qualifiers = "w360dp-h4000dp")
 public class GoodsCheckOrderActivityTest extends AppTestBase {

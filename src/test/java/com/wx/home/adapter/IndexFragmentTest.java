@@ -57,7 +57,7 @@ public class IndexFragmentTest extends AppTestBase {
         return null;
     }
 
-    /** J04: the feed of the located district: area title, menus, circles, the nearest life merchants 20 a page, the next page appended; header shortcuts, circles and list tabs open what they name. */
+    /** the feed of the located district: area title, menus, circles, the nearest life merchants 20 a page, the next page appended; header shortcuts, circles and list tabs open what they name. */
     @Test
     public void homeFeedShowsTheAreaAndPagesTheNearbyList() {
         login("13800000001");
@@ -89,7 +89,7 @@ public class IndexFragmentTest extends AppTestBase {
         clickText(root, "东城区");
         assertTrue(waitForStarted(home, LocationActivity.class).getBooleanExtra("hideDetails", false));
 
-        // the shortcuts (J10 scan, J11 pay code, exchange) and a business circle, tapped where they show
+        // the shortcuts (scan, pay code, exchange) and a business circle, tapped where they show
         list.scrollToPosition(0);
         waitUntil(() -> Ui.withText(root, "扫一扫") != null);
         clickText(root, "扫一扫");
@@ -111,7 +111,7 @@ public class IndexFragmentTest extends AppTestBase {
         assertTrue(adapter.getMerchantItem(0).getMerchantId().startsWith("S"));
     }
 
-    /** J05: each server-configured menu entry opens the screen its menuType names; an unknown type shows the update hint. */
+    /** each server-configured menu entry opens the screen its menuType names; an unknown type shows the update hint. */
     @Test
     public void menuEntriesRouteByMenuType() {
         HomeActivity home = openHomeFeed();

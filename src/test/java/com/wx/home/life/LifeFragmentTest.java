@@ -22,7 +22,7 @@ import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23: the life tab of the home screen: the area's choice merchants, then the recommended ones. */
+/** the life tab of the home screen: the area's choice merchants, then the recommended ones. */
 public class LifeFragmentTest extends AppTestBase {
 
     @Test

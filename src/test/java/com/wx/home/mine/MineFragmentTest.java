@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 
 public class MineFragmentTest extends AppTestBase {
 
-    /** B01: with a login, the Mine tab opens and shows the user's summary from the server. */
+    /** with a login, the Mine tab opens and shows the user's summary from the server. */
     @Test
     public void mineTabShowsTheLoggedInUsersSummary() {
         login("13800000002");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: search goods or shops by keyword, with history. */
+/** search goods or shops by keyword, with history. */
 public class SearchActivityTest extends AppTestBase {
 
     private SearchActivity open(SearchActivity.SearchType type) {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: hold to talk on the voice search page; what was said opens the goods results. */
+/** hold to talk on the voice search page; what was said opens the goods results. */
 public class VoiceSearchActivityTest extends AppTestBase {
 
     @After

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 public class PromoScreensTest extends AppTestBase {
 
-    /** J46: crowd buy and zero buy open with the sample rows they hold; sign-in opens its tip from the calendar, which closes again. */
+    /** crowd buy and zero buy open with the sample rows they hold; sign-in opens its tip from the calendar, which closes again. */
     @Test
     public void crowdBuyZeroBuyAndSignInOpenAndWork() {
         CrowdBuyActivity crowd = Robolectric.buildActivity(CrowdBuyActivity.class,

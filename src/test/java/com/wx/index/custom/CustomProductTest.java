@@ -93,7 +93,7 @@ public class CustomProductTest extends AppTestBase {
         return new Gson().fromJson("{\"paramNumber\":\"" + number + "\"}", ParamBean.class);
     }
 
-    /** J40: the custom home lists all custom products and opens categories and tags; a category or a tag lists its products, a product opens the assembly. */
+    /** the custom home lists all custom products and opens categories and tags; a category or a tag lists its products, a product opens the assembly. */
     @Test
     public void browseByCategoryAndByTag() {
         CustomListActivity home = open(CustomListActivity.class, new Intent());
@@ -129,7 +129,7 @@ public class CustomProductTest extends AppTestBase {
         assertNull(Ui.withText(hot.getWindow().getDecorView(), "定制组合书柜"));
     }
 
-    /** J41: one param per part; combinations that are not made are disabled; a full choice is added to the compare list once; ordering needs a login and opens the order for the product made. */
+    /** one param per part; combinations that are not made are disabled; a full choice is added to the compare list once; ordering needs a login and opens the order for the product made. */
     @Test
     public void assembleAProduct() {
         GoodsBean desk = new Gson().fromJson("{\"customId\":\"CU1\",\"goodsName\":\"定制实木书桌\"}", GoodsBean.class);
@@ -161,7 +161,7 @@ public class CustomProductTest extends AppTestBase {
         assertEquals("CP13", order.getStringExtra("productId"));
     }
 
-    /** J42: the compare list shows the saved products the server still makes (others are dropped); deleting one after confirming removes it. */
+    /** the compare list shows the saved products the server still makes (others are dropped); deleting one after confirming removes it. */
     @Test
     public void compareSavedProducts() {
         CustomProductCache.read().addCustomInfo(new CustomPartSpec("CU1", new ParamBean[]{param("M1"), param("S2")}));
@@ -186,7 +186,7 @@ public class CustomProductTest extends AppTestBase {
         assertFalse(compare.isFinishing());
     }
 
-    /** J43: the order confirm preselects my first address; without a delivery mode it is refused; with one the unpaid order is made and its payment opens; the pay choices take each other's place. */
+    /** the order confirm preselects my first address; without a delivery mode it is refused; with one the unpaid order is made and its payment opens; the pay choices take each other's place. */
     @Test
     public void checkOutACustomProduct() {
         login("13800000001");

@@ -34,7 +34,7 @@ public class FreeZoneTest extends AppTestBase {
         });
     }
 
-    /** J44: the free zone's three tabs list free goods, free shops and free life merchants by tag; each row opens its screen. */
+    /** the free zone's three tabs list free goods, free shops and free life merchants by tag; each row opens its screen. */
     @Test
     public void freeGoodsShopsAndLifeMerchants() {
         locate();
@@ -66,7 +66,7 @@ public class FreeZoneTest extends AppTestBase {
         assertEquals("30", pay.getStringExtra("payCattle"));
     }
 
-    /** J45: the free-life pay screen offers the user's free cattle against the price; using them lowers what is left to pay. */
+    /** the free-life pay screen offers the user's free cattle against the price; using them lowers what is left to pay. */
     @Test
     public void freeCattleLowerThePriceOfAFreeLifeMerchant() {
         login("13800000001");

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class MoreActivityTest extends AppTestBase {
 
-    /** J39: the grid offers the cart and shake entries, each opening its screen. */
+    /** the grid offers the cart and shake entries, each opening its screen. */
     @Test
     public void gridEntriesOpenTheirScreens() {
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class,

@@ -27,7 +27,7 @@ public class NearbyMerchantActivityTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), NearbyMerchantActivity.class)).setup().get();
     }
 
-    /** J08: the popup lists the merchants near the located area; a tap opens the merchant; the action button asks home for the life tab. */
+    /** the popup lists the merchants near the located area; a tap opens the merchant; the action button asks home for the life tab. */
     @Test
     public void listsNearbyMerchants_tapOpensOne_actionAsksForTheLifeTab() {
         locate();

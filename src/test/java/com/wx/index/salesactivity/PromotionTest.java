@@ -38,7 +38,7 @@ public class PromotionTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
     }
 
-    /** J06: after the update check the home screen shows the area's first open promotion; with none open, the nearby popup. */
+    /** after the update check the home screen shows the area's first open promotion; with none open, the nearby popup. */
     @Test
     public void homeShowsTheFirstOpenPromotionOfTheArea_orElseTheNearbyPopup() {
         locate();
@@ -54,7 +54,7 @@ public class PromotionTest extends AppTestBase {
         waitForStarted(again, NearbyMerchantActivity.class);
     }
 
-    /** J07: the popup shows the promotion's picture; tapping it asks for a login, then opens the activity page, whose JS bridge opens the cattle screen. */
+    /** the popup shows the promotion's picture; tapping it asks for a login, then opens the activity page, whose JS bridge opens the cattle screen. */
     @Test
     public void promotionOpensTheActivityPageAfterLogin() {
         locate();

@@ -54,7 +54,7 @@ public class ScanActivityTest extends AppTestBase {
         System.setProperty(FrameSource.PROPERTY, file.getAbsolutePath());
     }
 
-    /** J10: a merchant's pay code opens the pay screen for that merchant and staff; a goods code opens the goods; a member pay code the pay screen of its merchant; an unknown code is refused. */
+    /** a merchant's pay code opens the pay screen for that merchant and staff; a goods code opens the goods; a member pay code the pay screen of its merchant; an unknown code is refused. */
     @Test
     public void scannedCodesOpenMerchantPayOrGoods_unknownCodeIsRefused() throws Exception {
         login("13800000001");

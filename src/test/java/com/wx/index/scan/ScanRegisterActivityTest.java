@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ScanRegisterActivityTest extends AppTestBase {
 
-    /** J47: the landing page opens the novice guide and about pages, and registration with the extras it came with, then closes. */
+    /** the landing page opens the novice guide and about pages, and registration with the extras it came with, then closes. */
     @Test
     public void guideAboutAndRegisterWithTheGivenExtras() {
         ScanRegisterActivity landing = Robolectric.buildActivity(ScanRegisterActivity.class,

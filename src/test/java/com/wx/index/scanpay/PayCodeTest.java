@@ -45,7 +45,7 @@ public class PayCodeTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), PayCodeActivity.class)).setup().get();
     }
 
-    /** J11: my code is shown; once a merchant scans it and asks an amount, the pay screen opens with that merchant and amount. */
+    /** my code is shown; once a merchant scans it and asks an amount, the pay screen opens with that merchant and amount. */
     @Test
     public void showsMyCode_andOpensThePayScreenOnceAMerchantScansIt() {
         login("13800000001");
@@ -79,7 +79,7 @@ public class PayCodeTest extends AppTestBase {
         assertFalse(screen.isFinishing());
     }
 
-    /** J12: the scanned amount is fixed; with no channel chosen nothing is ordered; paying by Alipay (which answers not paid) makes the order, ties it to the code and reports the failure. */
+    /** the scanned amount is fixed; with no channel chosen nothing is ordered; paying by Alipay (which answers not paid) makes the order, ties it to the code and reports the failure. */
     @Test
     public void paysTheScannedAmount_andReportsTheOutcomeForTheCode() {
         login("13800000001");

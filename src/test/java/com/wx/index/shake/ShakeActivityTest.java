@@ -40,7 +40,7 @@ public class ShakeActivityTest extends AppTestBase {
         return null;
     }
 
-    /** J38: the times left are shown; a shake of the phone wins a red packet for the user, the count goes down, the packet opens the cattle screen. */
+    /** the times left are shown; a shake of the phone wins a red packet for the user, the count goes down, the packet opens the cattle screen. */
     @Test
     public void aShakeWinsARedPacket() throws Exception {
         login("13800000001");

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: a life merchant's details, opened from a list with its id and position; favourite and share. */
+/** a life merchant's details, opened from a list with its id and position; favourite and share. */
 public class LifeMerchantDetailsActivityTest extends AppTestBase {
 
     private LifeMerchantDetailsActivity open(String merchantId) {

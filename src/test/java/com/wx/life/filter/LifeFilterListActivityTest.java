@@ -27,7 +27,7 @@ import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25: the circle and category grid of the located area; a pick opens the merchant list filtered by it, listing that category's merchants. */
+/** the circle and category grid of the located area; a pick opens the merchant list filtered by it, listing that category's merchants. */
 public class LifeFilterListActivityTest extends AppTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static com.wx.Ui.field;
 import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 
-/** J30: pay in cash as the cattle pay screen hands over (merchant and price); Alipay leaves the order unpaid; back to paying with cattle, red cattle first. */
+/** pay in cash as the cattle pay screen hands over (merchant and price); Alipay leaves the order unpaid; back to paying with cattle, red cattle first. */
 public class LifeCashPayActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J29: pay a merchant in store as its details screen opens the pay screen; the cattle deductions apply, Alipay leaves the order unpaid. */
+/** pay a merchant in store as its details screen opens the pay screen; the cattle deductions apply, Alipay leaves the order unpaid. */
 public class LifePayActivityTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 
-/** J34: one store's goods (the store screen's "all goods"), then a search among them; a tap opens the goods. */
+/** one store's goods (the store screen's "all goods"), then a search among them; a tap opens the goods. */
 public class MerchantGoodsListActivityTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J33: a store with its goods, opened from the store list with its id; follow it. */
+/** a store with its goods, opened from the store list with its id; follow it. */
 public class MerchantInfoActivityTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J36: merchants found by a keyword (the screen reads showSearch and keyWord); a tap opens the store. */
+/** merchants found by a keyword (the screen reads showSearch and keyWord); a tap opens the store. */
 public class MerchantListActivityTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: stores as markers around the user's position (the store tab's location icon); a marker's window opens the store. */
+/** stores as markers around the user's position (the store tab's location icon); a marker's window opens the store. */
 public class StoreMerchantMapActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static com.wx.life.LifeTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J35: search goods inside a store (the screen is started with the store's extras); a blank keyword shows the code's message. */
+/** search goods inside a store (the screen is started with the store's extras); a blank keyword shows the code's message. */
 public class MerchantSearchActivityTest extends AppTestBase {
 
     @Test

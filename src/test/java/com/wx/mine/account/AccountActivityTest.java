@@ -41,7 +41,7 @@ public class AccountActivityTest extends AppTestBase {
         return account;
     }
 
-    /** B09: the profile shows the server's nickname, mobile, bank card count and pay-password action, each by its label. */
+    /** the profile shows the server's nickname, mobile, bank card count and pay-password action, each by its label. */
     @Test
     public void showsTheProfile() {
         AccountActivity account = openAccount();
@@ -55,7 +55,7 @@ public class AccountActivityTest extends AppTestBase {
         assertEquals("未绑定", shown.get(shown.indexOf("微信公众号") + 1));
     }
 
-    /** B10: a picked picture becomes the avatar on the server and on the screen. */
+    /** a picked picture becomes the avatar on the server and on the screen. */
     @Test
     public void changesTheAvatar() throws Exception {
         AccountActivity account = openAccount();
@@ -75,7 +75,7 @@ public class AccountActivityTest extends AppTestBase {
         assertEquals(1, Db.get().list("uploads").size());
     }
 
-    /** B11: a new nickname is kept by the server and shown. */
+    /** a new nickname is kept by the server and shown. */
     @Test
     public void editsTheNickname() {
         AccountActivity account = openAccount();
@@ -89,7 +89,7 @@ public class AccountActivityTest extends AppTestBase {
         assertEquals("海边的鹭", user().get("nickName").getAsString());
     }
 
-    /** B11: an empty nickname shows the app's message and changes nothing. */
+    /** an empty nickname shows the app's message and changes nothing. */
     @Test
     public void emptyNicknameIsRefused() {
         AccountActivity account = openAccount();
@@ -101,7 +101,7 @@ public class AccountActivityTest extends AppTestBase {
         assertEquals(edit.getString(com.pridera.R.string.input_nickname), Ui.toast());
     }
 
-    /** B12: the chosen gender goes to the server and shows. */
+    /** the chosen gender goes to the server and shows. */
     @Test
     public void setsTheGender() {
         AccountActivity account = openAccount();
@@ -114,7 +114,7 @@ public class AccountActivityTest extends AppTestBase {
         waitUntil(() -> "女".equals(Ui.text(account, "genderDescText")));
     }
 
-    /** B13: a date picked in the birthday dialog goes to the server as yyyy/MM/dd. */
+    /** a date picked in the birthday dialog goes to the server as yyyy/MM/dd. */
     @Test
     public void setsTheBirthday() {
         AccountActivity account = openAccount();
@@ -128,7 +128,7 @@ public class AccountActivityTest extends AppTestBase {
         waitUntil(() -> "1990/05/20".equals(Ui.text(account, "nicknameText")));
     }
 
-    /** B14: a bound QQ is unbound after the confirm dialog; binding it again, QQ's cancelled sign-in hides the loading dialog. */
+    /** a bound QQ is unbound after the confirm dialog; binding it again, QQ's cancelled sign-in hides the loading dialog. */
     @Test
     public void unbindsQq() {
         user().addProperty("qq", "QQOPENID1");
@@ -151,7 +151,7 @@ public class AccountActivityTest extends AppTestBase {
         assertEquals("", user().get("qq").getAsString());
     }
 
-    /** B15: a bound WeChat is unbound after the confirm dialog. */
+    /** a bound WeChat is unbound after the confirm dialog. */
     @Test
     public void unbindsWeChat() {
         user().addProperty("openId", "WXOPENID1");
@@ -162,7 +162,7 @@ public class AccountActivityTest extends AppTestBase {
         waitUntil(() -> account.getString(com.pridera.R.string.unbind).equals(Ui.text(account, "emailStatusText")));
     }
 
-    /** B16: with no WeChat bound, the public-account screen shows the user's QR code from the server. */
+    /** with no WeChat bound, the public-account screen shows the user's QR code from the server. */
     @Test
     public void showsTheWeChatPublicQrCode() {
         AccountActivity account = openAccount();

@@ -51,7 +51,7 @@ public class AddressTest extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class);
     }
 
-    /** B26: the list (the profile's 收货地址 row) makes the second address the default, then deletes the first after the confirm dialog. */
+    /** the list (the profile's 收货地址 row) makes the second address the default, then deletes the first after the confirm dialog. */
     @Test
     public void setsDefaultAndDeletes() {
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class,
@@ -71,7 +71,7 @@ public class AddressTest extends AppTestBase {
         waitUntil(() -> shown.getContentCount() == 1);
     }
 
-    /** B27: a new address (consignee, mobile, region, detail, default) is added on the server, then edited. */
+    /** a new address (consignee, mobile, region, detail, default) is added on the server, then edited. */
     @Test
     public void addsThenEditsAnAddress() {
         AddressListActivity list = openList(listIntent());
@@ -101,7 +101,7 @@ public class AddressTest extends AppTestBase {
         assertEquals("鹭江道10号", address("A1").get("addressDetail").getAsString());
     }
 
-    /** B27: saving with no consignee shows the app's message and sends nothing. */
+    /** saving with no consignee shows the app's message and sends nothing. */
     @Test
     public void missingConsigneeIsRefused() {
         EditAddressActivity add = Robolectric.buildActivity(EditAddressActivity.class,
@@ -111,7 +111,7 @@ public class AddressTest extends AppTestBase {
         assertEquals(2, Db.get().list("addresses").size());
     }
 
-    /** B28: at checkout the list picks an address and hands it back. */
+    /** at checkout the list picks an address and hands it back. */
     @Test
     public void picksAnAddressForCheckout() {
         AddressListActivity list = openList(listIntent().putExtra("isManagement", false));

@@ -29,7 +29,7 @@ public class AuthenticationTest extends AppTestBase {
         login("13800000001");
     }
 
-    /** B18: name, ID number and both ID photos go to the server, which holds them for review. */
+    /** name, ID number and both ID photos go to the server, which holds them for review. */
     @Test
     public void submitsPersonalRealName() {
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
@@ -54,7 +54,7 @@ public class AuthenticationTest extends AppTestBase {
         assertEquals(2, Db.get().list("uploads").size());
     }
 
-    /** B18: on the 企业 tab, the company name, licence and tax numbers and both pictures go to the server. */
+    /** on the 企业 tab, the company name, licence and tax numbers and both pictures go to the server. */
     @Test
     public void submitsCompanyRealName() {
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
@@ -80,7 +80,7 @@ public class AuthenticationTest extends AppTestBase {
         assertEquals(2, Db.get().list("uploads").size());
     }
 
-    /** B19: the info screen shows the server's real-name details; edit opens the form on their tab with them. */
+    /** the info screen shows the server's real-name details; edit opens the form on their tab with them. */
     @Test
     public void showsRealNameStatusAndReEdits() {
         JsonObject saved = new JsonObject();

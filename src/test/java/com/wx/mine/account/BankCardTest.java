@@ -46,7 +46,7 @@ public class BankCardTest extends AppTestBase {
         return out;
     }
 
-    /** B24: the list shows the user's cards; unbinding one (confirmed) removes it on the server and from the list. */
+    /** the list shows the user's cards; unbinding one (confirmed) removes it on the server and from the list. */
     @Test
     public void listsCardsAndUnbindsOne() {
         BankCardListActivity cards = Robolectric.buildActivity(BankCardListActivity.class,
@@ -62,7 +62,7 @@ public class BankCardTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(cards).getResultCode());
     }
 
-    /** B25: a personal card: bank picked from the server's list, ID photos uploaded, card bound on the server. */
+    /** a personal card: bank picked from the server's list, ID photos uploaded, card bound on the server. */
     @Test
     public void bindsAPersonalCard() {
         BindBankCardActivity bind = Robolectric.buildActivity(BindBankCardActivity.class,

@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HotlineTest extends AppTestBase {
 
-    /** B02: the Mine tab's hotline tile, with the phone permission granted and the dial confirmed, starts a call. */
+    /** the Mine tab's hotline tile, with the phone permission granted and the dial confirmed, starts a call. */
     @Test
     public void callsTheHotline() {
         login("13800000001");

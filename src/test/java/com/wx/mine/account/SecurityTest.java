@@ -43,7 +43,7 @@ public class SecurityTest extends AppTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** B17: the old number's code, then the new number's code: the account's mobile changes on the server. */
+    /** the old number's code, then the new number's code: the account's mobile changes on the server. */
     @Test
     public void changesTheBoundMobile() {
         login(MOBILE);
@@ -68,7 +68,7 @@ public class SecurityTest extends AppTestBase {
         assertEquals(newMobile, user().get("mobile").getAsString());
     }
 
-    /** B20: the security overview shows the card count; its rows open the pay-password and card screens. */
+    /** the security overview shows the card count; its rows open the pay-password and card screens. */
     @Test
     public void securityOverviewOpensItsRows() {
         login(MOBILE);
@@ -86,7 +86,7 @@ public class SecurityTest extends AppTestBase {
                 shadowOf(security).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B21: from the profile's 登录密码 row, an SMS code proves the mobile; the new login password then logs in. */
+    /** from the profile's 登录密码 row, an SMS code proves the mobile; the new login password then logs in. */
     @Test
     public void changesTheLoginPassword() {
         login(MOBILE);
@@ -109,7 +109,7 @@ public class SecurityTest extends AppTestBase {
         assertEquals(200, ApiClient.getRetrofit().create(LoginApi.class).login(MOBILE, "another9").toBlocking().first().getResultCode());
     }
 
-    /** B22: after the SMS check, six digits twice set the pay password on the server. */
+    /** after the SMS check, six digits twice set the pay password on the server. */
     @Test
     public void setsThePayPasswordAfterSmsCheck() {
         login(MOBILE);
@@ -130,7 +130,7 @@ public class SecurityTest extends AppTestBase {
         assertTrue(input.isFinishing());
     }
 
-    /** B22: a confirmation that differs shows the app's message and sets nothing. */
+    /** a confirmation that differs shows the app's message and sets nothing. */
     @Test
     public void differentConfirmationIsRefused() {
         login(MOBILE);
@@ -142,7 +142,7 @@ public class SecurityTest extends AppTestBase {
         assertFalse(user().has("payPassword"));
     }
 
-    /** B23: the old pay password, checked by the server, lets a new one be set. */
+    /** the old pay password, checked by the server, lets a new one be set. */
     @Test
     public void changesThePayPassword() {
         user().addProperty("payPassword", "111111");

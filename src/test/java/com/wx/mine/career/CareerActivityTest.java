@@ -39,7 +39,7 @@ public class CareerActivityTest extends AppTestBase {
         Screens.tapRow((View) Ui.field(Ui.field(popup, "binding"), "recyclerView"), position);
     }
 
-    /** C32: earnings first; the title switches to my users and my stores; the toolbar opens the settlement records. */
+    /** earnings first; the title switches to my users and my stores; the toolbar opens the settlement records. */
     @Test
     public void switchesBetweenTheThreeSections() {
         waitUntil(() -> Screens.fragment(career, ProfitFragment.class) != null);
@@ -53,7 +53,7 @@ public class CareerActivityTest extends AppTestBase {
         assertEquals(CareerActivity.CareerType.Store, ((com.wx.databinding.ActivityCareerBinding) Ui.binding(career)).getCareerType());
     }
 
-    /** C35: my users shows how many users I recommended and lists them. */
+    /** my users shows how many users I recommended and lists them. */
     @Test
     public void listsMyUsers() {
         switchTo(1);
@@ -62,7 +62,7 @@ public class CareerActivityTest extends AppTestBase {
         waitUntil(() -> Ui.texts(career.getWindow().getDecorView()).contains("3人") && Screens.shows(career, "小鹭"));
     }
 
-    /** C36: my stores shows how many stores I brought in and lists them. */
+    /** my stores shows how many stores I brought in and lists them. */
     @Test
     public void listsMyStores() {
         switchTo(2);

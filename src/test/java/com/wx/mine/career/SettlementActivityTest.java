@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 public class SettlementActivityTest extends AppTestBase {
 
     /**
-     * C38: the fees of the statement and their rate show; the approved card is picked and, with the pay password,
+     * the fees of the statement and their rate show; the approved card is picked and, with the pay password,
      * the statement goes to review on the server with an approval row for that card.
      */
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SpreadCodeActivityTest extends AppTestBase {
 
-    /** C39: nothing in the app starts this screen and it loads nothing; started, it shows its promo-code title. */
+    /** nothing in the app starts this screen and it loads nothing; started, it shows its promo-code title. */
     @Test
     public void showsThePromoCodeTitle() {
         SpreadCodeActivity spread = Robolectric.buildActivity(SpreadCodeActivity.class,

@@ -34,7 +34,7 @@ public class CattleActivityTest extends AppTestBase {
         return Robolectric.buildActivity(CattleActivity.class, intent).setup().get();
     }
 
-    /** C24: the gold entry opens the pages; its toolbar "withdraw record" opens the withdrawal records. */
+    /** the gold entry opens the pages; its toolbar "withdraw record" opens the withdrawal records. */
     @Test
     public void goldOpensWithdrawRecords() {
         CattleActivity cattle = open(CattleActivity.CattleType.Gold);
@@ -44,7 +44,7 @@ public class CattleActivityTest extends AppTestBase {
         waitForStarted(cattle, WithdrawRecordActivity.class);
     }
 
-    /** C25: the silver page shows the balance and the obtained records from the server. */
+    /** the silver page shows the balance and the obtained records from the server. */
     @Test
     public void silverShowsBalanceAndHistory() {
         CattleActivity cattle = open(CattleActivity.CattleType.Silver);
@@ -53,7 +53,7 @@ public class CattleActivityTest extends AppTestBase {
         assertEquals(2, Screens.dataRows(Ui.view(obtained, "recyclerView")));
     }
 
-    /** C25: after the screen is rebuilt (e.g. turned), the silver page still lists the obtained records. */
+    /** after the screen is rebuilt (e.g. turned), the silver page still lists the obtained records. */
     @Test
     public void silverHistorySurvivesRecreation() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CattleActivity.class);
@@ -67,7 +67,7 @@ public class CattleActivityTest extends AppTestBase {
         assertEquals(2, Screens.dataRows(Ui.view(obtained, "recyclerView")));
     }
 
-    /** C26: the free-cattle page shows the free cattle count and the obtained records. */
+    /** the free-cattle page shows the free cattle count and the obtained records. */
     @Test
     public void freeShowsObtainedHistory() {
         CattleActivity cattle = open(CattleActivity.CattleType.Free);
@@ -77,7 +77,7 @@ public class CattleActivityTest extends AppTestBase {
         assertEquals(2, Screens.dataRows(Ui.view(obtained, "recyclerView")));
     }
 
-    /** C27: the red-packet page lists the usable packets; tapping one opens its merchant (life or store). */
+    /** the red-packet page lists the usable packets; tapping one opens its merchant (life or store). */
     @Test
     public void redPacketsOpenTheirMerchant() {
         CattleActivity cattle = open(CattleActivity.CattleType.RedPacket);

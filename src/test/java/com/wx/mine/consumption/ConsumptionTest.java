@@ -36,7 +36,7 @@ public class ConsumptionTest extends AppTestBase {
         locate();
     }
 
-    /** C40: all my consumptions are listed; the life tab lists the life ones; a row opens its record, its comment button the review. */
+    /** all my consumptions are listed; the life tab lists the life ones; a row opens its record, its comment button the review. */
     @Test
     public void browsesConsumptionRecords() {
         ConsumptionRecordListActivity list = Robolectric.buildActivity(ConsumptionRecordListActivity.class,
@@ -64,7 +64,7 @@ public class ConsumptionTest extends AppTestBase {
         });
     }
 
-    /** C41: a record paid by the cattle method shows the merchant and the amounts, and prompts to exchange its 3 cattle coupons. */
+    /** a record paid by the cattle method shows the merchant and the amounts, and prompts to exchange its 3 cattle coupons. */
     @Test
     public void showsARecordAndItsCoupons() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsumptionRecordDetailsActivity.class);
@@ -98,7 +98,7 @@ public class ConsumptionTest extends AppTestBase {
         throw new AssertionError("no order header shown");
     }
 
-    /** C42: reviewing a consumption stores the review for the merchant, marks the order reviewed and shows the result screen. */
+    /** reviewing a consumption stores the review for the merchant, marks the order reviewed and shows the result screen. */
     @Test
     public void reviewsTheMerchant() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsumptionCommentActivity.class);

@@ -39,7 +39,7 @@ public class FavoriteActivityTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    /** B43: the stores tab lists the favourite stores from the server; removing one (confirmed) removes it there. */
+    /** the stores tab lists the favourite stores from the server; removing one (confirmed) removes it there. */
     @Test
     public void removesAFavoriteStore() {
         FavoriteStoreFragment stores = page(FavoriteStoreFragment.class);
@@ -54,7 +54,7 @@ public class FavoriteActivityTest extends AppTestBase {
         assertNotNull(Db.get().find("enshrines", "enshrineId", "E2"));
     }
 
-    /** B44: the goods tab lists the favourite goods; removing one (confirmed) removes it on the server. */
+    /** the goods tab lists the favourite goods; removing one (confirmed) removes it on the server. */
     @Test
     public void removesAFavoriteGood() {
         ((ViewPager) Ui.view(favorites, "viewpager")).setCurrentItem(1);

@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ForgetAccountActivityTest extends AppTestBase {
 
-    /** B06: the texted code proves the mobile, the new password replaces the old one, and logs in. */
+    /** the texted code proves the mobile, the new password replaces the old one, and logs in. */
     @Test
     public void resetsTheLoginPassword() {
         String mobile = "13800000002";
@@ -49,7 +49,7 @@ public class ForgetAccountActivityTest extends AppTestBase {
         assertEquals(300, old.getResultCode());
     }
 
-    /** B06: a number typed with a trailing space still gets its code. */
+    /** a number typed with a trailing space still gets its code. */
     @Test
     public void mobileWithTrailingSpaceGetsItsCode() {
         ForgetAccountActivity step1 = Robolectric.buildActivity(ForgetAccountActivity.class,
@@ -60,7 +60,7 @@ public class ForgetAccountActivityTest extends AppTestBase {
         assertTrue(Ui.smsCode("13800000002") != null);
     }
 
-    /** B06: an unregistered mobile gets no code; the server says so. */
+    /** an unregistered mobile gets no code; the server says so. */
     @Test
     public void unknownMobileGetsNoCode() {
         ForgetAccountActivity step1 = Robolectric.buildActivity(ForgetAccountActivity.class,

@@ -31,7 +31,7 @@ public class FoundActivityTest extends AppTestBase {
         return Db.get().find("foundArticles", "articleId", id);
     }
 
-    /** B40: the server's tags become tabs; a tab lists its articles; the praise on a row is counted by the server. */
+    /** the server's tags become tabs; a tab lists its articles; the praise on a row is counted by the server. */
     @Test
     public void browsesByTagAndPraises() {
         FoundActivity found = Robolectric.buildActivity(FoundActivity.class,
@@ -50,7 +50,7 @@ public class FoundActivityTest extends AppTestBase {
     }
 
     /**
-     * B41: a listed article opens with its text (in the web view of the details' first row); a like
+     * a listed article opens with its text (in the web view of the details' first row); a like
      * and a comment are kept by the server, the comment shows, and the list is told to reload.
      */
     @Test

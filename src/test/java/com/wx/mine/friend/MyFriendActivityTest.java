@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MyFriendActivityTest extends AppTestBase {
 
-    /** B39: my friends come from the server, with their count in the title. */
+    /** my friends come from the server, with their count in the title. */
     @Test
     public void listsMyFriends() {
         login("13800000001");

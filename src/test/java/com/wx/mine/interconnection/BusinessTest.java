@@ -47,7 +47,7 @@ public class BusinessTest extends AppTestBase {
     }
 
     /**
-     * C47: a first application goes from the notice through the protocol to the form; submitting
+     * a first application goes from the notice through the protocol to the form; submitting
      * the form with no merchant account name shows the form's message and sends nothing.
      */
     @Test
@@ -64,7 +64,7 @@ public class BusinessTest extends AppTestBase {
         assertEquals(2, Db.get().list("associatorApplies").size());
     }
 
-    /** C48: my recommendations are listed (all, and by status); one opens and shows its details from the server. */
+    /** my recommendations are listed (all, and by status); one opens and shows its details from the server. */
     @Test
     public void tracksMyRecommendations() {
         login("13800000002");
@@ -89,7 +89,7 @@ public class BusinessTest extends AppTestBase {
         assertTrue(Screens.shows(details, "商户名称：东单小吃店") && Screens.shows(details, "联系人：李老板"));
     }
 
-    /** C49: picking a category loads its types; the chosen types come back as ids and names. */
+    /** picking a category loads its types; the chosen types come back as ids and names. */
     @Test
     public void picksBusinessTypes() {
         login("13800000001");
@@ -107,7 +107,7 @@ public class BusinessTest extends AppTestBase {
         assertEquals("川菜", result.getStringExtra("selectedTypeName"));
     }
 
-    /** C50: the district's business circles come from the server; the picked one comes back with the region. */
+    /** the district's business circles come from the server; the picked one comes back with the region. */
     @Test
     public void picksABusinessCircle() {
         login("13800000001");
@@ -130,7 +130,7 @@ public class BusinessTest extends AppTestBase {
         assertEquals("东单商圈", picked.getIndexCircleItemBean().getCircleName());
     }
 
-    /** C50: a circle picked, then another city chosen: the confirm returns no circle (and does not crash). */
+    /** a circle picked, then another city chosen: the confirm returns no circle (and does not crash). */
     @Test
     public void anotherCityDropsThePickedCircle() {
         login("13800000001");
@@ -155,7 +155,7 @@ public class BusinessTest extends AppTestBase {
         assertEquals(null, shadowOf(circles).getResultIntent().getSerializableExtra("locationInfoBean"));
     }
 
-    /** C51: an example document is shown for positions 3-6 and a tap closes it; position 0 closes at once. */
+    /** an example document is shown for positions 3-6 and a tap closes it; position 0 closes at once. */
     @Test
     public void showsAnExampleImage() {
         Intent intent = intent(ShowExampleImageActivity.class);
@@ -172,7 +172,7 @@ public class BusinessTest extends AppTestBase {
     }
 
     /**
-     * C47: resubmitting a rejected application (the form filled with what was sent, the two rates
+     * resubmitting a rejected application (the form filled with what was sent, the two rates
      * typed again) checks the address on the server and puts the same application back under review.
      */
     @Test

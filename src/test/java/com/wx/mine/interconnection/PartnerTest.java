@@ -39,7 +39,7 @@ public class PartnerTest extends AppTestBase {
         Ui.idle();
     }
 
-    /** C43: the hub shows the programme's content from the server; its five buttons open the five programmes. */
+    /** the hub shows the programme's content from the server; its five buttons open the five programmes. */
     @Test
     public void hubOpensTheProgrammes() {
         login("13800000001");
@@ -57,7 +57,7 @@ public class PartnerTest extends AppTestBase {
         waitForStarted(hub, ApplyBusinessActivity.class);
     }
 
-    /** C44: applying goes through the protocol; its "next" confirms the application on the server. */
+    /** applying goes through the protocol; its "next" confirms the application on the server. */
     @Test
     public void appliesToBecomeAPartner() {
         login("13800000001");
@@ -73,7 +73,7 @@ public class PartnerTest extends AppTestBase {
         Ui.returnResult(apply, protocol);
     }
 
-    /** C45: after applying, activating opens the fee's payment; paying by Alipay opens an unpaid payment of the fee (the stand-in does not pay). */
+    /** after applying, activating opens the fee's payment; paying by Alipay opens an unpaid payment of the fee (the stand-in does not pay). */
     @Test
     public void activatesByPayingTheFee() {
         login("13800000001");
@@ -97,7 +97,7 @@ public class PartnerTest extends AppTestBase {
         assertEquals(0, Db.get().userByMobile("13800000001").get("isPartner").getAsInt());
     }
 
-    /** C46: a partner not yet activated is sent to activation; an active one sees the QR code from the server. */
+    /** a partner not yet activated is sent to activation; an active one sees the QR code from the server. */
     @Test
     public void showsThePromoCode() {
         login("13800000001");

@@ -27,7 +27,7 @@ public class LoginActivityTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
     }
 
-    /** B03: mobile and password; the server checks them, the app keeps the user with the server's token and closes with OK. */
+    /** mobile and password; the server checks them, the app keeps the user with the server's token and closes with OK. */
     @Test
     public void logsInWithMobileAndPassword() {
         LoginActivity login = open();
@@ -42,7 +42,7 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("13800000001", LoginUser.read().getMobile());
     }
 
-    /** B03: tapping the filled mobile field at its right end, after moving on to the password, keeps the mobile. */
+    /** tapping the filled mobile field at its right end, after moving on to the password, keeps the mobile. */
     @Test
     public void tapAtEndOfFilledMobileKeepsIt() {
         LoginActivity login = open();
@@ -57,7 +57,7 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("13800000001", mobile.getText().toString());
     }
 
-    /** B03: a wrong password shows the server's message and keeps nobody logged in. */
+    /** a wrong password shows the server's message and keeps nobody logged in. */
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity login = open();
@@ -82,7 +82,7 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     /**
-     * B04: WeChat sign-in. The SDK stand-in answers "cancelled", which leaves the user logged out; when
+     * WeChat sign-in. The SDK stand-in answers "cancelled", which leaves the user logged out; when
      * the SDK grants (handed in here from the test), the unionid logs in a WeChat account that must
      * still be completed.
      */

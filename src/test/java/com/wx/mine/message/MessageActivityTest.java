@@ -28,7 +28,7 @@ public class MessageActivityTest extends AppTestBase {
         return Db.get().find("messages", "messageId", id);
     }
 
-    /** B37: the messages tab lists the server's messages; opening one marks it read and shows it; a long press deletes one. */
+    /** the messages tab lists the server's messages; opening one marks it read and shows it; a long press deletes one. */
     @Test
     public void opensAndDeletesMessages() {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class,
@@ -48,7 +48,7 @@ public class MessageActivityTest extends AppTestBase {
         assertNotNull(message("N1"));
     }
 
-    /** B38: in bulk mode a selected message is deleted, then the rest are all marked read. */
+    /** in bulk mode a selected message is deleted, then the rest are all marked read. */
     @Test
     public void bulkDeletesAndMarksRead() {
         MessageEditActivity edit = Robolectric.buildActivity(MessageEditActivity.class,

@@ -26,7 +26,7 @@ import server.Db;
 
 import static org.junit.Assert.assertEquals;
 
-/** B56 track after-sales applications, B57 appeal a refund decision, B58 enter the return shipment. */
+/** track after-sales applications, appeal a refund decision, enter the return shipment. */
 public class AfterSalesTest extends AppTestBase {
 
     private static JsonObject refund(String id) {

@@ -19,7 +19,7 @@ import server.Db;
 
 import static org.junit.Assert.assertEquals;
 
-/** C11: apply to return one item of a received order. */
+/** apply to return one item of a received order. */
 public class AfterServiceApplyTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** C23: the cart: select goods of one pay type and check them out, change a count, delete. */
+/** the cart: select goods of one pay type and check them out, change a count, delete. */
 // A tall screen, so that every group of the cart is laid out.
 @Config(qualifiers = "w360dp-h1600dp")
 public class CartTest extends AppTestBase {

@@ -20,7 +20,7 @@ import server.Db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** C9: review one received item (stars and text). */
+/** review one received item (stars and text). */
 public class CommentTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import server.Db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** C16 my custom orders, C17 one custom order, C18 cancel, pay or confirm receipt of one. */
+/** my custom orders, one custom order, cancel, pay or confirm receipt of one. */
 public class CustomOrdersTest extends AppTestBase {
 
     private static JsonHolder order(String id) {

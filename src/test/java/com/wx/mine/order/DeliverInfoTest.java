@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** C15: the delivery tracking screen (nothing in the app starts it; it asks the server nothing). */
+/** the delivery tracking screen (nothing in the app starts it; it asks the server nothing). */
 public class DeliverInfoTest extends AppTestBase {
 
     @Test

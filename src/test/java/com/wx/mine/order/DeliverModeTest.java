@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C13: choose a delivery mode at checkout. */
+/** choose a delivery mode at checkout. */
 public class DeliverModeTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** C12: my self-pickup codes. */
+/** my self-pickup codes. */
 public class ExtractGoodsTest extends AppTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import server.Db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C19 my free-zone orders, C22 one of them, C20 confirm receipt, C21 pay one with cattle. */
+/** my free-zone orders, one of them, confirm receipt, pay one with cattle. */
 public class FreeOrdersTest extends AppTestBase {
 
     private FreeZoneOrderDetailsActivity open(String orderId) {

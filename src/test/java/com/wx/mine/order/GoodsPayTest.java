@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5 pay with WeChat (or Alipay), C6 pay with the cattle balance and the pay password. */
+/** pay with WeChat (or Alipay), pay with the cattle balance and the pay password. */
 public class GoodsPayTest extends AppTestBase {
 
     /** The pay info the order list or details fetch before opening a checkout. */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C14: company electronic-invoice details. */
+/** company electronic-invoice details. */
 public class InvoiceTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C8: the outcome of a payment or receipt, the hot goods under it, and on to the order. */
+/** the outcome of a payment or receipt, the hot goods under it, and on to the order. */
 public class OperationResultTest extends AppTestBase {
 
     private OrderOperationResultActivity open(OperationType type, String orderId, String orderType) {

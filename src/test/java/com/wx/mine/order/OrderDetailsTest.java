@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2 one order's details, C3 cancel, C4 start paying, C7 confirm receipt. */
+/** one order's details, cancel, start paying, confirm receipt. */
 public class OrderDetailsTest extends AppTestBase {
 
     private OrderDetailsActivity open(String orderId) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** C1: my goods orders, by status tab. */
+/** my goods orders, by status tab. */
 public class OrderListTest extends AppTestBase {
 
     static OrderListAdapter listOf(AppCompatActivity activity, OrderStatus status) {

@@ -21,7 +21,7 @@ import server.Db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** C10: apply for a refund of a whole paid, not yet shipped order; the cause is checked first. */
+/** apply for a refund of a whole paid, not yet shipped order; the cause is checked first. */
 public class RefundTest extends AppTestBase {
 
     /** The paid, not yet shipped order 9005's details, and their refund button tapped. */

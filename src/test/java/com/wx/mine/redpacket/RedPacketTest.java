@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class RedPacketTest extends AppTestBase {
 
-    /** B52: drawing a packet (as the mine screen opens it) uses a draw on the server and shows the result screen with the prize. */
+    /** drawing a packet (as the mine screen opens it) uses a draw on the server and shows the result screen with the prize. */
     @Test
     public void drawsARedPacket() {
         login("13800000002");
@@ -34,7 +34,7 @@ public class RedPacketTest extends AppTestBase {
         assertEquals(9, Screens.rows(Ui.view(draw, "recyclerView")));
     }
 
-    /** B52: a second tap while the draw is on its way draws no second time. */
+    /** a second tap while the draw is on its way draws no second time. */
     @Test
     public void aQuickSecondTapDrawsOnce() {
         login("13800000002");
@@ -50,7 +50,7 @@ public class RedPacketTest extends AppTestBase {
         assertEquals("1", Db.get().userByMobile("13800000002").get("nowOpencardNum").getAsString());
     }
 
-    /** B53: after paying, the coupons prompt exchanges the consumption's cattle coupons and opens the exchange screen. */
+    /** after paying, the coupons prompt exchanges the consumption's cattle coupons and opens the exchange screen. */
     @Test
     public void exchangesTheCouponsAfterPaying() {
         login("13800000001");

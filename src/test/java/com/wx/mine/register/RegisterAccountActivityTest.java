@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterAccountActivityTest extends AppTestBase {
 
-    /** B05: region, mobile, the texted code and a recommend code, then a password: the server has the new user, who is logged in. */
+    /** region, mobile, the texted code and a recommend code, then a password: the server has the new user, who is logged in. */
     @Test
     public void registersWithSmsCodeThenSetsPassword() {
         String mobile = "13800000055";
@@ -58,7 +58,7 @@ public class RegisterAccountActivityTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(step1).getResultCode());
     }
 
-    /** B05: a wrong SMS code is refused by the server, and no password step opens. */
+    /** a wrong SMS code is refused by the server, and no password step opens. */
     @Test
     public void wrongCodeIsRefused() {
         String mobile = "13800000056";
@@ -76,7 +76,7 @@ public class RegisterAccountActivityTest extends AppTestBase {
         assertEquals(null, shadowOf(step1).peekNextStartedActivityForResult());
     }
 
-    /** B07: a WeChat-only account binds a mobile and region with an SMS code, then sets a login password. */
+    /** a WeChat-only account binds a mobile and region with an SMS code, then sets a login password. */
     @Test
     public void completesThirdPartyAccount() {
         LoginUser wx = ApiClient.getRetrofit().create(LoginApi.class).loginWeixin("union-42").toBlocking().first();

@@ -35,7 +35,7 @@ public class ResponseActivityTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), ResponseActivity.class)).setup().get();
     }
 
-    /** B54: my goods review and my merchant review are listed; each review's picture opens the picture viewer. */
+    /** my goods review and my merchant review are listed; each review's picture opens the picture viewer. */
     @Test
     public void listsMyCommentsAndTheirPictures() {
         waitUntil(() -> Screens.fragment(response, CommentListFragment.class) != null
@@ -57,7 +57,7 @@ public class ResponseActivityTest extends AppTestBase {
         assertEquals(1, viewer.getIntExtra("viewPosition", -1));
     }
 
-    /** B55: the consultations tab lists all my consultations, the goods tab only those on goods; one opens its goods. */
+    /** the consultations tab lists all my consultations, the goods tab only those on goods; one opens its goods. */
     @Test
     public void listsMyConsultationsByType() {
         ((View) Ui.field(Ui.binding(response), "rightText")).performClick();

@@ -34,7 +34,7 @@ public class SettingActivityTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
     }
 
-    /** B08: log out, confirmed; the stored user is gone and the app restarts from the splash. */
+    /** log out, confirmed; the stored user is gone and the app restarts from the splash. */
     @Test
     public void logsOut() {
         login("13800000001");
@@ -47,7 +47,7 @@ public class SettingActivityTest extends AppTestBase {
         assertTrue(restart.getBooleanExtra("logout", false));
     }
 
-    /** B29 and B30: the screen shows the image cache size; clearing it empties the cache and shows 0.00M. */
+    /** the screen shows the image cache size; clearing it empties the cache and shows 0.00M. */
     @Test
     public void showsAndClearsTheImageCache() throws Exception {
         Fresco.getImagePipelineFactory().getMainFileCache()
@@ -67,7 +67,7 @@ public class SettingActivityTest extends AppTestBase {
         assertEquals("0.00M", Ui.text(setting, "versionText"));
     }
 
-    /** B31: a newer version on the server opens the update screen; its button opens the download page. */
+    /** a newer version on the server opens the update screen; its button opens the download page. */
     @Test
     public void offersANewerVersion() {
         JsonObject version = Db.get().object("appVersion");

@@ -30,7 +30,7 @@ public class SettingScreensTest extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** B32: the alert groups come from the server; turning on "短信" of the first group is kept there. */
+    /** the alert groups come from the server; turning on "短信" of the first group is kept there. */
     @Test
     public void turnsAnAlertOn() {
         login("13800000001");
@@ -54,7 +54,7 @@ public class SettingScreensTest extends AppTestBase {
         return false;
     }
 
-    /** B33: the help screen lists its ten questions. */
+    /** the help screen lists its ten questions. */
     @Test
     public void listsTheHelpQuestions() {
         HelpListActivity help = Robolectric.buildActivity(HelpListActivity.class, intent(HelpListActivity.class)).setup().get();
@@ -62,7 +62,7 @@ public class SettingScreensTest extends AppTestBase {
         assertTrue(Ui.shows(help, "解答解答解答解答,解答解答解答解答解答解答解答解答解答解答解答解答."));
     }
 
-    /** B35 and B36: about us opens on its middle tab; a tab's label opens its page; the life tab lists the articles, and one opens with its text. */
+    /** about us opens on its middle tab; a tab's label opens its page; the life tab lists the articles, and one opens with its text. */
     @Test
     public void aboutUsTabsAndLifeArticles() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, intent(AboutUsActivity.class)).setup().get();
@@ -86,7 +86,7 @@ public class SettingScreensTest extends AppTestBase {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("冬天的味道"));
     }
 
-    /** B34: settings open the feedback form; its submit keeps the typed text on the screen (no feedback API exists). */
+    /** settings open the feedback form; its submit keeps the typed text on the screen (no feedback API exists). */
     @Test
     public void opensTheFeedbackForm() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent(SettingActivity.class)).setup().get();

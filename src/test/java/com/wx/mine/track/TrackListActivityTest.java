@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 public class TrackListActivityTest extends AppTestBase {
 
-    /** B42: the footprints screen shows its sample rows; tapping one asks to delete the footprint. */
+    /** the footprints screen shows its sample rows; tapping one asks to delete the footprint. */
     @Test
     public void showsFootprintsAndAsksBeforeDeleting() {
         TrackListActivity tracks = Robolectric.buildActivity(TrackListActivity.class,

@@ -47,7 +47,7 @@ public class WalletTest extends AppTestBase {
         });
     }
 
-    /** B45: the wallet shows the purse balance from the server; the card entry opens the withdrawal with that balance. */
+    /** the wallet shows the purse balance from the server; the card entry opens the withdrawal with that balance. */
     @Test
     public void showsTheBalance() {
         login("13800000001");
@@ -57,7 +57,7 @@ public class WalletTest extends AppTestBase {
         assertEquals("350.00", waitForStarted(wallet, WalletWithdrawActivity.class).getStringExtra("purseBalance"));
     }
 
-    /** B46: withdrawing the whole balance (its fee rate shown) to the approved card, with the pay password, empties the purse and records the application. */
+    /** withdrawing the whole balance (its fee rate shown) to the approved card, with the pay password, empties the purse and records the application. */
     @Test
     public void withdrawsTheBalance() {
         Db.get().userByMobile("13800000002").addProperty("payPassword", "123456");
@@ -82,7 +82,7 @@ public class WalletTest extends AppTestBase {
         assertEquals("C9", applied.get("bankcardId").getAsString());
     }
 
-    /** B47: the wallet's toolbar opens the withdrawal applications, all listed; the refused tab lists the refused one. */
+    /** the wallet's toolbar opens the withdrawal applications, all listed; the refused tab lists the refused one. */
     @Test
     public void listsWithdrawalsByStatus() {
         login("13800000001");
@@ -95,7 +95,7 @@ public class WalletTest extends AppTestBase {
         waitForPageRows(records, WithdrawRecordFragment.class, 1);
     }
 
-    /** B48: all balance items are listed with their kind and signed amount; the withdraw tab lists the withdrawals only. */
+    /** all balance items are listed with their kind and signed amount; the withdraw tab lists the withdrawals only. */
     @Test
     public void listsTransactions() {
         login("13800000001");
@@ -106,7 +106,7 @@ public class WalletTest extends AppTestBase {
         waitForPageRows(transactions, TransactionListFragment.class, 1);
     }
 
-    /** B49: a consumption's cattle coupons (its row shows the order and the count) are exchanged: the free cattle grow by them and the exchange animation opens. */
+    /** a consumption's cattle coupons (its row shows the order and the count) are exchanged: the free cattle grow by them and the exchange animation opens. */
     @Test
     public void exchangesCattleCoupons() {
         login("13800000001");
@@ -123,7 +123,7 @@ public class WalletTest extends AppTestBase {
         waitForStarted(exchanging, WalletExchangeRecordActivity.class);
     }
 
-    /** B50: the cattle-coupon screen's toolbar opens the exchanges, listed newest first, the new one included. */
+    /** the cattle-coupon screen's toolbar opens the exchanges, listed newest first, the new one included. */
     @Test
     public void listsExchangeHistory() {
         login("13800000001");
@@ -139,7 +139,7 @@ public class WalletTest extends AppTestBase {
         waitUntil(() -> Screens.dataRows(Ui.view(history, "recyclerView")) == 2);
     }
 
-    /** B51: the friend-recommendation rewards are listed. */
+    /** the friend-recommendation rewards are listed. */
     @Test
     public void listsFriendRewards() {
         login("13800000001");

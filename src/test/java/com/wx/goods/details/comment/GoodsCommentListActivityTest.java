@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J18: all comments of one goods item. */
+/** all comments of one goods item. */
 // A tall screen, so that every row of the lists is laid out and shown.
 @Config(qualifiers = "w360dp-h4000dp")
 public class GoodsCommentListActivityTest extends AppTestBase {

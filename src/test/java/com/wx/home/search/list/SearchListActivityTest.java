@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: merchants found by keyword; a life merchant and a store merchant open their own pages. */
+/** merchants found by keyword; a life merchant and a store merchant open their own pages. */
 // A tall screen, so that every row of the lists is laid out and shown.
 @Config(qualifiers = "w360dp-h4000dp")
 public class SearchListActivityTest extends AppTestBase {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 
-/** J28: all comments of a life merchant, ten a page, as the details screen's "more comments" opens it. */
+/** all comments of a life merchant, ten a page, as the details screen's "more comments" opens it. */
 public class LifeMerchantCommentListActivityTest extends AppTestBase {
 
     @Test

@@ -32,7 +32,7 @@ public class ProfitFragmentTest extends AppTestBase {
                 && Screens.dataRows(Ui.view(profit, "recyclerView")) == 3);
     }
 
-    /** C33: the summary and all three records show; filtering by one profit type leaves its one record. */
+    /** the summary and all three records show; filtering by one profit type leaves its one record. */
     @Test
     public void filtersProfitRecordsByType() {
         assertTrue(Ui.texts(career.getWindow().getDecorView()).contains("36.8元"));
@@ -49,7 +49,7 @@ public class ProfitFragmentTest extends AppTestBase {
                         .getItem(0).getType());
     }
 
-    /** C34: tapping a member-profit record opens its detail, which shows the record from the server. */
+    /** tapping a member-profit record opens its detail, which shows the record from the server. */
     @Test
     public void opensARecordsDetail() {
         Screens.tapRow(Ui.view(profit, "recyclerView"), 0);

@@ -31,7 +31,7 @@ public class SettlementRecordActivityTest extends AppTestBase {
                 && Screens.dataRows(Ui.view(statements, "recyclerView")) == 2);
     }
 
-    /** C37: a refused statement shows its refusal reason; another opens its details, which list its profit records. */
+    /** a refused statement shows its refusal reason; another opens its details, which list its profit records. */
     @Test
     public void showsRefusalAndDetails() {
         Ui.tapInRow(Ui.view(statements, "recyclerView"), 1, "confirmButton");
@@ -45,7 +45,7 @@ public class SettlementRecordActivityTest extends AppTestBase {
         waitUntil(() -> Screens.shows(details, "LO20261101"));
     }
 
-    /** C37: "apply" on a statement opens the settlement form for that statement. */
+    /** "apply" on a statement opens the settlement form for that statement. */
     @Test
     public void applyOpensTheSettlementForm() {
         Ui.tapInRow(Ui.view(statements, "recyclerView"), 0, "actionButton");

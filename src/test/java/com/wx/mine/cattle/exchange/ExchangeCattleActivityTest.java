@@ -45,7 +45,7 @@ public class ExchangeCattleActivityTest extends AppTestBase {
     }
 
     /**
-     * C28: paying 30 (a multiple of the server's step, no preset) by Alipay opens a payment of 30 for
+     * paying 30 (a multiple of the server's step, no preset) by Alipay opens a payment of 30 for
      * 33 gold cattle; the stand-in answers "not paid", so no gold is added.
      */
     @Test
@@ -61,7 +61,7 @@ public class ExchangeCattleActivityTest extends AppTestBase {
         assertEquals("120.50", Db.get().userByMobile("13800000001").get("remainGoldNiu").getAsString());
     }
 
-    /** C28: an empty amount shows the screen's message and asks the server nothing. */
+    /** an empty amount shows the screen's message and asks the server nothing. */
     @Test
     public void emptyAmountShowsTheMessage() {
         pay("");
@@ -69,7 +69,7 @@ public class ExchangeCattleActivityTest extends AppTestBase {
         assertEquals(0, Db.get().list("moneyPayments").size());
     }
 
-    /** C28: without a preset, an amount that is not a multiple of the server's step is refused on the screen. */
+    /** without a preset, an amount that is not a multiple of the server's step is refused on the screen. */
     @Test
     public void amountOffTheStepIsRefused() {
         pay("15");

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 
 public class ReceiveCattleActivityTest extends AppTestBase {
 
-    /** C29: the "all" tab lists what can be claimed; claiming free cattle adds them, a sold-out one says so. */
+    /** the "all" tab lists what can be claimed; claiming free cattle adds them, a sold-out one says so. */
     @Test
     public void claimsFreeCattle() {
         login("13800000001");

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WithdrawActivityTest extends AppTestBase {
 
     /**
-     * C30: nothing in the app starts this screen; it is started with the intent it reads (the gold
+     * nothing in the app starts this screen; it is started with the intent it reads (the gold
      * balance from the server). Withdrawing 100 to the approved card with the pay password takes 100
      * from the gold balance and records a pending withdrawal; the screen shows the fee rate.
      */

@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WithdrawRecordActivityTest extends AppTestBase {
 
-    /** C31: both withdrawals are listed with amount, time and status; cancelling the pending one (confirmed) gives its 100 back to the gold balance. */
+    /** both withdrawals are listed with amount, time and status; cancelling the pending one (confirmed) gives its 100 back to the gold balance. */
     @Test
     public void cancelsAPendingWithdrawal() {
         login("13800000001");
