@@ -177,7 +177,7 @@ public class StoreMerchantMapActivity extends BaseActivity {
 		// One descriptor is shared by every marker in this batch.
 		BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker);
 		for (int i = 0; i < result.getItems().size(); i++) {
-			MerchantItemBean item = (MerchantItemBean) result.getItems().get(i);
+			MerchantItemBean item = result.getItems().get(i);
 			LatLng latLng;
 			// A merchant with missing or unparsable coordinates is skipped instead of failing the
 			// whole batch.
