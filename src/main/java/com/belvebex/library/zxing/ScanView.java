@@ -37,7 +37,7 @@ public class ScanView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final MultiFormatReader reader = new MultiFormatReader();
-    private f listener;
+    private OnScanResultListener listener;
     private FrameSource camera;
     private Thread decodeThread;
     private volatile boolean scanning;
@@ -66,7 +66,7 @@ public class ScanView extends FrameLayout {
         reader.setHints(hints);
     }
 
-    public void setOnScanResultListener(f listener) {
+    public void setOnScanResultListener(OnScanResultListener listener) {
         this.listener = listener;
     }
 

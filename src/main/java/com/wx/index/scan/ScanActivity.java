@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.zxing.client.result.ParsedResult;
-import com.belvebex.library.zxing.f;
+import com.belvebex.library.zxing.OnScanResultListener;
 import com.wx.basic.BaseActivity;
 import com.wx.databinding.ScanActivityBinding;
 import com.wx.goods.details.GoodsDetailsActivity;
@@ -66,7 +66,7 @@ public class ScanActivity extends BaseActivity{
     }
 
     private void initScanListener() {
-        binding.scanView.setOnScanResultListener(new f() {
+        binding.scanView.setOnScanResultListener(new OnScanResultListener() {
             @Override
             public void a(ParsedResult rawResult) {
                 String signal = rawResult.getDisplayResult();
