@@ -1,10 +1,9 @@
 // Stand-in for android.databinding.DataBindingUtil of the Android data binding runtime
 // (com.android.databinding:library), which no registry serves. Inflates layouts and creates their
-// generated binding classes through the app's android.binding.LayoutBinderMapper.
+// generated binding classes through the app's LayoutBinderMapper (src/main/java/android/databinding).
 package android.databinding;
 
 import android.app.Activity;
-import android.binding.LayoutBinderMapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

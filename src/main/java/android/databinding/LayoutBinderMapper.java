@@ -1,7 +1,5 @@
-package android.binding;
+package android.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.wx.databinding.AboutUsBinding;
