@@ -112,7 +112,7 @@ public class StorageUtil {
         editor.commit();
     }
 
-    public static String getString2(String key, String defValue) {
+    public static String getString(String key, String defValue) {
         SharedPreferences preferences = BasicApp.instance.getSharedPreferences("wxstore", Context.MODE_PRIVATE);
         return preferences.getString(key, defValue);
     }
@@ -130,7 +130,7 @@ public class StorageUtil {
     /**
      * 从sharePreference 读取 布尔类型
      */
-    public static Boolean getBoolean2(String key, boolean value) {
+    public static Boolean getBoolean(String key, boolean value) {
         SharedPreferences preferences = BasicApp.instance.getSharedPreferences("wxstore", Context.MODE_PRIVATE);
         // This is never null, because the stored value is a primitive boolean.
         Boolean aBoolean = preferences.getBoolean(key, value);

@@ -542,7 +542,7 @@ public class IndexFragment extends BaseFragment {
                         }
                         needReload = false;
 
-                        String globalVersion = StorageUtil.getString2("globalVersion", "0");
+                        String globalVersion = StorageUtil.getString("globalVersion", "0");
                         if (data.getGlobalVersion() != null && Double.parseDouble(data.getGlobalVersion()) > Double.parseDouble(globalVersion)) {
                             BroadcastUtil.sendUpdateAreaData(IndexFragment.this.getContext(), data.getGlobalVersion());
                         }
@@ -622,7 +622,7 @@ public class IndexFragment extends BaseFragment {
                         }
                         needReload = false;
 
-                        String globalVersion = StorageUtil.getString2("globalVersion", "0");
+                        String globalVersion = StorageUtil.getString("globalVersion", "0");
                         if (data.getGlobalVersion() != null && Double.parseDouble(data.getGlobalVersion()) > Double.parseDouble(globalVersion)) {
                             BroadcastUtil.sendUpdateAreaData(IndexFragment.this.getContext(), data.getGlobalVersion());
                         }

@@ -108,7 +108,7 @@ public class WalletRewardActivity extends BaseActivity {
 
                     public void appendRewards(FriendRewardPage page) {
                         // The stored partner flag defaults to false when absent.
-                        boolean isPartner = StorageUtil.getBoolean2("isPartner", false);
+                        boolean isPartner = StorageUtil.getBoolean("isPartner", false);
                         // The label changes only for partners, and only when the page carries a
                         // non-empty message. Otherwise the label keeps its previous value.
                         if (isPartner && !TextUtils.isEmpty(page.getFriendRewardMsg())) {
