@@ -133,7 +133,6 @@ public class StorageUtil {
     public static Boolean getBoolean(String key, boolean value) {
         SharedPreferences preferences = BasicApp.instance.getSharedPreferences("wxstore", Context.MODE_PRIVATE);
         // This is never null, because the stored value is a primitive boolean.
-        Boolean aBoolean = preferences.getBoolean(key, value);
-        return aBoolean;
+        return preferences.getBoolean(key, value);
     }
 }

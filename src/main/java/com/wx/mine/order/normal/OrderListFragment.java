@@ -144,8 +144,7 @@ public class OrderListFragment extends BaseFragment {
         binding.recyclerView.setOnTaskListener(new RefreshRecyclerView.DataTaskListener<Subscription>() {
             @Override
             public Subscription createTaskData(int page) {
-                Subscription subscription = requestOrders(page);
-                return subscription;
+                return requestOrders(page);
             }
 
             @Override
