@@ -2,6 +2,7 @@ package com.wx.retrofit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.wx.basic.BaseActivity;
@@ -82,7 +83,7 @@ public abstract class ApiSubscriber<T extends BaseResponse> extends Subscriber i
             BaseActivity activity = (BaseActivity) context;
             LoginUser.remove();
             Toast toast = Toast.makeText(BasicApp.instance, result.getResultMessage(), Toast.LENGTH_SHORT);
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             Intent intent = new Intent(activity, LoginActivity.class);
             // LoginActivity is started with request code 1000.
@@ -92,7 +93,7 @@ public abstract class ApiSubscriber<T extends BaseResponse> extends Subscriber i
 
     public void onBusinessError(T result) {
         Toast toast = Toast.makeText(BasicApp.instance, result.getResultMessage(), Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
@@ -100,7 +101,7 @@ public abstract class ApiSubscriber<T extends BaseResponse> extends Subscriber i
         hideLoading();
         e.printStackTrace();
         Toast toast = Toast.makeText(BasicApp.instance, "网络请求错误,请重试", Toast.LENGTH_SHORT);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 

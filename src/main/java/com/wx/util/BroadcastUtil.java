@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 public class BroadcastUtil {
     /**
@@ -111,7 +112,7 @@ public class BroadcastUtil {
         // Returns null when the lookup throws, and the exception is only printed.
         PackageInfo pi = null;
         try {
-            pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 16384);
+            pi = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
             e.printStackTrace();
         }
