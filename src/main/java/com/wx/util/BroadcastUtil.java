@@ -12,7 +12,7 @@ public class BroadcastUtil {
      * 以包名为前缀生成广播的action
      */
     public static String buildAction(Context context, String action) {
-        return getPackageInfo2(context).packageName + "." + action;
+        return getPackageInfo(context).packageName + "." + action;
     }
 
     /**
@@ -108,7 +108,7 @@ public class BroadcastUtil {
     /**
      * 获取包的信息
      */
-    private static PackageInfo getPackageInfo2(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         // Returns null when the lookup throws, and the exception is only printed.
         PackageInfo pi = null;
         try {
