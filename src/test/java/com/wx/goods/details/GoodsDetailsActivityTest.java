@@ -88,7 +88,7 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J17: the 详情 tab shows the goods intro, also once the screen is rebuilt (a rotation). */
+    /** the 详情 tab shows the goods intro, also once the screen is rebuilt (a rotation). */
     @Test
     public void introTabShowsTheIntroAfterTheScreenIsRebuilt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);

@@ -48,7 +48,7 @@ public class LifeFragmentTest extends AppTestBase {
         waitUntil(() -> tagged("推荐").equals(ids(field(adapter, "data"))));
     }
 
-    /** J23: the life tab's menu grid shows each of its entries on screen, the third one too. */
+    /** the life tab's menu grid shows each of its entries on screen, the third one too. */
     @Test
     public void menuGridShowsEveryEntry() {
         locate();

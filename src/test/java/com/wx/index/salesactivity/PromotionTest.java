@@ -86,7 +86,7 @@ public class PromotionTest extends AppTestBase {
         assertEquals(CattleActivity.CattleType.Silver, cattle.getSerializableExtra("cattleType"));
     }
 
-    /** J07: a promotion withdrawn as its popup opens: its picture can't be had, the error is told and no loading stays over the popup. */
+    /** a promotion withdrawn as its popup opens: its picture can't be had, the error is told and no loading stays over the popup. */
     @Test
     public void aWithdrawnPromotionLeavesNoLoadingOverThePopup() {
         locate();

@@ -67,7 +67,7 @@ public class LifeMerchantDetailsActivityTest extends AppTestBase {
         assertEquals("王府井烤鸭店", bean.getTitle());
     }
 
-    /** J27: a merchant the server no longer holds: the server's message is shown. */
+    /** a merchant the server no longer holds: the server's message is shown. */
     @Test
     public void goneMerchantShowsTheServersMessage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeMerchantDetailsActivity.class);
