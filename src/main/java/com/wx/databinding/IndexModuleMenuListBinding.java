@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.wx.retrofit.bean.MenuItem2;
+import com.wx.retrofit.bean.AppMenuItem;
 import com.wx.widget.PictureDraweeView;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
@@ -28,7 +28,7 @@ public class IndexModuleMenuListBinding extends ViewDataBinding  {
     private final PercentLinearLayout clickLayout;
     private final PictureDraweeView imageView;
     // variables
-    private MenuItem2 item;
+    private AppMenuItem item;
     private View.OnClickListener itemClickListener;
 
     public final TextView menuNameText;
@@ -74,7 +74,7 @@ public class IndexModuleMenuListBinding extends ViewDataBinding  {
             // 310 selects item and 309 selects itemClickListener. Any other id returns false, and
             // a value of the wrong type fails the cast.
             if (310 == variableId) {
-                setItem((MenuItem2) variable);
+                setItem((AppMenuItem) variable);
             }
             else if (309 == variableId) {
                 setItemClickListener((View.OnClickListener) variable);
@@ -85,7 +85,7 @@ public class IndexModuleMenuListBinding extends ViewDataBinding  {
             return variableSet;
     }
 
-    public void setItem(MenuItem2 Item) {
+    public void setItem(AppMenuItem Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class IndexModuleMenuListBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         String itemMenuName = null;
-        com.wx.retrofit.bean.MenuItem2 item = this.item;
+        com.wx.retrofit.bean.AppMenuItem item = this.item;
         String itemImagePath = null;
         View.OnClickListener itemClickListener = this.itemClickListener;
 

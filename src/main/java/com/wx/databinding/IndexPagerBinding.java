@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.wx.retrofit.bean.MenuItem2;
+import com.wx.retrofit.bean.AppMenuItem;
 import com.wx.widget.PictureDraweeView;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
@@ -26,7 +26,7 @@ public class IndexPagerBinding extends ViewDataBinding  {
     // views
     private final PercentLinearLayout rootLayout;
     // variables
-    private MenuItem2 item;
+    private AppMenuItem item;
 
     public final TextView titleText;
     public final PictureDraweeView imageView;
@@ -67,9 +67,9 @@ public class IndexPagerBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // Only 310 (item) is accepted, and a value that is not a MenuItem2 fails the cast.
+            // Only 310 (item) is accepted, and a value that is not a AppMenuItem fails the cast.
             if (310 == variableId) {
-                setItem((MenuItem2) variable);
+                setItem((AppMenuItem) variable);
             }
             else {
                 variableSet = false;
@@ -77,7 +77,7 @@ public class IndexPagerBinding extends ViewDataBinding  {
             return variableSet;
     }
 
-    public void setItem(MenuItem2 Item) {
+    public void setItem(AppMenuItem Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class IndexPagerBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         String itemMenuName = null;
-        MenuItem2 item = this.item;
+        AppMenuItem item = this.item;
         String itemImagePath = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -7,12 +7,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.wx.retrofit.bean.MenuItem2;
+import com.wx.retrofit.bean.AppMenuItem;
 import com.wx.widget.PictureDraweeView;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
 /**
- * Binds one MenuItem2 to the life option item. Flag 0x1 is the item and 0x2 means rebind
+ * Binds one AppMenuItem to the life option item. Flag 0x1 is the item and 0x2 means rebind
  * everything.
  */
 public class ItemIndexLifeOptionListBinding extends ViewDataBinding {
@@ -63,7 +63,7 @@ public class ItemIndexLifeOptionListBinding extends ViewDataBinding {
             case 310 :
                 // A wrong type throws ClassCastException. Null clears the title and picture on the
                 // next pass.
-                setItem((com.wx.retrofit.bean.MenuItem2) variable);
+                setItem((com.wx.retrofit.bean.AppMenuItem) variable);
             break;
             default :
             variableSet = false;
@@ -71,9 +71,9 @@ public class ItemIndexLifeOptionListBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    private MenuItem2 mItem;
+    private AppMenuItem mItem;
 
-    public void setItem(MenuItem2 Item) {
+    public void setItem(AppMenuItem Item) {
         this.mItem = Item;
         synchronized(this) {
             // The bit has to be set before requestRebind, or the scheduled pass finds nothing to
@@ -103,7 +103,7 @@ public class ItemIndexLifeOptionListBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        MenuItem2 Item = mItem;
+        AppMenuItem Item = mItem;
         java.lang.String menuNameItemToString = null;
         java.lang.String imagePathItemToString = null;
 

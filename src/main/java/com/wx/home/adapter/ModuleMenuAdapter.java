@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.wx.databinding.IndexModuleMenuListBinding;
-import com.wx.retrofit.bean.MenuItem2;
+import com.wx.retrofit.bean.AppMenuItem;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 
 import java.util.ArrayList;
 
 /**
- * Raw RefreshAdapter whose data is expected to be an ArrayList of MenuItem2. It backs the
+ * Raw RefreshAdapter whose data is expected to be an ArrayList of AppMenuItem. It backs the
  * horizontal module menu row.
  */
 public class ModuleMenuAdapter extends RefreshAdapter {
@@ -23,7 +23,7 @@ public class ModuleMenuAdapter extends RefreshAdapter {
         super(context);
     }
 
-    public void setMenus(ArrayList<MenuItem2> menus) {
+    public void setMenus(ArrayList<AppMenuItem> menus) {
         // Null clears the row. The list is held by reference, so later changes to it show only
         // after another notify.
         this.data = menus;
@@ -33,7 +33,7 @@ public class ModuleMenuAdapter extends RefreshAdapter {
     @Override
     public void setData(Object data) {
         // Data coming through the base class goes the same way, so it must be an ArrayList of
-        // MenuItem2 or the cast fails.
+        // AppMenuItem or the cast fails.
         setMenus((ArrayList) data);
     }
 
@@ -57,7 +57,7 @@ public class ModuleMenuAdapter extends RefreshAdapter {
     }
 
     public void bindMenuHolder(final ModuleMenuHolder holder, int dataPosition) {
-        MenuItem2 menuItem2 = (MenuItem2) ((ArrayList) data).get(dataPosition);
+        AppMenuItem menuItem2 = (AppMenuItem) ((ArrayList) data).get(dataPosition);
         holder.binding.setItem(menuItem2);
         holder.binding.setItemClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class ModuleMenuAdapter extends RefreshAdapter {
                 // The position is read at click time, so a recycled holder navigates to the item
                 // it currently shows.
                 int position = holder.getDataPosition();
-                MenuItem2 item = (MenuItem2) ((ArrayList) data).get(position);
+                AppMenuItem item = (AppMenuItem) ((ArrayList) data).get(position);
                 item.navigate(inflater.getContext());
             }
         });

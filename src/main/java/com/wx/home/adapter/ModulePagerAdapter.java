@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.wx.databinding.IndexPagerBinding;
-import com.wx.retrofit.bean.MenuItem2;
+import com.wx.retrofit.bean.AppMenuItem;
 import com.wx.widget.PagerAdapterBase;
 import com.pridera.R;
 
@@ -18,10 +18,10 @@ import java.util.ArrayList;
  */
 public class ModulePagerAdapter extends PagerAdapterBase {
 
-    ArrayList<MenuItem2> items;
+    ArrayList<AppMenuItem> items;
     private LayoutInflater inflater;
 
-    public ModulePagerAdapter(Context context, ArrayList<MenuItem2> items) {
+    public ModulePagerAdapter(Context context, ArrayList<AppMenuItem> items) {
         this.inflater = LayoutInflater.from(context);
         this.items = items;
     }

@@ -17,7 +17,7 @@ import com.wx.life.LifeContentAdapter;
 import com.wx.map.MapActivity;
 import com.wx.retrofit.bean.LifeContentItemBean;
 import com.wx.retrofit.bean.LifeListPage;
-import com.wx.retrofit.bean.MenuItem2;
+import com.wx.retrofit.bean.AppMenuItem;
 import com.wx.widget.GridViewPager;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;

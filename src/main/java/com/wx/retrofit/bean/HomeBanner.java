@@ -13,13 +13,13 @@ public class HomeBanner extends BaseResponse {
     private ArrayList<AdBean> advList;
 
     @SerializedName("menuList")
-    private ArrayList<MenuItem2> menuList;
+    private ArrayList<AppMenuItem> menuList;
 
     public ArrayList<AdBean> getAdvList() {
         return advList;
     }
 
-    public ArrayList<MenuItem2> getMenuList() {
+    public ArrayList<AppMenuItem> getMenuList() {
         return menuList;
     }
 }

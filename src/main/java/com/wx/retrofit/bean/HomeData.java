@@ -13,7 +13,7 @@ public class HomeData extends BaseResponse {
     private ArrayList<AdBean> advList;
 
     @SerializedName("menuList")
-    private ArrayList<MenuItem2> menuList;
+    private ArrayList<AppMenuItem> menuList;
 
     @SerializedName("roundList")
     private ArrayList<CircleBean> roundList;
@@ -37,11 +37,11 @@ public class HomeData extends BaseResponse {
         return advList;
     }
 
-    public ArrayList<MenuItem2> getMenuList() {
+    public ArrayList<AppMenuItem> getMenuList() {
         return menuList;
     }
 
-    public void setMenuList(ArrayList<MenuItem2> menuList) {
+    public void setMenuList(ArrayList<AppMenuItem> menuList) {
         this.menuList = menuList;
     }
 

@@ -13,7 +13,7 @@ public class LifeListPage extends BaseResponse {
     private ArrayList<AdBean> advList;
 
     @SerializedName("menuList")
-    private ArrayList<MenuItem2> menuList;
+    private ArrayList<AppMenuItem> menuList;
 
     /**
      * Read from the "result" key. It is null when the key is absent.
@@ -35,11 +35,11 @@ public class LifeListPage extends BaseResponse {
         this.advList = advList;
     }
 
-    public ArrayList<MenuItem2> getMenuList() {
+    public ArrayList<AppMenuItem> getMenuList() {
         return menuList;
     }
 
-    public void setMenuList(ArrayList<MenuItem2> menuList) {
+    public void setMenuList(ArrayList<AppMenuItem> menuList) {
         this.menuList = menuList;
     }
 

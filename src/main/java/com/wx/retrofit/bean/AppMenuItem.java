@@ -16,7 +16,7 @@ import com.wx.web.WebActivity;
 /**
  * A server menu entry. navigate() picks the screen by menuType.
  */
-public class MenuItem2 {
+public class AppMenuItem {
 
     @SerializedName("imagePath")
     private String imagePath;
