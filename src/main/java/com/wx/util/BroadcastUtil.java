@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 public class BroadcastUtil {
     /**
      * 以包名为前缀生成广播的action
      */
     public static String buildAction(Context context, String action) {
-        return getPackageInfo2(context).packageName + "." + action;
+        return getPackageInfo(context).packageName + "." + action;
     }
 
     /**
@@ -107,11 +108,11 @@ public class BroadcastUtil {
     /**
      * 获取包的信息
      */
-    private static PackageInfo getPackageInfo2(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         // Returns null when the lookup throws, and the exception is only printed.
         PackageInfo pi = null;
         try {
-            pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 16384);
+            pi = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,13 +44,13 @@ import com.wx.retrofit.bean.ActivityCache;
 import com.wx.retrofit.bean.ActivityInfoBean;
 import com.wx.retrofit.bean.AdBean;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.HomeData;
 import com.wx.retrofit.bean.LifeContentItemBean;
 import com.wx.retrofit.bean.LifeListPage;
 import com.wx.retrofit.bean.LocationInfo;
 import com.wx.retrofit.bean.LoginUser;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.wx.retrofit.bean.VersionInfo;
 import com.wx.retrofit.bean.VersionResultBean;
@@ -316,7 +316,7 @@ public class IndexFragment extends BaseFragment {
             }
 
             @Override
-            public void onRankingSelected(FilterItem2 filterItem) {
+            public void onRankingSelected(MerchantFilterItem filterItem) {
                 Intent intent = new Intent(getContext(), LifeMerchantListActivity.class);
                 intent.putExtra("filterCircle", filterItem);
                 intent.putExtra("showSearch", true);
@@ -422,7 +422,7 @@ public class IndexFragment extends BaseFragment {
                     intent.putExtra("merchantLatitude", bean.getLatitude());
                     startActivity(intent);
                 } else if (itemType == 2) {
-                    MerchantBean3 merchant = adapter.getMerchantItem(itemInfo.getAdapterPosition());
+                    MerchantItemBean merchant = adapter.getMerchantItem(itemInfo.getAdapterPosition());
                     merchant.setMerchantType(3);
                     Intent intent = new Intent(getContext(), MerchantInfoActivity.class);
                     intent.putExtra("merchantId", merchant.getMerchantId());
@@ -542,7 +542,7 @@ public class IndexFragment extends BaseFragment {
                         }
                         needReload = false;
 
-                        String globalVersion = StorageUtil.getString2("globalVersion", "0");
+                        String globalVersion = StorageUtil.getString("globalVersion", "0");
                         if (data.getGlobalVersion() != null && Double.parseDouble(data.getGlobalVersion()) > Double.parseDouble(globalVersion)) {
                             BroadcastUtil.sendUpdateAreaData(IndexFragment.this.getContext(), data.getGlobalVersion());
                         }
@@ -622,7 +622,7 @@ public class IndexFragment extends BaseFragment {
                         }
                         needReload = false;
 
-                        String globalVersion = StorageUtil.getString2("globalVersion", "0");
+                        String globalVersion = StorageUtil.getString("globalVersion", "0");
                         if (data.getGlobalVersion() != null && Double.parseDouble(data.getGlobalVersion()) > Double.parseDouble(globalVersion)) {
                             BroadcastUtil.sendUpdateAreaData(IndexFragment.this.getContext(), data.getGlobalVersion());
                         }

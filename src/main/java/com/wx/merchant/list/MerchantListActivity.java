@@ -13,11 +13,11 @@ import com.wx.location.LocationManager;
 import com.wx.merchant.info.MerchantInfoActivity;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
-import com.wx.retrofit.api.ShopStreetApi2;
+import com.wx.retrofit.api.ShopStreetApi;
 import com.wx.retrofit.bean.BaseResponse;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.retrofit.bean.LocationInfo;
-import com.wx.retrofit.bean.MerchantBean3;
+import com.wx.retrofit.bean.MerchantItemBean;
 import com.wx.retrofit.bean.PagedListResult;
 import com.wx.widget.SpacingItemDecoration;
 import com.pridera.R;
@@ -36,7 +36,7 @@ public class MerchantListActivity extends BaseActivity {
 
 	private ActivityMerchantListBinding binding;
 	private MerchantListAdapter adapter;
-	private FilterItem2 filter;
+	private MerchantFilterItem filter;
 	private String categoryId;
 
 	@Override
@@ -113,7 +113,7 @@ public class MerchantListActivity extends BaseActivity {
 		adapter.setOnItemClickListener(new RefreshRecyclerView.OnItemClickListener() {
 			@Override
 			public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
-				MerchantBean3 item = adapter.getMerchant(position);
+				MerchantItemBean item = adapter.getMerchant(position);
 				Intent intent = new Intent(MerchantListActivity.this, MerchantInfoActivity.class);
 				intent.putExtra("merchantId", item.getMerchantId());
 				startActivity(intent);
@@ -158,7 +158,7 @@ public class MerchantListActivity extends BaseActivity {
 
 		// Asks for 20 merchants per page. The page number comes from the list's paging.
 		return ApiClient.getRetrofit()
-				.create(ShopStreetApi2.class)
+				.create(ShopStreetApi.class)
 				.searchMerchantList(
 						binding.getTitle(), categoryId, locationInfo.getCityId(),
 						locationManager.getLatitude(), locationManager.getLongitude(),

@@ -16,7 +16,7 @@ import com.wx.index.shake.ShakeActivity;
 import com.wx.life.LifeMerchantListActivity;
 import com.wx.location.LocationActivity;
 import com.wx.mine.cattle.exchange.ExchangeCattleActivity;
-import com.wx.retrofit.bean.FilterItem2;
+import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.store.StoreMerchantListActivity;
 import com.wx.web.WebActivity;
 
@@ -57,7 +57,7 @@ public class IndexFragmentTest extends AppTestBase {
         return null;
     }
 
-    /** J04: the feed of the located district: area title, menus, circles, the nearest life merchants 20 a page, the next page appended; header shortcuts, circles and list tabs open what they name. */
+    /** the feed of the located district: area title, menus, circles, the nearest life merchants 20 a page, the next page appended; header shortcuts, circles and list tabs open what they name. */
     @Test
     public void homeFeedShowsTheAreaAndPagesTheNearbyList() {
         login("13800000001");
@@ -89,7 +89,7 @@ public class IndexFragmentTest extends AppTestBase {
         clickText(root, "东城区");
         assertTrue(waitForStarted(home, LocationActivity.class).getBooleanExtra("hideDetails", false));
 
-        // the shortcuts (J10 scan, J11 pay code, exchange) and a business circle, tapped where they show
+        // the shortcuts (scan, pay code, exchange) and a business circle, tapped where they show
         list.scrollToPosition(0);
         waitUntil(() -> Ui.withText(root, "扫一扫") != null);
         clickText(root, "扫一扫");
@@ -100,7 +100,7 @@ public class IndexFragmentTest extends AppTestBase {
         waitForStarted(home, ExchangeCattleActivity.class);
         clickText(root, "王府井商圈");
         Intent circle = waitForStarted(home, LifeMerchantListActivity.class);
-        assertEquals("r1", ((FilterItem2) circle.getSerializableExtra("filterCircle")).getFilterId());
+        assertEquals("r1", ((MerchantFilterItem) circle.getSerializableExtra("filterCircle")).getFilterId());
 
         // the list's 商城 tab lists the stores around instead of the life merchants
         list.scrollToPosition(2);
@@ -111,7 +111,7 @@ public class IndexFragmentTest extends AppTestBase {
         assertTrue(adapter.getMerchantItem(0).getMerchantId().startsWith("S"));
     }
 
-    /** J05: each server-configured menu entry opens the screen its menuType names; an unknown type shows the update hint. */
+    /** each server-configured menu entry opens the screen its menuType names; an unknown type shows the update hint. */
     @Test
     public void menuEntriesRouteByMenuType() {
         HomeActivity home = openHomeFeed();
@@ -123,11 +123,11 @@ public class IndexFragmentTest extends AppTestBase {
 
         tapMenu(root, 0, "吃喝玩乐");
         Intent life = waitForStarted(home, LifeMerchantListActivity.class);
-        assertEquals("c1", ((FilterItem2) life.getSerializableExtra("filterCategory")).getFilterId());
+        assertEquals("c1", ((MerchantFilterItem) life.getSerializableExtra("filterCategory")).getFilterId());
 
         tapMenu(root, 1, "实体店");
         Intent store = waitForStarted(home, StoreMerchantListActivity.class);
-        assertEquals("t1", ((FilterItem2) store.getSerializableExtra("filterCategory")).getFilterId());
+        assertEquals("t1", ((MerchantFilterItem) store.getSerializableExtra("filterCategory")).getFilterId());
 
         tapMenu(root, 3, "摇一摇");
         waitForStarted(home, ShakeActivity.class);

@@ -22,7 +22,7 @@ import static com.wx.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23: the life tab of the home screen: the area's choice merchants, then the recommended ones. */
+/** the life tab of the home screen: the area's choice merchants, then the recommended ones. */
 public class LifeFragmentTest extends AppTestBase {
 
     @Test
@@ -48,7 +48,7 @@ public class LifeFragmentTest extends AppTestBase {
         waitUntil(() -> tagged("推荐").equals(ids(field(adapter, "data"))));
     }
 
-    /** J23: the life tab's menu grid shows each of its entries on screen, the third one too. */
+    /** the life tab's menu grid shows each of its entries on screen, the third one too. */
     @Test
     public void menuGridShowsEveryEntry() {
         locate();

@@ -22,7 +22,7 @@ import com.wx.mine.login.LoginActivity;
 import com.wx.mine.order.normal.confirm.deliver.DeliverModeListActivity;
 import com.wx.mine.order.normal.pay.GoodsCashPayActivity;
 import com.wx.mine.order.normal.pay.GoodsCattlePayActivity;
-import com.wx.retrofit.bean.CategoryBean2;
+import com.wx.retrofit.bean.CustomCategoryBean;
 import com.wx.retrofit.bean.CustomPartSpec;
 import com.wx.retrofit.bean.CustomProductCache;
 import com.wx.retrofit.bean.CustomTagItemBean;
@@ -93,7 +93,7 @@ public class CustomProductTest extends AppTestBase {
         return new Gson().fromJson("{\"paramNumber\":\"" + number + "\"}", ParamBean.class);
     }
 
-    /** J40: the custom home lists all custom products and opens categories and tags; a category or a tag lists its products, a product opens the assembly. */
+    /** the custom home lists all custom products and opens categories and tags; a category or a tag lists its products, a product opens the assembly. */
     @Test
     public void browseByCategoryAndByTag() {
         CustomListActivity home = open(CustomListActivity.class, new Intent());
@@ -110,7 +110,7 @@ public class CustomProductTest extends AppTestBase {
         showsAfterLoading(categories, "书柜");
         clickText(categories.getWindow().getDecorView(), "书柜");
         Intent byCategory = waitForStarted(categories, CustomGoodsListActivity.class);
-        assertEquals("CC12", ((CategoryBean2) byCategory.getSerializableExtra("customCategoryItemBean")).getCategoryId());
+        assertEquals("CC12", ((CustomCategoryBean) byCategory.getSerializableExtra("customCategoryItemBean")).getCategoryId());
 
         CustomGoodsListActivity shelves = open(CustomGoodsListActivity.class, byCategory);
         showsAfterLoading(shelves, "定制组合书柜");
@@ -129,7 +129,7 @@ public class CustomProductTest extends AppTestBase {
         assertNull(Ui.withText(hot.getWindow().getDecorView(), "定制组合书柜"));
     }
 
-    /** J41: one param per part; combinations that are not made are disabled; a full choice is added to the compare list once; ordering needs a login and opens the order for the product made. */
+    /** one param per part; combinations that are not made are disabled; a full choice is added to the compare list once; ordering needs a login and opens the order for the product made. */
     @Test
     public void assembleAProduct() {
         GoodsBean desk = new Gson().fromJson("{\"customId\":\"CU1\",\"goodsName\":\"定制实木书桌\"}", GoodsBean.class);
@@ -161,7 +161,7 @@ public class CustomProductTest extends AppTestBase {
         assertEquals("CP13", order.getStringExtra("productId"));
     }
 
-    /** J42: the compare list shows the saved products the server still makes (others are dropped); deleting one after confirming removes it. */
+    /** the compare list shows the saved products the server still makes (others are dropped); deleting one after confirming removes it. */
     @Test
     public void compareSavedProducts() {
         CustomProductCache.read().addCustomInfo(new CustomPartSpec("CU1", new ParamBean[]{param("M1"), param("S2")}));
@@ -186,7 +186,7 @@ public class CustomProductTest extends AppTestBase {
         assertFalse(compare.isFinishing());
     }
 
-    /** J43: the order confirm preselects my first address; without a delivery mode it is refused; with one the unpaid order is made and its payment opens; the pay choices take each other's place. */
+    /** the order confirm preselects my first address; without a delivery mode it is refused; with one the unpaid order is made and its payment opens; the pay choices take each other's place. */
     @Test
     public void checkOutACustomProduct() {
         login("13800000001");

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: a life merchant's details, opened from a list with its id and position; favourite and share. */
+/** a life merchant's details, opened from a list with its id and position; favourite and share. */
 public class LifeMerchantDetailsActivityTest extends AppTestBase {
 
     private LifeMerchantDetailsActivity open(String merchantId) {
@@ -67,7 +67,7 @@ public class LifeMerchantDetailsActivityTest extends AppTestBase {
         assertEquals("王府井烤鸭店", bean.getTitle());
     }
 
-    /** J27: a merchant the server no longer holds: the server's message is shown. */
+    /** a merchant the server no longer holds: the server's message is shown. */
     @Test
     public void goneMerchantShowsTheServersMessage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeMerchantDetailsActivity.class);

@@ -11,8 +11,8 @@ import com.wx.index.custom.goods.CustomGoodsListActivity;
 import com.wx.retrofit.ApiClient;
 import com.wx.retrofit.ApiSubscriber;
 import com.wx.retrofit.api.CustomApi;
-import com.wx.retrofit.bean.CategoryBean2;
-import com.wx.retrofit.bean.CategoryListBean2;
+import com.wx.retrofit.bean.CustomCategoryBean;
+import com.wx.retrofit.bean.CustomCategoryListBean;
 import com.pridera.R;
 import com.pridera.refresh.RefreshAdapter;
 import com.pridera.refresh.RefreshRecyclerView;
@@ -66,7 +66,7 @@ public class CustomCategoryListActivity extends BaseActivity {
             public void onItemClick(RefreshAdapter.BaseViewHolder holder, int position) {
                 // The click position indexes the category list directly, the same index the
                 // adapter binds from.
-                CategoryBean2 itemBean = adapter.getItem(position);
+                CustomCategoryBean itemBean = adapter.getItem(position);
                 Intent intent = new Intent(CustomCategoryListActivity.this, CustomGoodsListActivity.class);
                 // This key must match the one CustomGoodsListActivity reads in onCreate; that
                 // screen finishes when neither its category nor its tag key is present.
@@ -92,14 +92,14 @@ public class CustomCategoryListActivity extends BaseActivity {
                         .fetchCustomCategories()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ApiSubscriber<CategoryListBean2>(CustomCategoryListActivity.this) {
+                        .subscribe(new ApiSubscriber<CustomCategoryListBean>(CustomCategoryListActivity.this) {
                             @Override
-                            public void onSuccess(CategoryListBean2 data) {
+                            public void onSuccess(CustomCategoryListBean data) {
                                 binding.recyclerView.onRefreshData(data);
                             }
 
                             @Override
-                            public void onBusinessError(CategoryListBean2 data) {
+                            public void onBusinessError(CustomCategoryListBean data) {
                                 // A server-side failure passes its response body on; a network
                                 // failure has none, so null is passed below.
                                 binding.recyclerView.onRefreshError(data);

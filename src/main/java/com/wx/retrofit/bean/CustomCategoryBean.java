@@ -9,11 +9,11 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * 定制分类: a custom goods category with its sub categories. CategoryListBean2 marks the parents
+ * 定制分类: a custom goods category with its sub categories. CustomCategoryListBean marks the parents
  * as title rows.
  */
 @Getter
-public class CategoryBean2 implements Serializable {
+public class CustomCategoryBean implements Serializable {
     @SerializedName("catId")
     private String categoryId;
     @SerializedName("catName")
@@ -21,7 +21,7 @@ public class CategoryBean2 implements Serializable {
     @SerializedName("catPicPath")
     private String categoryPictureUrl;
     @SerializedName("list")
-    private ArrayList<CategoryBean2> list;
+    private ArrayList<CustomCategoryBean> list;
     @Setter
     private boolean titleType;
 }
