@@ -32,12 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class GoodsDetailsActivityTest extends AppTestBase {
 
     private static boolean favourite(String memberId, String goodsId) {
-        for (JsonElement e : Db.get().list("enshrines")) {
-            JsonObject f = e.getAsJsonObject();
-            if (memberId.equals(f.get("memberId").getAsString()) && f.has("goodsId")
-                    && goodsId.equals(f.get("goodsId").getAsString())) return true;
+        synchronized (Db.get()) {
+            for (JsonElement e : Db.get().list("enshrines")) {
+                JsonObject f = e.getAsJsonObject();
+                if (memberId.equals(f.get("memberId").getAsString()) && f.has("goodsId")
+                        && goodsId.equals(f.get("goodsId").getAsString())) return true;
+            }
+            return false;
         }
-        return false;
     }
 
     @Test

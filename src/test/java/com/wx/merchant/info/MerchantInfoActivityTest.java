@@ -40,10 +40,12 @@ public class MerchantInfoActivityTest extends AppTestBase {
     }
 
     private static JsonObject followOf(String memberId, String merchantId) {
-        for (JsonElement e : Db.get().list("enshrines")) {
-            JsonObject f = e.getAsJsonObject();
-            if (memberId.equals(f.get("memberId").getAsString()) && merchantId.equals(f.get("merchantId").getAsString())) return f;
+        synchronized (Db.get()) {
+            for (JsonElement e : Db.get().list("enshrines")) {
+                JsonObject f = e.getAsJsonObject();
+                if (memberId.equals(f.get("memberId").getAsString()) && merchantId.equals(f.get("merchantId").getAsString())) return f;
+            }
+            return null;
         }
-        return null;
     }
 }

@@ -38,9 +38,11 @@ public class BankCardTest extends AppTestBase {
 
     private static List<String> cardNumbers() {
         List<String> out = new ArrayList<>();
-        for (JsonElement e : Db.get().list("bankcards")) {
-            if ("U1".equals(e.getAsJsonObject().get("memberId").getAsString())) {
-                out.add(e.getAsJsonObject().get("cardNo").getAsString());
+        synchronized (Db.get()) {
+            for (JsonElement e : Db.get().list("bankcards")) {
+                if ("U1".equals(e.getAsJsonObject().get("memberId").getAsString())) {
+                    out.add(e.getAsJsonObject().get("cardNo").getAsString());
+                }
             }
         }
         return out;

@@ -26,7 +26,7 @@ public class RedPacketTest extends AppTestBase {
         intent.putExtra("lotteryNum", "2");
         intent.putExtra("isConsume", true);
         GetRedPacketActivity draw = Robolectric.buildActivity(GetRedPacketActivity.class, intent).setup().get();
-        waitUntil(() -> Screens.rows(Ui.view(draw, "recyclerView")) == 9);
+        waitUntil(() -> Screens.rows(Ui.view(draw, "recyclerView")) == 9 && Ui.field(draw, "redPacketInfo") != null);
         Screens.tapRow(Ui.view(draw, "recyclerView"), 4);
         Intent result = waitForStarted(draw, GetRedPacketResultActivity.class);
         assertEquals("1", Db.get().userByMobile("13800000002").get("nowOpencardNum").getAsString());
@@ -42,7 +42,7 @@ public class RedPacketTest extends AppTestBase {
         intent.putExtra("lotteryNum", "2");
         intent.putExtra("isConsume", true);
         GetRedPacketActivity draw = Robolectric.buildActivity(GetRedPacketActivity.class, intent).setup().get();
-        waitUntil(() -> Screens.rows(Ui.view(draw, "recyclerView")) == 9);
+        waitUntil(() -> Screens.rows(Ui.view(draw, "recyclerView")) == 9 && Ui.field(draw, "redPacketInfo") != null);
         Screens.holder(Ui.view(draw, "recyclerView"), 4).itemView.performClick();
         Screens.holder(Ui.view(draw, "recyclerView"), 5).itemView.performClick();
         waitForStarted(draw, GetRedPacketResultActivity.class);
