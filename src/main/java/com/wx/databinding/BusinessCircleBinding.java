@@ -255,7 +255,7 @@ public class BusinessCircleBinding extends android.databinding.ViewDataBinding {
                     nameThird = thirdItem.getName();
                 }
         }
-        // modelPresenter feeds setActionItem and presenter feeds setRightActionItem.
+        // modelPresenter feeds setActionItem and presenter feeds setNavigationItem.
         if ((dirtyFlags & 0x220L) != 0) {
             includedToolbar.setActionItem(modelPresenter);
         }
