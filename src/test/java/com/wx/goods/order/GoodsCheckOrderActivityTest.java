@@ -40,17 +40,22 @@ public class GoodsCheckOrderActivityTest extends AppTestBase {
         throw new AssertionError("no default address for " + memberId);
     }
 
-    @Test
-    public void submitsTheOrderWithTheDefaultAddressAndOpensPayment() {
+    /** The order confirm as the cart opens it for 13800000001: two T-shirts and one shirt. */
+    private GoodsCheckOrderActivity openWithTwoGoods() {
         login("13800000001");
-        String memberId = Db.get().userByMobile("13800000001").get("memberId").getAsString();
         ArrayList<CartGoodsBean> goods = new ArrayList<>();
         goods.add(new CartGoodsBean("101", "1011", "纯棉短袖T恤", 2));
         goods.add(new CartGoodsBean("102", "1021", "棉麻休闲衬衫", 1));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsCheckOrderActivity.class);
         intent.putExtra("goodsList", goods);
-        GoodsCheckOrderActivity activity = Robolectric.buildActivity(GoodsCheckOrderActivity.class, intent)
+        return Robolectric.buildActivity(GoodsCheckOrderActivity.class, intent)
                 .setup().get();
+    }
+
+    @Test
+    public void submitsTheOrderWithTheDefaultAddressAndOpensPayment() {
+        GoodsCheckOrderActivity activity = openWithTwoGoods();
+        String memberId = Db.get().userByMobile("13800000001").get("memberId").getAsString();
 
         // The user's default address and the first delivery mode are filled in.
         JsonObject address = defaultAddress(memberId);
@@ -82,14 +87,7 @@ public class GoodsCheckOrderActivityTest extends AppTestBase {
     /** Choosing 银牛 clears the cattle deductions but keeps the delivery price in the total. */
     @Test
     public void silverCattleKeepsTheDeliveryPriceInTheTotal() {
-        login("13800000001");
-        ArrayList<CartGoodsBean> goods = new ArrayList<>();
-        goods.add(new CartGoodsBean("101", "1011", "纯棉短袖T恤", 2));
-        goods.add(new CartGoodsBean("102", "1021", "棉麻休闲衬衫", 1));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsCheckOrderActivity.class);
-        intent.putExtra("goodsList", goods);
-        GoodsCheckOrderActivity activity = Robolectric.buildActivity(GoodsCheckOrderActivity.class, intent)
-                .setup().get();
+        GoodsCheckOrderActivity activity = openWithTwoGoods();
         // 2 x 59.00 + 129.00 + 10.00 delivery
         waitUntil(() -> Ui.shows(activity, "合计：257.00牛"));
 

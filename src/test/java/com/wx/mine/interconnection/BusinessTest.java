@@ -107,9 +107,8 @@ public class BusinessTest extends AppTestBase {
         assertEquals("川菜", result.getStringExtra("selectedTypeName"));
     }
 
-    /** the district's business circles come from the server; the picked one comes back with the region. */
-    @Test
-    public void picksABusinessCircle() {
+    /** The business-circle picker for Beijing's 东城区, once its two circles are listed. */
+    private BusinessCircleActivity openDongchengCircles() {
         login("13800000001");
         LocationInfo place = new LocationInfo();
         place.setProvinceId("110000");
@@ -122,6 +121,13 @@ public class BusinessTest extends AppTestBase {
         intent.putExtra("locationInfo", place);
         BusinessCircleActivity circles = start(BusinessCircleActivity.class, intent);
         waitUntil(() -> Screens.dataRows(Ui.view(circles, "list")) == 2);
+        return circles;
+    }
+
+    /** the district's business circles come from the server; the picked one comes back with the region. */
+    @Test
+    public void picksABusinessCircle() {
+        BusinessCircleActivity circles = openDongchengCircles();
         Screens.tapRow(Ui.view(circles, "list"), 1);
         Ui.tapToolbarAction(circles);
         LocationInfo picked = (LocationInfo) shadowOf(circles).getResultIntent().getSerializableExtra("locationInfoBean");
@@ -133,18 +139,7 @@ public class BusinessTest extends AppTestBase {
     /** a circle picked, then another city chosen: the confirm returns no circle (and does not crash). */
     @Test
     public void anotherCityDropsThePickedCircle() {
-        login("13800000001");
-        Intent intent = intent(BusinessCircleActivity.class);
-        LocationInfo place = new LocationInfo();
-        place.setProvinceId("110000");
-        place.setProvinceName("北京市");
-        place.setCityId("110100");
-        place.setCityName("北京市");
-        place.setDistrictId("110101");
-        place.setDistrictName("东城区");
-        intent.putExtra("locationInfo", place);
-        BusinessCircleActivity circles = start(BusinessCircleActivity.class, intent);
-        waitUntil(() -> Screens.dataRows(Ui.view(circles, "list")) == 2);
+        BusinessCircleActivity circles = openDongchengCircles();
         Screens.tapRow(Ui.view(circles, "list"), 0);
         Ui.tap(circles, "nameTwo");
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

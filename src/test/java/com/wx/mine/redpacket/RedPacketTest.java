@@ -18,15 +18,21 @@ import static org.junit.Assert.assertTrue;
 
 public class RedPacketTest extends AppTestBase {
 
-    /** drawing a packet (as the mine screen opens it) uses a draw on the server and shows the result screen with the prize. */
-    @Test
-    public void drawsARedPacket() {
+    /** The draw screen as the mine screen opens it after a consumption, once its grid and prize pictures are in. */
+    private GetRedPacketActivity openDraws() {
         login("13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetRedPacketActivity.class);
         intent.putExtra("lotteryNum", "2");
         intent.putExtra("isConsume", true);
         GetRedPacketActivity draw = Robolectric.buildActivity(GetRedPacketActivity.class, intent).setup().get();
         waitUntil(() -> Screens.rows(Ui.view(draw, "recyclerView")) == 9 && Ui.field(draw, "redPacketInfo") != null);
+        return draw;
+    }
+
+    /** drawing a packet (as the mine screen opens it) uses a draw on the server and shows the result screen with the prize. */
+    @Test
+    public void drawsARedPacket() {
+        GetRedPacketActivity draw = openDraws();
         Screens.tapRow(Ui.view(draw, "recyclerView"), 4);
         Intent result = waitForStarted(draw, GetRedPacketResultActivity.class);
         assertEquals("1", Db.get().userByMobile("13800000002").get("nowOpencardNum").getAsString());
@@ -37,12 +43,7 @@ public class RedPacketTest extends AppTestBase {
     /** a second tap while the draw is on its way draws no second time. */
     @Test
     public void aQuickSecondTapDrawsOnce() {
-        login("13800000002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetRedPacketActivity.class);
-        intent.putExtra("lotteryNum", "2");
-        intent.putExtra("isConsume", true);
-        GetRedPacketActivity draw = Robolectric.buildActivity(GetRedPacketActivity.class, intent).setup().get();
-        waitUntil(() -> Screens.rows(Ui.view(draw, "recyclerView")) == 9 && Ui.field(draw, "redPacketInfo") != null);
+        GetRedPacketActivity draw = openDraws();
         Screens.holder(Ui.view(draw, "recyclerView"), 4).itemView.performClick();
         Screens.holder(Ui.view(draw, "recyclerView"), 5).itemView.performClick();
         waitForStarted(draw, GetRedPacketResultActivity.class);
