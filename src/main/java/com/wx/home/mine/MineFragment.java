@@ -501,7 +501,7 @@ public class MineFragment extends BaseFragment {
         binding.setOnFollowClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (LoginUser.read().isOtherLog()) {
+                if (LoginUser.read() != null && LoginUser.read().isOtherLog()) {
                     showToast(R.string.register_remind);
                     startActivity(new Intent(getContext(), CompleteAccountActivity.class));
                 } else {

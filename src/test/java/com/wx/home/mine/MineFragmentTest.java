@@ -9,10 +9,14 @@ import android.view.View;
 import com.pridera.R;
 import com.wx.AppTestBase;
 import com.wx.home.HomeActivity;
+import com.wx.mine.interconnection.InterconnectionActivity;
+import com.wx.retrofit.bean.LoginUser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import server.Db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,5 +39,19 @@ public class MineFragmentTest extends AppTestBase {
         assertNotNull(Ui.withText(root, "36.80"));
         assertNotNull(Ui.withText(root, "3人"));
         assertNotNull(Ui.withText(root, "1家"));
+    }
+
+    /** a login that expired logs the user out on the Mine tab; its 商家互联 tile still opens the interconnection screen. */
+    @Test
+    public void interconnectionTileOpensAfterTheLoginExpired() {
+        login("13800000002");
+        Db.reset();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+
+        home.findViewById(R.id.tvMine).performClick();
+        waitUntil(() -> LoginUser.read() == null);
+        Ui.tapText(home, "商家互联");
+        waitForStarted(home, InterconnectionActivity.class);
     }
 }
