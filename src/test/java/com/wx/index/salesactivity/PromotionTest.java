@@ -3,6 +3,7 @@ package com.wx.index.salesactivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.google.gson.JsonElement;
@@ -54,23 +55,31 @@ public class PromotionTest extends AppTestBase {
         waitForStarted(again, NearbyMerchantActivity.class);
     }
 
-    /** the popup shows the promotion's picture; tapping it asks for a login, then opens the activity page, whose JS bridge opens the cattle screen. */
-    @Test
-    public void promotionOpensTheActivityPageAfterLogin() {
+    private SalesPromotionActivity popup;
+    private LoginUser user;
+
+    /** the popup shows the promotion's picture; tapping it asks for a login, then the popup opens the activity page (its intent is returned). */
+    private Intent openActivityPage() {
         locate();
         ActivityCache activities = ApiClient.getRetrofit().create(AppApi.class)
                 .loadAppActivities("110000", "110100", "110101").toBlocking().first();
         ActivityInfoBean spro = activities.getActivityInfoList().get(0);
-        SalesPromotionActivity popup = Robolectric.buildActivity(SalesPromotionActivity.class,
+        popup = Robolectric.buildActivity(SalesPromotionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SalesPromotionActivity.class).putExtra("infoBean", spro))
                 .setup().get();
         waitUntil(() -> ((ImageView) Ui.field(Ui.binding(popup), "promotionImage")).getDrawable() != null);
 
         Screens.tap(popup, "promotionClickListener");
         Intent loginIntent = waitForStarted(popup, LoginActivity.class);
-        LoginUser user = login("13800000001");
+        user = login("13800000001");
         shadowOf(popup).receiveResult(loginIntent, Activity.RESULT_OK, null);
-        Intent detail = waitForStarted(popup, ActivityDetailActivity.class);
+        return waitForStarted(popup, ActivityDetailActivity.class);
+    }
+
+    /** the popup shows the promotion's picture; tapping it asks for a login, then opens the activity page, whose JS bridge opens the cattle screen. */
+    @Test
+    public void promotionOpensTheActivityPageAfterLogin() {
+        Intent detail = openActivityPage();
         String url = detail.getStringExtra("url");
         assertTrue(url, url.startsWith("http://www.store.example/phone/spro.html?provinceId=110000&cityId=110100&districtId=110101&tagId=T8"));
         assertTrue(url, url.endsWith("&token=" + user.getToken()));
@@ -84,6 +93,16 @@ public class PromotionTest extends AppTestBase {
         bridge.sendhb();
         Intent cattle = waitForStarted(page, CattleActivity.class);
         assertEquals(CattleActivity.CattleType.Silver, cattle.getSerializableExtra("cattleType"));
+    }
+
+    /** the activity page keeps to its own site: a link there opens in it, a link to another site does not. */
+    @Test
+    public void activityPageOpensNoLinkToAnotherSite() {
+        ActivityDetailActivity page = Robolectric.buildActivity(ActivityDetailActivity.class, openActivityPage()).setup().get();
+        WebView web = (WebView) Ui.field(Ui.binding(page), "webView");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, "http://www.store.example/phone/spro.html?tab=2"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://www.other.example/phone/spro.html"));
     }
 
     /** a promotion withdrawn as its popup opens: its picture can't be had, the error is told and no loading stays over the popup. */
