@@ -46,6 +46,14 @@ public class MerchantGoodsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The host passes the merchant id, its type and the keyword as arguments, under the keys
+        // GoodsSearchListActivity reads from its extras.
+        Bundle args = getArguments();
+        if (args != null) {
+            merchantId = args.getString("merchantId");
+            merchantType = args.getInt("merchantType");
+            keyWord = args.getString("keyWord");
+        }
         initSortTabs();
         initRecyclerView();
         // Runs after initSortTabs, so a sort type is set before the first load reads
