@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +90,15 @@ public class CustomProductTest extends AppTestBase {
         return null;
     }
 
+    /** Opens the assembly of the desk (CU1) and waits for its detail. */
+    private ActivityController<CustomAssembleActivity> openDesk() {
+        GoodsBean desk = new Gson().fromJson("{\"customId\":\"CU1\",\"goodsName\":\"定制实木书桌\"}", GoodsBean.class);
+        ActivityController<CustomAssembleActivity> controller = Robolectric.buildActivity(CustomAssembleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomAssembleActivity.class).putExtra("customGoodsItemBean", desk)).setup();
+        waitUntil(() -> "999.00".equals(Ui.field(Ui.binding(controller.get()), "price")));
+        return controller;
+    }
+
     private static ParamBean param(String number) {
         return new Gson().fromJson("{\"paramNumber\":\"" + number + "\"}", ParamBean.class);
     }
@@ -132,10 +142,8 @@ public class CustomProductTest extends AppTestBase {
     /** one param per part; combinations that are not made are disabled; a full choice is added to the compare list once; ordering needs a login and opens the order for the product made. */
     @Test
     public void assembleAProduct() {
-        GoodsBean desk = new Gson().fromJson("{\"customId\":\"CU1\",\"goodsName\":\"定制实木书桌\"}", GoodsBean.class);
-        CustomAssembleActivity screen = open(CustomAssembleActivity.class, new Intent().putExtra("customGoodsItemBean", desk));
+        CustomAssembleActivity screen = openDesk().get();
         View root = screen.getWindow().getDecorView();
-        waitUntil(() -> "999.00".equals(Ui.field(Ui.binding(screen), "price")));
 
         tapChip(root, "橡木");
         // oak comes in 120cm only
@@ -159,6 +167,16 @@ public class CustomProductTest extends AppTestBase {
         Screens.tap(screen, "onOrderClick");
         Intent order = waitForStarted(screen, CustomCheckOrderActivity.class);
         assertEquals("CP13", order.getStringExtra("productId"));
+    }
+
+    /** turned while open, the assembly loads again and its part tabs still show their params, which can be chosen. */
+    @Test
+    public void assemblyStillOffersItsParamsAfterTheScreenIsRecreated() {
+        ActivityController<CustomAssembleActivity> controller = openDesk();
+        CustomAssembleActivity screen = controller.recreate().get();
+        waitUntil(() -> "999.00".equals(Ui.field(Ui.binding(screen), "price")));
+        tapChip(screen.getWindow().getDecorView(), "橡木");
+        assertEquals("M2", ((ParamBean[]) Ui.field(screen, "selectedParts"))[0].getParamNumber());
     }
 
     /** the compare list shows the saved products the server still makes (others are dropped); deleting one after confirming removes it. */

@@ -55,10 +55,11 @@ public class CustomAssembleFragment extends BaseFragment {
     }
 
     /**
-     * Requires bindAdapter to have created the adapter.
+     * Does nothing until bindAdapter has created the adapter: a page kept across a recreation gets
+     * its part only when the pager hands it out again, and bindAdapter then shows the current state.
      */
     public void refreshSelection() {
-        adapter.refreshSelectionState();
+        if (adapter != null) adapter.refreshSelectionState();
     }
 
 }

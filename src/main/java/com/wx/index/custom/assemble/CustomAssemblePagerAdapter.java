@@ -3,6 +3,7 @@ package com.wx.index.custom.assemble;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.wx.retrofit.bean.CustomProductConfigBean;
 
@@ -28,6 +29,18 @@ public class CustomAssemblePagerAdapter extends FragmentPagerAdapter {
         // selectedParts.
         Fragment fragment = new CustomAssembleFragment();
         ((CustomAssembleFragment)fragment).setParts(
+                position, customDetail.getParts().get(position), listener);
+        return fragment;
+    }
+
+    /**
+     * A page that the fragment manager kept across a recreation comes back here without getItem,
+     * so its part and this screen's listener are handed to it again.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        ((CustomAssembleFragment) fragment).setParts(
                 position, customDetail.getParts().get(position), listener);
         return fragment;
     }
