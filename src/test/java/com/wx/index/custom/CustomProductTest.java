@@ -161,7 +161,7 @@ public class CustomProductTest extends AppTestBase {
         assertEquals("CP13", order.getStringExtra("productId"));
     }
 
-    /** the compare list shows the saved products the server still makes (others are dropped); deleting one after confirming removes it. */
+    /** the compare list shows the saved products the server still makes (others are dropped); a product's details open its assembly; deleting one after confirming removes it. */
     @Test
     public void compareSavedProducts() {
         CustomProductCache.read().addCustomInfo(new CustomPartSpec("CU1", new ParamBean[]{param("M1"), param("S2")}));
@@ -178,6 +178,11 @@ public class CustomProductTest extends AppTestBase {
         assertEquals("F1|C1", saved.get(1).getPartSpecs());
 
         Object firstRow = Ui.field(Screens.list(compare.getWindow().getDecorView()).findViewHolderForAdapterPosition(0), "content");
+        // 详情 opens the product's assembly
+        Ui.tapText(((android.databinding.ViewDataBinding) Ui.field(firstRow, "binding")).getRoot(), "详情");
+        Intent detail = waitForStarted(compare, CustomAssembleActivity.class);
+        assertEquals("M1|S2", ((CustomPartSpec) detail.getSerializableExtra("customItemBean")).getPartSpecs());
+
         Screens.tapIn(compare.getWindow().getDecorView(), Ui.field(firstRow, "binding"), "mOnRemoveClick");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(1, CustomProductCache.read().getList().size());

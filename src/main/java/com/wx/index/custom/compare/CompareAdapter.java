@@ -82,13 +82,13 @@ public class CompareAdapter extends RefreshAdapter<CustomProductListBean, Compar
         holder.binding.setOnDetailClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onSelectClick(holder.getDataPosition());
+                listener.onDetailClick(holder.getDataPosition());
             }
         });
         holder.binding.setOnCompareClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onDetailClick(holder.getDataPosition());
+                listener.onSelectClick(holder.getDataPosition());
             }
         });
     }
