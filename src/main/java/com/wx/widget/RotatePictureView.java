@@ -110,7 +110,7 @@ public class RotatePictureView extends FrameLayout {
 			
 			// Rotation happens only for mostly horizontal moves, where |dx| exceeds 2|dy|.
 			if(Math.abs(dx) > Math.abs(dy * 2)) {
-				getParent().requestDisallowInterceptTouchEvent(false);
+				getParent().requestDisallowInterceptTouchEvent(true);
 				rotateBy(dx);
 			}
 			
@@ -118,7 +118,7 @@ public class RotatePictureView extends FrameLayout {
 			
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			getParent().requestDisallowInterceptTouchEvent(true);
+			getParent().requestDisallowInterceptTouchEvent(false);
 			break;
 
 		default:

@@ -5,6 +5,7 @@ import com.wx.Ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -161,7 +162,7 @@ public class CustomProductTest extends AppTestBase {
         assertEquals("CP13", order.getStringExtra("productId"));
     }
 
-    /** the compare list shows the saved products the server still makes (others are dropped); a product's details open its assembly; deleting one after confirming removes it. */
+    /** the compare list shows the saved products the server still makes (others are dropped); a product's details open its assembly, its pictures turn as they are dragged sideways; deleting one after confirming removes it. */
     @Test
     public void compareSavedProducts() {
         CustomProductCache.read().addCustomInfo(new CustomPartSpec("CU1", new ParamBean[]{param("M1"), param("S2")}));
@@ -182,6 +183,16 @@ public class CustomProductTest extends AppTestBase {
         Ui.tapText(((android.databinding.ViewDataBinding) Ui.field(firstRow, "binding")).getRoot(), "详情");
         Intent detail = waitForStarted(compare, CustomAssembleActivity.class);
         assertEquals("M1|S2", ((CustomPartSpec) detail.getSerializableExtra("customItemBean")).getPartSpecs());
+
+        // a sideways drag on the pictures that drifts down a little turns them; the list does not take it over
+        android.view.ViewGroup pictures = Ui.field(Ui.field(firstRow, "binding"), "picturesView");
+        RecyclerView list = Screens.list(compare.getWindow().getDecorView());
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 0.5f, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 540, 2.5f, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 640, 32.5f, 0));
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
+        assertEquals(View.INVISIBLE, pictures.getChildAt(2).getVisibility());
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 640, 32.5f, 0));
 
         Screens.tapIn(compare.getWindow().getDecorView(), Ui.field(firstRow, "binding"), "mOnRemoveClick");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
