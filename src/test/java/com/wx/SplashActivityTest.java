@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.pridera.R;
 import com.wx.guide.GuideActivity;
@@ -42,8 +43,14 @@ public class SplashActivityTest extends AppTestBase {
 
         ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class, guideIntent).setup();
         ViewPager pages = guide.get().findViewById(R.id.viewPager);
-        pages.setCurrentItem(3, false);
-        waitUntil(() -> guide.get().findViewById(R.id.tvEnter) != null);
+        // swiped through page by page, the guide shows its pages in order
+        String[] titles = {"发现身边好店", "好物低价直购", "生活服务一站享", "欢迎使用"};
+        for (int page = 0; page < titles.length; page++) {
+            pages.setCurrentItem(page, false);
+            String title = titles[page];
+            waitUntil(() -> shownPage(pages) != null);
+            assertTrue(Ui.texts(shownPage(pages)).contains(title));
+        }
         guide.get().findViewById(R.id.tvEnter).performClick();
         assertTrue(guide.get().isFinishing());
 
@@ -53,5 +60,14 @@ public class SplashActivityTest extends AppTestBase {
         // second launch: no guide
         Activity again = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         assertEquals(HomeActivity.class.getName(), nextScreen(again).getComponent().getClassName());
+    }
+
+    /** The page the pager has scrolled to, once laid out. */
+    private static View shownPage(ViewPager pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View page = pages.getChildAt(i);
+            if (page.getWidth() > 0 && page.getLeft() == pages.getScrollX()) return page;
+        }
+        return null;
     }
 }

@@ -46,10 +46,10 @@ public class GuidePagerAdapter extends PagerAdapter {
                 view = inflater.inflate(R.layout.item_guide_first_pager, container, false);
                 break;
             case 1:
-                view = inflater.inflate(R.layout.item_guide_third_pager, container, false);
+                view = inflater.inflate(R.layout.item_guide_second_pager, container, false);
                 break;
             case 2:
-                view = inflater.inflate(R.layout.item_guide_second_pager, container, false);
+                view = inflater.inflate(R.layout.item_guide_third_pager, container, false);
                 break;
             case 3:
                 view = inflater.inflate(R.layout.item_guide_fourth_pager, container, false);
