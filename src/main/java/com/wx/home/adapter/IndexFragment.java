@@ -159,7 +159,7 @@ public class IndexFragment extends BaseFragment {
     private void showLocation() {
         if (locationInfo != null) {
             //省级
-            if (locationInfo.getProvinceId() == null) {
+            if (locationInfo.getCityId() == null) {
                 binding.setFilterTitle(locationInfo.getProvinceName());
                 adapter.setKeyword(locationInfo.getProvinceName());
             }
