@@ -56,8 +56,8 @@ public class TimeTextView extends TextView implements Runnable{
 	}
 
 	private void countDown() {
-		// Borrows through the units. Example: 1 day 0:0:0 becomes 0 days 23:59:59. Nothing stops
-		// at zero, so day can go negative.
+		// Borrows through the units. Example: 1 day 0:0:0 becomes 0 days 23:59:59. run() stops
+		// ticking at zero, so day does not go negative.
 		second = second - 1;
 
 		if (second < 0) {
@@ -80,15 +80,20 @@ public class TimeTextView extends TextView implements Runnable{
 
 	public void setRun(boolean run) {
 		this.run = run;
+		if (!run) {
+			removeCallbacks(this);
+		}
 	}
 
 	@Override
 	public void run() {
-		run = true;
 		countDown();
 		setText("剩余"+day+"天"+hour+"小时"+minute+"分钟"+second+"秒");
-		// Each call schedules the next one; posting this Runnable again starts a second chain that
-		// ticks alongside the first.
-		postDelayed(this, 1000);
+		// Each call schedules the next one until the time reaches zero; posting this Runnable
+		// again starts a second chain that ticks alongside the first.
+		run = day > 0 || hour > 0 || minute > 0 || second > 0;
+		if (run) {
+			postDelayed(this, 1000);
+		}
 	}
 }

@@ -3,6 +3,7 @@ package com.wx.index.crowd;
 import com.wx.Ui;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,13 +17,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PromoScreensTest extends AppTestBase {
 
-    /** crowd buy and zero buy open with the sample rows they hold; sign-in opens its tip from the calendar, which closes again. */
+    /** crowd buy and zero buy open with the sample rows they hold, the crowd countdown stopping at zero; sign-in opens its tip from the calendar, which closes again. */
     @Test
     public void crowdBuyZeroBuyAndSignInOpenAndWork() {
         CrowdBuyActivity crowd = Robolectric.buildActivity(CrowdBuyActivity.class,
@@ -30,6 +34,9 @@ public class PromoScreensTest extends AppTestBase {
         RecyclerView crowdList = Screens.list(crowd.getWindow().getDecorView());
         assertEquals(3, crowdList.getAdapter().getItemCount());
         assertNotNull(Ui.withText(crowd.getWindow().getDecorView(), "199牛"));
+        // the sample countdown (1 day 2:18:18) runs down to zero and stops there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(28));
+        assertNotNull(Ui.withText(crowd.getWindow().getDecorView(), "剩余0天0小时0分钟0秒"));
 
         ZeroBuyActivity zero = Robolectric.buildActivity(ZeroBuyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ZeroBuyActivity.class)).setup().get();
