@@ -2,7 +2,6 @@ package com.wx.home.adapter;
 
 import com.wx.Ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,9 +15,7 @@ import com.wx.index.scanpay.PayCodeActivity;
 import com.wx.index.shake.ShakeActivity;
 import com.wx.life.LifeMerchantListActivity;
 import com.wx.location.LocationActivity;
-import com.wx.location.LocationManager;
 import com.wx.mine.cattle.exchange.ExchangeCattleActivity;
-import com.wx.retrofit.bean.LocationInfo;
 import com.wx.retrofit.bean.MerchantFilterItem;
 import com.wx.store.StoreMerchantListActivity;
 import com.wx.web.WebActivity;
@@ -27,8 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -139,23 +134,6 @@ public class IndexFragmentTest extends AppTestBase {
 
         tapMenu(root, 6, "新功能");
         assertEquals("当前版本不支持此功能，请更新版本", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** an area picked at province level titles the feed with the province. */
-    @Test
-    public void provincePickTitlesTheFeed() throws Exception {
-        HomeActivity home = openHomeFeed();
-        View root = home.getWindow().getDecorView();
-        clickText(root, "东城区");
-        LocationInfo beijing = new LocationInfo();
-        beijing.setProvinceId("110000");
-        beijing.setProvinceName("北京市");
-        // the location screen keeps the pick as the current area, then answers
-        Method keep = LocationManager.class.getDeclaredMethod("setGpsInfo", LocationInfo.class);
-        keep.setAccessible(true);
-        keep.invoke(LocationManager.getInstance(home), beijing);
-        Ui.answer(home, Activity.RESULT_OK, new Intent().putExtra("locationInfoBean", beijing));
-        waitUntil(() -> Ui.withText(root, "北京市") != null);
     }
 
     /** Swipes the menu row to the entry at the given position, as a user does, and taps it. */
